@@ -1,0 +1,41 @@
+package ir.zaltavo.karobar.binding;
+
+import android.view.View;
+
+/**
+ * It has the same fields as ProgressListBinding, but it is a separate type tied to its own layout.
+ */
+public abstract class EmployerListBinding extends android.databinding.ViewDataBinding {
+
+    // views
+    public final ir.zaltavo.karobar.view.widget.AFTextView textView;
+    public final android.support.constraint.ConstraintLayout layoutFirst;
+    public final android.support.constraint.ConstraintLayout layoutSecond;
+    public final android.widget.ImageView imageFirst;
+    public final android.widget.ImageView imageSecond;
+    public final ir.zaltavo.karobar.view.widget.progress.ProgressConstraintLayout progressLayout;
+    public final android.support.v7.widget.RecyclerView recyclerView;
+
+    /**
+     * The parameter order must match the casts in EmployerListBindingImpl.
+     */
+    protected EmployerListBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
+        , ir.zaltavo.karobar.view.widget.AFTextView textView
+        , android.support.constraint.ConstraintLayout layoutFirst
+        , android.support.constraint.ConstraintLayout layoutSecond
+        , android.widget.ImageView imageFirst
+        , android.widget.ImageView imageSecond
+        , ir.zaltavo.karobar.view.widget.progress.ProgressConstraintLayout progressLayout
+        , android.support.v7.widget.RecyclerView recyclerView
+    ) {
+        // A localFieldCount of 0 means the superclass watches no observable fields here.
+        super(bindingComponent, root, localFieldCount);
+        this.textView = textView;
+        this.layoutFirst = layoutFirst;
+        this.layoutSecond = layoutSecond;
+        this.imageFirst = imageFirst;
+        this.imageSecond = imageSecond;
+        this.progressLayout = progressLayout;
+        this.recyclerView = recyclerView;
+    }
+}

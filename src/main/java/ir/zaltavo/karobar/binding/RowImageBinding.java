@@ -1,0 +1,71 @@
+package ir.zaltavo.karobar.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import ir.zaltavo.karobar.R;
+
+/**
+ * Binds the image row layout; slot 0 is the root, slot 1 the image.
+ */
+public class RowImageBinding extends AbstractRowImageBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.row_item_image, 1);
+    }
+    private final android.support.constraint.ConstraintLayout rootLayout;
+
+    /**
+     * The size 2 is one mapped id plus the root slot.
+     */
+    public RowImageBinding(DataBindingComponent bindingComponent, View root) {
+       this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private RowImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+        );
+        this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
+        // Clearing the root tag keeps it from being taken as a bound view.
+        this.rootLayout.setTag(null);
+        a(root);
+        // Forces a first pass by marking the binding dirty.
+        h();
+    }
+    /**
+     * One dirty bit is enough, since this layout binds no variables.
+     */
+    public void h() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        e();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        // Flags are taken and cleared together under the lock; nothing else is bound.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,6 @@
+package ir.zaltavo.karobar.callback;
+
+public interface FilterListener
+{
+	void onFilterApplied(String expertise, int option, int city);
+}

@@ -1,0 +1,6 @@
+package ir.zaltavo.karobar.callback;
+
+public interface RefreshListener
+{
+	void onRefresh();
+}

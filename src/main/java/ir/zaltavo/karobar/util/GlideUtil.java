@@ -1,0 +1,13 @@
+package ir.zaltavo.karobar.util;
+
+import com.bumptech.glide.Glide;
+
+public final class GlideUtil {
+
+    /**
+     * The cast holds only if Glide is set up to create GlideRequestManager instances.
+     */
+    public static GlideRequestManager with(android.support.v4.app.h frag) {
+        return (GlideRequestManager) Glide.a(frag);
+    }
+}

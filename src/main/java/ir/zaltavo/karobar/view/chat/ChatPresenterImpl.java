@@ -1,0 +1,133 @@
+package ir.zaltavo.karobar.view.chat;
+
+import f.b_2;
+import f.d_2;
+import f.l;
+
+import ir.zaltavo.karobar.base.BasePresenter;
+import ir.zaltavo.karobar.model.StatusResponse;
+import ir.zaltavo.karobar.message.MessageDraft;
+import ir.zaltavo.karobar.message.MessageRecord;
+
+import java.util.List;
+
+/**
+ * Each request checks that the view is attached before it starts and again in each callback, so
+ * replies that arrive after detach are dropped.
+ */
+public class ChatPresenterImpl extends BasePresenter<ChatContract.ChatView> implements ChatContract.ChatPresenter {
+
+    /**
+     * The sending hooks are called on both paths so any progress UI is always closed before the
+     * result or error is shown.
+     */
+    public void sendMessage(String token, MessageDraft request) {
+        if (isViewAttached()) {
+            getView().showSendingProgress();
+            getNavigator().getApi().sendMessage(token, request).a(new d_2<StatusResponse>() {
+                @Override
+                public void a(b_2<StatusResponse> call, l<StatusResponse> response) {
+                    if (isViewAttached()) {
+                        // A false response.b() and the Throwable callback both end in
+                        // showSendError.
+                        if (response.b()) {
+                            getView().hideSendingProgress();
+                            getView().onMessageSent(response.c());
+                        } else {
+                            getView().hideSendingProgress();
+                            getView().showSendError();
+                        }
+                    }
+                }
+
+                @Override
+                public void a(b_2<StatusResponse> call, Throwable t) {
+                    if (isViewAttached()) {
+                        getView().hideSendingProgress();
+                        getView().showSendError();
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Used for the first load and for retry; it shows and hides the loading state around the
+     * request.
+     */
+    public void loadMessages(String token, int userId) {
+        if (isViewAttached()) {
+            getView().showLoading();
+            getNavigator().getApi().getMessages(token, userId).a(new d_2<List<MessageRecord>>() {
+                @Override
+                public void a(b_2<List<MessageRecord>> call, l<List<MessageRecord>> response) {
+                    if (isViewAttached()) {
+                        if (response.b()) {
+                            getView().hideLoading();
+                            getView().showMessages(response.c());
+                        } else {
+                            getView().hideLoading();
+                            getView().showConnectionError();
+                        }
+                    }
+                }
+
+                @Override
+                public void a(b_2<List<MessageRecord>> call, Throwable t) {
+                    if (isViewAttached()) {
+                        getView().hideLoading();
+                        getView().showConnectionError();
+                    }
+                }
+            });
+
+        }
+    }
+
+    /**
+     * Poll version of loadMessages with no loading state, so the list is not blanked every tick.
+     * Failures still replace the content with the connection error screen.
+     */
+    public void refreshMessages(String token, int userId) {
+        if (isViewAttached()) {
+            getNavigator().getApi().getMessages(token, userId).a(new d_2<List<MessageRecord>>() {
+                @Override
+                public void a(b_2<List<MessageRecord>> call, l<List<MessageRecord>> response) {
+                    if (isViewAttached()) {
+                        if (response.b()) {
+                            getView().refreshMessages(response.c());
+                        } else {
+                            getView().showConnectionError();
+                        }
+                    }
+                }
+
+                @Override
+                public void a(b_2<List<MessageRecord>> call, Throwable t) {
+                    if (isViewAttached()) {
+                        getView().showConnectionError();
+                    }
+                }
+            });
+
+        }
+    }
+
+    /**
+     * Fire-and-forget: both callbacks are empty, so a failed seen mark is neither retried nor
+     * shown.
+     */
+    public void markChatSeen(String token) {
+        if (isViewAttached()) {
+            getNavigator().getApi().setChatSeen(token).a(new d_2<StatusResponse>() {
+                @Override
+                public void a(b_2<StatusResponse> call, l<StatusResponse> response) {
+                }
+
+                @Override
+                public void a(b_2<StatusResponse> call, Throwable t) {
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package ir.zaltavo.karobar.view.chat.contact;
+
+import f.b_2;
+import f.d_2;
+import f.l;
+
+import ir.zaltavo.karobar.base.BasePresenter;
+import ir.zaltavo.karobar.message.Contact;
+
+import java.util.List;
+
+/**
+ * Loads contacts and always hides the loading state before showing either the list or the error.
+ */
+public class ContactListChatPresenterImpl extends BasePresenter<ContactListChatContract.ContactListChatView> implements ContactListChatContract.ContactListChatPresenter {
+
+    public void loadContacts(String token) {
+        // No request is made when no view is attached, so calling this before attach does nothing.
+        if (isViewAttached()) {
+            getView().showLoading();
+            getNavigator().getApi().getContactList(token).a(new d_2<List<Contact>>() {
+                @Override
+                public void a(b_2<List<Contact>> call, l<List<Contact>> response) {
+                    // Re-checked because the screen may detach while the request is in flight.
+                    if (isViewAttached()) {
+                        // When response.b() is false, the connection error screen is shown, the
+                        // same as in the Throwable callback.
+                        if (response.b()) {
+                            getView().hideLoading();
+                            getView().showContacts(response.c());
+                        } else {
+                            getView().hideLoading();
+                            getView().showConnectionError();
+                        }
+                    }
+                }
+
+                @Override
+                public void a(b_2<List<Contact>> call, Throwable t) {
+                    if (isViewAttached()) {
+                        getView().hideLoading();
+                        getView().showConnectionError();
+                    }
+                }
+            });
+
+        }
+    }
+}

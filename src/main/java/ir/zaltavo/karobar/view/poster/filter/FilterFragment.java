@@ -1,0 +1,272 @@
+package ir.zaltavo.karobar.view.poster.filter;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.os.Bundle;
+import android.speech.RecognizerIntent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.google.a.e_2;
+
+import f.b_2;
+import f.d_2;
+import f.l;
+
+import ir.zaltavo.karobar.R;
+import ir.zaltavo.karobar.adapter.FilterableSpinnerAdapter;
+import ir.zaltavo.karobar.base.BaseFragment;
+import ir.zaltavo.karobar.binding.SearchFilterBaseBinding;
+import ir.zaltavo.karobar.model.Category;
+import ir.zaltavo.karobar.model.City;
+import ir.zaltavo.karobar.model.JobFilter2;
+import ir.zaltavo.karobar.model.Label;
+import ir.zaltavo.karobar.util.AppLogger;
+import ir.zaltavo.karobar.util.AppUtils;
+import ir.zaltavo.karobar.view.poster.jobfilter.JobFilterFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Collects search filters and hands them to JobFilterFragment when search is tapped.
+ */
+public class FilterFragment extends BaseFragment<SearchFilterBaseBinding, FilterPresenter> implements View.OnClickListener, FilterContract.FilterView {
+
+   /**
+    * One filter object is reused, so each search overwrites the previous values.
+    */
+   private JobFilter2 filter = new JobFilter2();
+    private JobFilter2.PriceRange salaryRange = new JobFilter2.PriceRange();
+    private String jobTitle = "";
+    private String workTime = "", presence = "";
+    private List<City> categories = new ArrayList<>();
+
+    public FilterFragment() {
+    }
+
+    /**
+     * Builds the filter from the current inputs; empty fields become "".
+     */
+    private JobFilter2 onAddClick() {
+        // Commas from the thousands formatter are stripped, so "1,500,000" becomes "1500000".
+        salaryRange.setMin(getBinding().startRangeEdit.getText().toString().length() <= 0 ? "" : getBinding().startRangeEdit.getText().toString().replace(",", ""));
+        salaryRange.setMax(getBinding().endRangeEdit.getText().toString().length() <= 0 ? "" : getBinding().endRangeEdit.getText().toString().replace(",", ""));
+        filter.setPrice(salaryRange);
+
+        filter.setExpertise(getBinding().searchExpertiseEdit.getText().toString().length() <= 0 ? "" : getBinding().searchExpertiseEdit.getText().toString());
+        // The city text is kept in jobTitle and passed separately to the results screen, not
+        // stored in the filter.
+        jobTitle = getBinding().cityEdit.getText().toString().length() <= 0 ? "" : getBinding().cityEdit.getText().toString();
+        filter.setDistrict(getBinding().atAreaEdit.getText().toString().length() <= 0 ? "" : getBinding().atAreaEdit.getText().toString());
+
+        // The listener is installed here but presence is read right after, so a choice only counts
+        // on the next build of the filter.
+        getBinding().workConditionGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                switch (checkedId) {
+                    case R.id.ch_in_person:
+                        presence = "حضوری";
+                        break;
+                    case R.id.ch_no_in_person:
+                        presence = "غیرحضوری";
+                        break;
+                    case R.id.ch_no_person:
+                        presence = "";
+                        break;
+                }
+            }
+        });
+        // Uses the value from an earlier selection, or "" if none was made yet.
+        filter.setWorkConditions(presence);
+
+        getBinding().typeWorkGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                switch (checkedId) {
+                    case R.id.ch_all_time:
+                        workTime = "تمام وقت";
+                        break;
+                    case R.id.ch_half_time:
+                        workTime = "پاره وقت";
+                        break;
+                    case R.id.ch_no_time:
+                        workTime = "";
+                        break;
+                }
+            }
+        });
+        // Same ordering as presence: reads the work time set by an earlier selection.
+        filter.setWorkType(workTime);
+        // "1" requests all cities; unchecked sends "".
+        filter.setCityAll(getBinding().allCityCheckBox.isChecked() ? "1" : "");
+        return filter;
+    }
+
+    @Override
+    public void showSuggestions(List<Label> items) {
+        List<String> suggestions = new ArrayList<>();
+        // A null list leaves the old adapter in place; an empty list installs an empty adapter.
+        if (AppUtils.isNotNull(items)) {
+            if (items.size() != 0) {
+                for (int i = 0; i < items.size(); i++) {
+                    suggestions.add(items.get(i).getName());
+                }
+            }
+            ArrayAdapter<String> cityAdapter = new ArrayAdapter<>(getContext(), R.layout.row_item_custom_suggestion, suggestions.toArray(new String[0]));
+            getBinding().atAreaEdit.setAdapter(cityAdapter);
+        }
+    }
+
+    @Override
+    protected void setupViews(Bundle savedInstanceState) {
+        getBinding().backImage.setOnClickListener(this);
+        getBinding().voiceSearchIcon.setOnClickListener(this);
+        getBinding().searchLayout.setOnClickListener(this);
+        // Both salary fields show grouped digits, which onAddClick later strips.
+        AppUtils.attachThousandsFormatter(getBinding().startRangeEdit);
+        AppUtils.attachThousandsFormatter(getBinding().endRangeEdit);
+        getBinding().allTimeRadio.setSelected(true);
+        getBinding().halfTimeRadio.setSelected(true);
+        getBinding().inPersonRadio.setSelected(true);
+        getBinding().noInPersonRadio.setSelected(true);
+        getBinding().noPersonRadio.setSelected(true);
+        getBinding().noTimeRadio.setSelected(true);
+
+        getNavigator().getApi().getCities(getAppHelper().getToken())
+                .a(new d_2<List<City>>() {
+                    @Override
+                    public void a(b_2<List<City>> call, l<List<City>> response) {
+                        // The success check runs before the attachment check.
+                        if (response.b() && getPresenter().isViewAttached()) {
+                            if (response.c() != null) {
+                                if (response.c().size() != 0) {
+                                    for (int i = 0; i < response.c().size(); i++) {
+                                        // Cities accumulate in the field, so running setupViews
+                                        // again would add duplicates.
+                                        categories.add(new City(response.c().get(i).getId(), response.c().get(i).getName()));
+                                    }
+                                }
+                                if (categories != null) {
+                                    FilterableSpinnerAdapter spinnerAdapter = new FilterableSpinnerAdapter(getContext(), categories);
+                                    getBinding().cityEdit.setAdapter(spinnerAdapter);
+                                    getBinding().cityEdit.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                                        @Override
+                                        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                                            TextView id = view.findViewById(R.id.txt_id_row_custom_spinner);
+                                            getPresenter().loadOptions(Integer.parseInt(id.getText().toString()), getAppHelper().getToken());
+                                        }
+                                    });
+                                }
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void a(b_2<List<City>> call, Throwable t) {
+                        if (getPresenter().isViewAttached())
+                            showError3(getString(R.string.check_connection_internet));
+
+                    }
+                });
+
+        if (getPresenter().isViewAttached()) {
+            getNavigator().getApi().getCategories(getAppHelper().getToken())
+                    .a(new d_2<List<Category>>() {
+                        @Override
+                        public void a(b_2<List<Category>> call, l<List<Category>> response) {
+                            if (getPresenter().isViewAttached()) {
+                                if (response.b()) {
+                                    if (response.c() != null) {
+                                        List<String> strings = new ArrayList<>();
+                                        if (response.c().size() != 0) {
+                                            for (int i = 0; i < response.c().size(); i++) {
+                                                // Only titles starting with the text typed so far
+                                                // are offered; with an empty field every title
+                                                // matches.
+                                                if (response.c().get(i).getTitle().startsWith(getBinding().searchExpertiseEdit.getText().toString()))
+                                                    strings.add(response.c().get(i).getTitle());
+                                            }
+                                        }
+                                        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(getContext(), R.layout.row_item_custom_suggestion, strings.toArray(new String[0]));
+                                        getBinding().searchExpertiseEdit.setAdapter(arrayAdapter);
+                                    }
+                                } else
+                                    showError3(getString(R.string.check_connection_internet));
+                            }
+                        }
+
+                        @Override
+                        public void a(b_2<List<Category>> call, Throwable t) {
+                            if (getPresenter().isViewAttached())
+                                showError3(getString(R.string.check_connection_internet));
+                        }
+                    });
+        }
+    }
+
+    @Override
+    protected void initViewBindings() {
+        presenter = new FilterPresenter();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.filter_fragment;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1212 is the request code used when starting speech recognition in onClick.
+        if (requestCode == 1212 && resultCode == Activity.RESULT_OK && data != null) {
+            ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            AppLogger.logObject(new e_2().a(results));
+            // The first result is taken as the most likely transcription.
+            if (results.size() != 0) {
+                getBinding().searchExpertiseEdit.setText(results.get(0));
+            }
+        } else
+            showError3(getString(R.string.please_try_again));
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.img_back:
+                if (callback != null)
+                    callback.onPermissionGranted();
+                break;
+            case R.id.ic_voice_search_expertise:
+                // Voice search is offered only when a network is available.
+                if (AppUtils.isNetworkAvailable(getContext())) {
+                    Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+                    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+                    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "fa");
+                    intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.please_speak));
+                    // Devices without a speech recognizer throw here, which is reported to the
+                    // user.
+                    try {
+                        startActivityForResult(intent, 1212);
+                    } catch (ActivityNotFoundException e) {
+                        showError3(getString(R.string.no_support_speech));
+                        e.printStackTrace();
+                    }
+                } else
+                    showError3(getString(R.string.check_connection_internet));
+                break;
+            case R.id.cons_search:
+                // Search builds the filter at tap time and hands it and the city text to the
+                // results fragment.
+                if (callback != null)
+                    callback.onFragmentReady(new JobFilterFragment().newInstance(onAddClick(), jobTitle));
+                break;
+        }
+
+    }
+}

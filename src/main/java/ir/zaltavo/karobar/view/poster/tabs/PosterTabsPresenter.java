@@ -1,0 +1,9 @@
+package ir.zaltavo.karobar.view.poster.tabs;
+
+import ir.zaltavo.karobar.base.BasePresenter;
+
+/**
+ * Presenter for the tabs screen; it adds no behaviour to BasePresenter and is typed on Object.
+ */
+public class PosterTabsPresenter extends BasePresenter<Object> implements PosterTabsView {
+}

@@ -1,0 +1,9 @@
+package ir.zaltavo.karobar.view.poster.tabs;
+
+import ir.zaltavo.karobar.base.Presenter;
+
+/**
+ * Marker type for the tabs screen; it declares nothing beyond what Presenter already requires.
+ */
+public interface PosterTabsView extends Presenter {
+}

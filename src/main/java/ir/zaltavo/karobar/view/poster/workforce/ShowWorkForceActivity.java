@@ -1,0 +1,852 @@
+package ir.zaltavo.karobar.view.poster.workforce;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
+import ir.zaltavo.karobar.R;
+import ir.zaltavo.karobar.adapter.CommentAdapter;
+import ir.zaltavo.karobar.adapter.ImageAdapter;
+import ir.zaltavo.karobar.adapter.TimeWorkAdapter;
+import ir.zaltavo.karobar.base.BaseActivity;
+import ir.zaltavo.karobar.binding.ShopDetailBinding;
+import ir.zaltavo.karobar.callback.RefreshListener;
+import ir.zaltavo.karobar.model.JobRating;
+import ir.zaltavo.karobar.model.JobDescription;
+import ir.zaltavo.karobar.model.JobRequest;
+import ir.zaltavo.karobar.model.JobTitle;
+import ir.zaltavo.karobar.model.PageResponse;
+import ir.zaltavo.karobar.model.Picture;
+import ir.zaltavo.karobar.model.StatusResponse;
+import ir.zaltavo.karobar.util.AppUtils;
+import ir.zaltavo.karobar.view.chat.ChatActivity;
+import ir.zaltavo.karobar.view.poster.comment.ShowCommentsActivity;
+import ir.zaltavo.karobar.view.widget.dialog.CallOptionsDialog;
+import ir.zaltavo.karobar.view.widget.dialog.JobOfferDialog2;
+import ir.zaltavo.karobar.view.widget.dialog.RatingDialog;
+import ir.zaltavo.karobar.view.widget.dialog.ReportDialog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowWorkForcePresenter> implements View.OnClickListener,
+        RefreshListener, ShowWorkForceContract.WorkForceResultListener {
+
+    private PageResponse.JobDetail jobDetail;
+
+
+    private TimeWorkAdapter timeWorkAdapter;
+    private CommentAdapter commentAdapter;
+
+    private ImageAdapter imageAdapter;
+
+    private JobOfferDialog2 jobOfferDialog;
+
+    private CallOptionsDialog callOptionsDialog;
+    private RatingDialog ratingDialog;
+    private ReportDialog reportDialog;
+    private long downloadId;
+
+    private List<JobRequest> jobRequests = new ArrayList<>();
+    private List<Picture> pictures = new ArrayList<>();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.show_work_force_fragment;
+    }
+
+
+    @Override
+    protected void initBindingVariables() {
+        presenter = new ShowWorkForcePresenter();
+    }
+
+    @Override
+    protected void initBeforeLayout() {
+
+    }
+
+    @Override
+    protected void setupViews(Bundle savedInstanceState) {
+        // Without the "work_key" extra, jobDetail stays null and the first jobDetail.getId() call
+        // below throws, so this screen can only be opened with that extra present.
+        if (getIntent().getExtras() != null) {
+            jobDetail = getIntent().getExtras().getParcelable("work_key");
+        }
+
+        callOptionsDialog = new CallOptionsDialog(this, this);
+        jobOfferDialog= new JobOfferDialog2(this, this);
+        ratingDialog= new RatingDialog(this, this);
+        reportDialog= new ReportDialog(this, this);
+        // The receiver is registered here and unregistered in onDestroy, so each setupViews call
+        // must be paired with exactly one onDestroy or unregisterReceiver will throw.
+        IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        registerReceiver(downloadReceiver, filter);
+
+
+        if (getAppHelper().isLoggedIn()){
+            AppUtils.setVisible(getBinding().showInfoCallLayout,true);
+        }else {
+            getBinding().showInfoCallLayout.setVisibility(View.GONE);
+        }
+
+        // The three loads are started together and their results come back through the listener
+        // callbacks in whatever order they finish; nothing in this class relies on one arriving
+        // before another.
+        getPresenter().loadWorkerSummary(jobDetail.getId(),getAppHelper().getToken());
+        getPresenter().loadWorkers(jobDetail.getId(),getAppHelper().getToken());
+        getPresenter().loadWorkerDetails(jobDetail.getId(),getAppHelper().getToken());
+
+        getBinding().imageViewEight.setOnClickListener(this);
+        getBinding().imageViewTen.setOnClickListener(this);
+        getBinding().networkLayout.setOnClickListener(this);
+        getBinding().saveButton.setOnClickListener(this);
+        getBinding().saveRatingButton.setOnClickListener(this);
+        getBinding().primaryButton.setOnClickListener(this);
+        getBinding().sendCommentButton.setOnClickListener(this);
+        getBinding().textLabelAh.setOnClickListener(this);
+        getBinding().navigationButton.setOnClickListener(this);
+        getBinding().imageViewTwo.setOnClickListener(this);
+        getBinding().imageViewFour.setOnClickListener(this);
+        getBinding().imageViewFive.setOnClickListener(this);
+        getBinding().imageViewSeven.setOnClickListener(this);
+        getBinding().imageViewSix.setOnClickListener(this);
+        getBinding().imageViewNine.setOnClickListener(this);
+        getBinding().sendReportLayout.setOnClickListener(this);
+
+        getBinding().textLabelFour.setSelected(true);
+        getBinding().textLabelAh.setSelected(true);
+
+        // A null rating list leaves textLabelAl in its layout state, while an empty list hides it;
+        // only the first entry of the list is ever read.
+        if (jobDetail.getJobRatings() != null) {
+            if (jobDetail.getJobRatings().size() != 0) {
+                // The average is rounded to a whole number, so 3.6 shows as 4; a count of zero
+                // prints as an empty string instead of "0", and the whole message is then
+                // converted to Persian digits.
+                String ratingMessage = String.valueOf(Math.round(jobDetail.getJobRatings().get(0).getAverage())) + " از " + "5 " +
+                        " تعداد کل آرا  " + (jobDetail.getJobRatings().get(0).getCount() == 0 ? "" : jobDetail.getJobRatings().get(0).getCount()) + " نفر";
+                AppUtils.setVisible(getBinding().textLabelAl, true);
+                getBinding().textLabelAl.setText(AppUtils.toPersianDigits(ratingMessage));
+            } else {
+                getBinding().textLabelAl.setVisibility(View.GONE);
+            }
+        }
+
+        // The same placeholder drawable is used both while loading and when the load fails, so
+        // either way the slot never stays blank.
+        RequestOptions options = new RequestOptions()
+                .e()
+                .a(R.drawable.ic_post_no_image)
+                .b(R.drawable.ic_post_no_image);
+
+        // The user's own picture takes priority; the first job picture is used only when the user
+        // picture status is not "1" and that job picture's own status is "1". When the user or its
+        // pic status is null, neither picture is loaded.
+        if (jobDetail.getUser() != null && jobDetail.getUser().getPicStatus() != null) {
+            if (jobDetail.getUser().getPicStatus().equals("1")) {
+                Glide.with(this)
+                        .load("http://app.example/pic_user/" + jobDetail.getUser().getPic())
+                        .apply(options)
+                        .into(getBinding().imageViewTen);
+            } else if (jobDetail.getJobPics() != null && (jobDetail.getJobPics().size() != 0 && jobDetail.getJobPics().get(0).getStatus().equals("1"))) {
+                Glide.with(this)
+                        .load("http://app.example/pic_job/" + jobDetail.getJobPics().get(0).getPic())
+                        .apply(options)
+                        .into(getBinding().imageViewTen);
+            }
+
+        }
+
+        if (jobDetail.getInstagram() == null) {
+            getBinding().imageViewFive.setVisibility(View.GONE);
+        }
+
+        if (jobDetail.getFacebook() == null) {
+            getBinding().imageViewFour.setVisibility(View.GONE);
+        }
+
+        if (jobDetail.getTelegram() == null) {
+            getBinding().imageViewSeven.setVisibility(View.GONE);
+        }
+
+        if (jobDetail.getLinkedin() == null) {
+            getBinding().imageViewSix.setVisibility(View.GONE);
+        }
+
+        if (jobDetail.getSite() == null) {
+            getBinding().imageViewTwo.setVisibility(View.GONE);
+        }
+
+        // The shared divider is hidden only when all five social links are null; a single present
+        // link keeps it visible.
+        if (jobDetail.getSite() == null && jobDetail.getLinkedin() == null && jobDetail.getTelegram() == null && jobDetail.getInstagram() == null && jobDetail.getFacebook() == null) {
+            getBinding().viewTen.setVisibility(View.GONE);
+        }
+
+        // A null CV hides the download button too, so the btn_download_resume branch of onClick is
+        // normally reached only with a CV present.
+        if (jobDetail.getCv() == null) {
+            getBinding().textLabelT.setVisibility(View.GONE);
+            getBinding().navigationButton.setVisibility(View.GONE);
+            getBinding().viewOne.setVisibility(View.GONE);
+        }
+
+        // The expertise is shown in two places, textLabelAn here and textLabelAg further down, and
+        // both fall back to the same placeholder string.
+        if (AppUtils.isNotNull(jobDetail.getExpertise())) {
+            getBinding().textLabelAn.setText(jobDetail.getExpertise());
+            getBinding().textLabelAn.setSelected(true);
+        } else {
+            getBinding().textLabelAn.setText(getString(R.string.dasht));
+        }
+
+        // This repeats the null and empty split of the rating message: a null list leaves the bar
+        // untouched, while an empty list resets it to zero.
+        if (jobDetail.getJobRatings()!=null) {
+            if (jobDetail.getJobRatings().size() != 0) {
+                getBinding().ratingBar.setRating((float) jobDetail.getJobRatings().get(0).getAverage());
+            } else {
+                getBinding().ratingBar.setRating(0);
+            }
+        }
+
+        // The comment form shows the logged-in user's name but is disabled, so the name cannot be
+        // edited and only the description is sent.
+        getBinding().userNameInput.setText(getAppHelper().getUserName());
+        getBinding().userNameInput.setTextColor(ResourcesCompat.getColor(getResources(), R.color.grey_500, null));
+        getBinding().userNameInput.setEnabled(false);
+        getBinding().userNameInput.setSelected(false);
+
+        // Unlike the picture check above, getUser() is not null-checked here, so a detail without
+        // a user fails at this point.
+        if (AppUtils.isNotNull(jobDetail.getUser().getName())) {
+            getBinding().textLabelAj.setText(jobDetail.getUser().getName());
+            getBinding().textLabelAj.setSelected(true);
+        } else {
+            getBinding().textLabelAj.setText(getString(R.string.dasht));
+        }
+
+        if (AppUtils.isNotNull(jobDetail.getEmail())) {
+            getBinding().textLabelAd.setText(jobDetail.getEmail());
+            getBinding().textLabelAd.setSelected(true);
+        } else {
+            getBinding().textLabelAd.setText(getString(R.string.dasht));
+        }
+
+        if (AppUtils.isNotNull(jobDetail.getDistrict())) {
+            getBinding().textLabelAk.setText(jobDetail.getDistrict());
+            getBinding().textLabelAk.setSelected(true);
+        } else {
+            getBinding().textLabelAk.setText(getString(R.string.dasht));
+        }
+
+
+        if (AppUtils.isNotNull(jobDetail.getExpertise())) {
+            getBinding().textLabelAg.setText(jobDetail.getExpertise());
+            getBinding().textLabelAg.setSelected(true);
+        } else {
+            getBinding().textLabelAg.setText(getString(R.string.dasht));
+        }
+
+        if (AppUtils.isNotNull(jobDetail.getWorkConditions())) {
+            getBinding().textLabelAp.setText(jobDetail.getWorkConditions());
+            getBinding().textLabelAp.setSelected(true);
+        } else {
+            getBinding().textLabelAp.setText(getString(R.string.dasht));
+        }
+
+        if (AppUtils.isNotNull(jobDetail.getWorkType())) {
+            getBinding().textLabelAo.setText(jobDetail.getWorkType());
+            getBinding().textLabelAo.setSelected(true);
+        } else {
+            getBinding().textLabelAo.setText(getString(R.string.dasht));
+        }
+
+        // The stipend is shown with thousands separators and a currency suffix, for example
+        // 1500000 becomes "1,500,000 تومان".
+        if (AppUtils.isNotNull(jobDetail.getStipend())) {
+            getBinding().textLabelAi.setText(AppUtils.formatWithSeparators(jobDetail.getStipend()) + " تومان");
+            getBinding().textLabelAi.setSelected(true);
+        } else {
+            getBinding().textLabelAi.setText(getString(R.string.dasht));
+        }
+
+
+        // Only a null phone falls back to the placeholder; an empty string is still set, after
+        // conversion to Persian digits.
+        if (jobDetail.getTell() != null) {
+            getBinding().textLabelAm.setText(AppUtils.toPersianDigits(jobDetail.getTell()));
+            getBinding().textLabelAm.setSelected(true);
+        } else {
+            getBinding().textLabelAm.setText(getString(R.string.dasht));
+        }
+
+        if (AppUtils.isNotNull(jobDetail.getInfo())) {
+            getBinding().textLabelAf.setText(jobDetail.getInfo());
+            getBinding().textLabelAf.setSelected(true);
+        } else {
+            getBinding().textLabelAf.setText(getString(R.string.dasht));
+        }
+
+        if (AppUtils.isNotNull(jobDetail.getDescription())) {
+            getBinding().textLabelAe.setText(jobDetail.getDescription());
+            getBinding().textLabelAe.setSelected(true);
+        } else {
+            getBinding().textLabelAe.setText(getString(R.string.dasht));
+        }
+
+        // getJobPics() is dereferenced without a null check here, although the picture branch
+        // above checks it for null.
+        if (jobDetail.getJobPics().size() != 0) {
+            // Every picture is added to the gallery whatever its status; only the header image
+            // above checks that the status is "1".
+            for (int i = 0; i < jobDetail.getJobPics().size(); i++) {
+                Picture picture = new Picture();
+                picture.setPath("http://app.example/pic_job/" + jobDetail.getJobPics().get(i).getPic());
+                pictures.add(picture);
+            }
+
+            imageAdapter = new ImageAdapter(this, pictures);
+            // The adapter was built from a list that is non-empty at this point, so the else
+            // branch runs only if the adapter reports fewer items than it was given.
+            if (imageAdapter.getItemCount() != 0) {
+                getBinding().recyclerViewComments.setLayoutManager(new GridLayoutManager(this, 3));
+                getBinding().recyclerViewComments.setNestedScrollingEnabled(false);
+                getBinding().recyclerViewComments.setHasFixedSize(true);
+                getBinding().recyclerViewComments.setAdapter(imageAdapter);
+            } else {
+                getBinding().viewFive.setVisibility(View.GONE);
+                getBinding().recyclerViewComments.setVisibility(View.GONE);
+                getBinding().imageViewOne.setVisibility(View.GONE);
+            }
+        } else {
+            getBinding().viewFive.setVisibility(View.GONE);
+            getBinding().recyclerViewComments.setVisibility(View.GONE);
+            getBinding().imageViewOne.setVisibility(View.GONE);
+        }
+
+        // getJobTimes() is also dereferenced without a null check, so a null schedule list fails
+        // here.
+        if (jobDetail.getJobTimes().size() != 0) {
+            timeWorkAdapter = new TimeWorkAdapter(this, jobDetail.getJobTimes());
+            if (timeWorkAdapter.getItemCount() != 0) {
+                int count = 0;
+                // A day counts as unset when its getDateMax() is null; the schedule is hidden only
+                // when exactly seven entries are unset.
+                for (int i = 0; i < jobDetail.getJobTimes().size(); i++) {
+                    if (jobDetail.getJobTimes().get(i).getDateMax() == null) {
+                        count++;
+                    }
+                }
+
+                // An exception while binding the schedule is only logged, which leaves the
+                // schedule section in whatever state it had reached.
+                try {
+                    // no time set on any of the seven days: hide the schedule
+                    if (count == 7) {
+                        AppUtils.setVisible(getBinding().textLabelAa, false);
+                        AppUtils.setVisible(getBinding().recyclerViewBookMark, false);
+                        AppUtils.setVisible(getBinding().viewOne, false);
+                    } else {
+                        getBinding().recyclerViewBookMark.setLayoutManager(new LinearLayoutManager(this));
+                        getBinding().recyclerViewBookMark.setNestedScrollingEnabled(false);
+                        getBinding().recyclerViewBookMark.setAdapter(timeWorkAdapter);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                AppUtils.setVisible(getBinding().textLabelAa, false);
+                AppUtils.setVisible(getBinding().recyclerViewBookMark, false);
+                AppUtils.setVisible(getBinding().viewOne, false);
+            }
+        } else {
+            AppUtils.setVisible(getBinding().textLabelAa, false);
+            AppUtils.setVisible(getBinding().recyclerViewBookMark, false);
+            AppUtils.setVisible(getBinding().viewOne, false);
+        }
+    }
+
+    /**
+     * onRefresh opens the full comment list for this job; the value 1 passed as "status_comment"
+     * is read by that activity.
+     */
+    @Override
+    public void onRefresh() {
+        Intent intent = new Intent(this, ShowCommentsActivity.class);
+        intent.putExtra("extras_comment", jobDetail.getId());
+        intent.putExtra("status_comment", 1);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onDataChanged() {
+
+    }
+
+    @Override
+    public void onDataLoaded() {
+
+    }
+
+    @Override
+    public void onDataCleared() {
+
+    }
+
+    @Override
+    public void showLoading() {
+        getLoadingDialog().show();
+    }
+
+    @Override
+    public void hideLoading() {
+        getLoadingDialog().close();
+    }
+
+    @Override
+    public void showConnectionError() {
+        getLoadingDialog().showError();
+    }
+
+    @Override
+    public void onJobDetailLoaded(PageResponse.JobDetail jobDetail) {
+
+    }
+
+    @Override
+    public void showComments(List<JobRequest> jobRequests) {
+        // A null list leaves the comments section untouched, while an empty list, or an adapter
+        // that reports empty, hides it.
+        if (AppUtils.isNotNull(jobRequests)) {
+            if (jobRequests.size() != 0) {
+                // show at most the first six comments
+                for (int i = 0; i < jobRequests.size() && i < 6; i++) {
+                    this.jobRequests.add(jobRequests.get(i));
+                }
+                commentAdapter = new CommentAdapter(this, this, this.jobRequests);
+                if (!commentAdapter.isEmpty()) {
+                    getBinding().commentsLayout.setVisibility(View.VISIBLE);
+                    getBinding().recyclerViewGallery.setVisibility(View.VISIBLE);
+                    getBinding().recyclerViewGallery.setLayoutManager(new LinearLayoutManager(this));
+                    getBinding().recyclerViewGallery.setHasFixedSize(true);
+                    getBinding().recyclerViewGallery.setNestedScrollingEnabled(false);
+                    getBinding().recyclerViewGallery.setAdapter(commentAdapter);
+                    return;
+                }
+            }
+            getBinding().commentsLayout.setVisibility(View.GONE);
+            getBinding().recyclerViewGallery.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent;
+        // Each branch either acts or sets message; a single showError2 call at the end shows
+        // whatever message was set.
+        String message = null;
+        switch (view.getId()) {
+            case R.id.cons_start_chat:
+                if (getAppHelper().isLoggedIn()) {
+                    intent = new Intent(this, ChatActivity.class);
+                    intent.putExtra("id_user_chat_extras", jobDetail.getUser().getId());
+                    intent.putExtra("status_user_chat_extras", jobDetail.getUser().getStatus());
+                    intent.putExtra("phone_user_chat_extras", jobDetail.getUser().getPhone());
+                    intent.putExtra("name_user_chat_extras", jobDetail.getUser().getName());
+                    startActivity(intent);
+                } else {
+                    message = getString(R.string.please_login_to_user_account);
+                }
+                break;
+
+            case R.id.img_back:
+                finish();
+                break;
+
+
+            case R.id.img_share:
+                intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+                intent.putExtra(Intent.EXTRA_SUBJECT, "نرم افزار کار و بار" + "\n" + jobDetail.getExpertise());
+                intent.putExtra(Intent.EXTRA_TEXT, "http://app.example/job/details/" + jobDetail.getId());
+                intent = Intent.createChooser(intent, "اشتراک گذاری لینک");
+                startActivity(intent);
+
+                break;
+
+            case R.id.btn_call:
+                if (AppUtils.isNotNull(jobDetail.getTell())) {
+                    // The phone field is read as a comma-separated list: "a,b" fills the first two
+                    // call slots and leaves the third null, and any entry after the third is
+                    // dropped.
+                    String[] mobiles = jobDetail.getTell().split(",");
+                    String mobile1 = null;
+                    if (mobiles.length >= 1) {
+                        mobile1 = mobiles[0];
+                    }
+
+                    String mobile2 = null;
+                    if (mobiles.length >= 2) {
+                        mobile2 = mobiles[1];
+                    }
+
+                    String mobile3 = null;
+                    if (mobiles.length >= 3) {
+                        mobile3 = mobiles[2];
+                    }
+
+                    callOptionsDialog.show(mobile1, mobile2, mobile3);
+
+                } else {
+                    message = getString(R.string.no_saved_mobile);
+                }
+
+                break;
+
+            case R.id.btn_send_comment:
+                if (getAppHelper().isLoggedIn()) {
+                    if (TextUtils.isEmpty(getBinding().descriptionInput.getText().toString())) {
+                        getBinding().userNameInput.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_primary, null));
+                        getBinding().descriptionInput.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_red, null));
+                        message = "نظرات خود را وارد کنید";
+                    } else {
+                        getBinding().userNameInput.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_primary, null));
+                        getBinding().descriptionInput.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_primary, null));
+                        getPresenter().updateWorker(buildJobTitle(), getAppHelper().getToken());
+                    }
+                } else {
+                    message = getString(R.string.please_login_to_user_account);
+                }
+                break;
+
+            case R.id.tv_insert_job_offer:
+                if (getAppHelper().isLoggedIn()) {
+                    jobOfferDialog.show(view1 -> {
+                        // Input made only of whitespace counts as empty, so it is rejected instead
+                        // of being sent.
+                        if (jobOfferDialog.getInputText().trim().length() <= 0) {
+                            showError2("توضیحات خود را وارد کنید");
+                        } else {
+                            getPresenter().addWorkerPayment(buildJobDescription(jobOfferDialog.getInputText()), getAppHelper().getToken());
+                        }
+                    });
+                } else {
+                    message = getString(R.string.please_login_to_user_account);
+                }
+                break;
+
+            case R.id.btn_save_post:
+                if (getAppHelper().isLoggedIn()) {
+                    // This branch is bound to the save button but calls deleteWorker; its result
+                    // arrives through one of the status callbacks below.
+                    getPresenter().deleteWorker(jobDetail.getId(),getAppHelper().getToken());
+                } else {
+                    message = getString(R.string.please_login_to_user_account);
+                }
+                break;
+            case R.id.ic_linkdin:
+                if (jobDetail.getLinkedin() != null) {
+                    AppUtils.openLinkedIn(this, jobDetail.getLinkedin());
+                } else {
+                    message = getString(R.string.no_saved_content);
+                }
+                break;
+
+            case R.id.ic_browser:
+                if (jobDetail.getSite() != null) {
+                    AppUtils.openUrl(this, jobDetail.getSite());
+                } else {
+                    message = getString(R.string.no_saved_content);
+                }
+                break;
+
+            case R.id.ic_telegram:
+                if (jobDetail.getTelegram() != null) {
+                    AppUtils.openTelegram(this, jobDetail.getTelegram());
+                } else {
+                    message = getString(R.string.no_saved_content);
+                }
+                break;
+
+            case R.id.ic_facebook:
+                if (jobDetail.getFacebook() != null) {
+                    AppUtils.openFacebookPage(this, this, jobDetail.getFacebook());
+                } else {
+                    message = getString(R.string.no_saved_content);
+                }
+                break;
+
+            case R.id.ic_instagram:
+                if (jobDetail.getInstagram() != null) {
+                    AppUtils.openInstagram(this, jobDetail.getInstagram());
+                } else {
+                    message = getString(R.string.no_saved_content);
+                }
+                break;
+
+            case R.id.btn_save_rating:
+                if (getAppHelper().isLoggedIn()) {
+                    // Login is checked again when the rating is submitted, because the session may
+                    // have ended while the dialog was open.
+                    ratingDialog.show(v -> {
+                        if (getAppHelper().isLoggedIn()) {
+                            getPresenter().createWorker(buildJobRating(ratingDialog.getRating()),getAppHelper().getToken());
+                        } else {
+                            showError2(getString(R.string.please_login_to_user_account));
+                        }
+                    });
+                } else {
+                    message = getString(R.string.please_login_to_user_account);
+                }
+                break;
+
+            case R.id.btn_download_resume:
+                if (jobDetail.getCv() != null) {
+                    String url = "http://app.example/job_files/" + jobDetail.getCv();
+                    // The extension is taken from the last dot in the whole URL, for example
+                    // "cv.pdf" gives ".pdf"; a CV name with no dot makes lastIndexOf return -1 and
+                    // substring throw.
+                    String fileType = url.substring(url.lastIndexOf("."));
+                    // The file name is the current time in milliseconds plus the extension, so
+                    // repeated downloads of the same CV do not overwrite each other.
+                    String fileName = Calendar.getInstance().getTimeInMillis() + fileType;
+                    DownloadManager downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+                    Uri Download_Uri = Uri.parse(url);
+                    DownloadManager.Request request = new DownloadManager.Request(Download_Uri);
+                    request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
+                    request.setAllowedOverRoaming(false);
+                    request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+                    request.setTitle(getString(R.string.app_name));
+                    request.setDescription(getString(R.string.description_download_manager));
+                    request.setVisibleInDownloadsUi(true);
+                    request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+                    // Only the most recent download id is kept, so the completion message appears
+                    // only for the last download started.
+                    downloadId = downloadManager.enqueue(request);
+                } else {
+                    message = getString(R.string.no_saved_resume);
+                }
+                break;
+
+            case R.id.btn_send_report:
+                reportDialog.showReport(jobDetail.getExpertise(), "http://app.example/job/details/" + jobDetail.getId());
+                break;
+        }
+
+        if (message != null) {
+            showError2(message);
+        }
+    }
+
+    private JobTitle buildJobTitle() {
+        JobTitle jobTitle = new JobTitle();
+        jobTitle.setJobId(jobDetail.getId());
+        jobTitle.setComment(getBinding().descriptionInput.getText().toString());
+        return jobTitle;
+    }
+
+    @Override
+    public void onCommentSent(StatusResponse statusResponse) {
+        if (AppUtils.isNotNull(statusResponse)) {
+            if (AppUtils.isNotNull(statusResponse.getStatus())) {
+                // Only the status string "1" counts as success; a null response or a null status
+                // shows no feedback at all.
+                if (statusResponse.getStatus().equals("1")) {
+                    getLoadingDialog().showMessageWithListener(this, "نظر شما ارسال شد و پس از تایید ناظر قابل مشاهده خواهد بود.", getString(R.string.ok), v -> getLoadingDialog().close());
+                    // The input is cleared only on success, so a rejected comment stays in the box
+                    // and can be sent again.
+                    getBinding().descriptionInput.setText("");
+                } else {
+                    showError2(getString(R.string.your_comment_no_send_please_try_again));
+                    getLoadingDialog().close();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onSaveStatus(StatusResponse statusResponse) {
+        if (AppUtils.isNotNull(statusResponse)) {
+            if (AppUtils.isNotNull(statusResponse.getStatus())) {
+                if (statusResponse.getStatus().equals("1")) {
+                    getBinding().saveButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_press_button_out, null));
+                    getBinding().saveButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white_color, null));
+                } else {
+                    getBinding().saveButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_unpress_button_out, null));
+                    getBinding().saveButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null));
+                    getBinding().saveButton.setSelected(false);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onPosterSaved(StatusResponse statusResponse) {
+        if (AppUtils.isNotNull(statusResponse)) {
+            if (AppUtils.isNotNull(statusResponse.getStatus())) {
+                if (statusResponse.getStatus().equals("1")) {
+                    // On success the summary is reloaded so that the screen shows the new state.
+                    getLoadingDialog().close();
+                    getPresenter().loadWorkerSummary(jobDetail.getId(),getAppHelper().getToken());
+                } else {
+                    getLoadingDialog().close();
+                    showError2(getString(R.string.your_poster_no_saved_please_try_again));
+                }
+            }
+        }
+    }
+
+    public JobRating buildJobRating(String score) {
+        return new JobRating(jobDetail.getId(), score);
+    }
+
+    @Override
+    public void onRatingSaved(StatusResponse statusResponse) {
+        if (AppUtils.isNotNull(statusResponse)) {
+            if (AppUtils.isNotNull(statusResponse.getStatus())) {
+                if (statusResponse.getStatus().equals("1")) {
+                    showWarning(getString(R.string.your_score_saved));
+                } else {
+                    showError2(getString(R.string.please_try_again));
+                }
+                // The rating dialog and the loading dialog are closed whether the rating succeeded
+                // or not, but only when a status was returned.
+                ratingDialog.dismiss(this);
+                getLoadingDialog().close();
+
+            }
+        }
+    }
+
+    @Override
+    public void onJobOfferSent(StatusResponse statusResponse) {
+        if (AppUtils.isNotNull(statusResponse)) {
+            if (AppUtils.isNotNull(statusResponse.getStatus())) {
+                if (statusResponse.getStatus().equals("1")) {
+                    showWarning(getString(R.string.job_offer_senede));
+                    // On failure the dialog and its text stay open, so the offer can be sent again
+                    // without typing it a second time.
+                    jobOfferDialog.dismiss(this);
+                    jobOfferDialog.clearInput();
+                } else {
+                    showError2(getString(R.string.your_offer_no_send_please_try_again));
+                }
+            }
+        }
+    }
+
+    public JobDescription buildJobDescription(String description) {
+        JobDescription jobDescription = new JobDescription();
+        jobDescription.setJobId(jobDetail.getId());
+        jobDescription.setDescription(description);
+        return jobDescription;
+    }
+
+
+    private BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // A broadcast without an id yields -1, which never matches an id returned by enqueue.
+            long ref = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
+            // The system sends this broadcast for every finished download, so the id check keeps
+            // the message to downloads started here.
+            if (downloadId == ref) {
+                getLoadingDialog().showMessage(ShowWorkForceActivity.this, "با موفقیت دانلود شد", getString(R.string.ok));
+            }
+
+        }
+    };
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(downloadReceiver);
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        getLoadingDialog().show();
+    }
+
+    @Override
+    public void hideLoadingDialog() {
+        getLoadingDialog().close();
+    }
+
+    @Override
+    public void showConnectionErrorMessage() {
+        getLoadingDialog().showError();
+    }
+
+    @Override
+    public void showProgress() {
+        getLoadingDialog().show();
+    }
+
+    @Override
+    public void hideProgress() {
+        getLoadingDialog().close();
+    }
+
+    @Override
+    public void showErrorDialog() {
+        getLoadingDialog().showError();
+    }
+
+    @Override
+    public void hideNetworkLayout() {
+        getBinding().progressParent.hide();
+    }
+
+    @Override
+    public void showNetworkLayout() {
+        getBinding().progressParent.show();
+    }
+
+    @Override
+    public void showNetworkError() {
+        getBinding().progressParent.showError(R.drawable.ic_wifi_util_pager,
+                getString(R.string.internet_connection_title),
+                getString(R.string.check_connection_internet),
+                getString(R.string.try_again),
+                v -> {
+                    // The retry reloads only the workers list, not the summary or the details.
+                    getPresenter().loadWorkers(jobDetail.getId(),getAppHelper().getToken());
+                });
+    }
+
+    @Override
+    public void showLoadingState() {
+        getLoadingDialog().show();
+    }
+
+    @Override
+    public void hideLoadingState() {
+        getLoadingDialog().close();
+    }
+
+    @Override
+    public void showErrorState() {
+        getLoadingDialog().showError();
+    }
+
+    
+}

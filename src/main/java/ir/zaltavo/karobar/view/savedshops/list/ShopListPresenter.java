@@ -1,0 +1,90 @@
+package ir.zaltavo.karobar.view.savedshops.list;
+
+import f.l;
+
+import ir.zaltavo.karobar.base.BaseFragment;
+import ir.zaltavo.karobar.base.BasePresenter;
+import ir.zaltavo.karobar.model.DeleteEmployerRequest;
+import ir.zaltavo.karobar.model.PageResult;
+import ir.zaltavo.karobar.model.StatusResponse;
+
+import java.util.List;
+
+/**
+ * Loads and deletes saved shops, and reports results only while a view is attached.
+ */
+public class ShopListPresenter extends BasePresenter<ShopListContract.View2> implements ShopListContract.Presenter {
+
+
+    /**
+     * Going back is reported through onPermissionGranted, the same call the fragments use to leave
+     * a screen.
+     */
+    public void navigateBack(BaseFragment.Callback callback) {
+        if (callback != null) {
+            callback.onPermissionGranted();
+        }
+    }
+
+    public void deleteShop(DeleteEmployerRequest request, String token) {
+        if (isViewAttached()) {
+            getNavigator().getApiService().deleteShops(request, token)
+                    .a(new f.d_2<StatusResponse>() {
+                        @Override
+                        public void a(f.b_2<StatusResponse> call, l<StatusResponse> response) {
+                            if (!isViewAttached())
+                                return;
+                            if (response.b()) {
+                                // The confirmation dialog is closed before the status is read,
+                                // whatever the status turns out to be.
+                                getView().hideLoading();
+                                getView().handleShopResponse(response.c());
+                            } else {
+                                getView().hideLoading();
+                                getView().showError();
+                            }
+                        }
+
+                        @Override
+                        public void a(f.b_2<StatusResponse> call, Throwable t) {
+                            if (!isViewAttached())
+                                return;
+                            getView().hideLoading();
+                            getView().showError();
+                        }
+                    });
+        }
+    }
+
+    public void loadSavedShops(String token) {
+        if (isViewAttached()) {
+            // Puts the view into its loading state before the request is sent.
+            getView().onAddClick();
+            getNavigator().getApiService().getSavedShops(token).
+                    a(new f.d_2<List<PageResult.Shop>>() {
+                        @Override
+                        public void a(f.b_2<List<PageResult.Shop>> call, l<List<PageResult.Shop>> response) {
+                            if (!isViewAttached())
+                                return;
+                            if (response.b()) {
+                                // Every outcome first switches to content, so the loading state
+                                // never remains after a reply.
+                                getView().showLoading();
+                                getView().showSavedShops(response.c());
+                            } else {
+                                getView().showLoading();
+                                getView().showNetworkError();
+                            }
+                        }
+
+                        @Override
+                        public void a(f.b_2<List<PageResult.Shop>> call, Throwable t) {
+                            if (!isViewAttached())
+                                return;
+                            getView().showLoading();
+                            getView().showNetworkError();
+                        }
+                    });
+        }
+    }
+}

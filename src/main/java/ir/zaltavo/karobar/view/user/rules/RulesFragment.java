@@ -1,0 +1,82 @@
+package ir.zaltavo.karobar.view.user.rules;
+
+import android.os.Bundle;
+import android.view.View;
+
+import f.b_2;
+import f.d_2;
+import f.l;
+
+import ir.zaltavo.karobar.R;
+import ir.zaltavo.karobar.base.BaseFragment;
+import ir.zaltavo.karobar.binding.PosterDetailBinding;
+import ir.zaltavo.karobar.helper.DefaultLayoutState;
+import ir.zaltavo.karobar.model.Question;
+import ir.zaltavo.karobar.util.AppUtils;
+
+/**
+ * Shows the rules text fetched from the server; the back button reports to the callback as
+ * onPermissionGranted.
+ */
+public class RulesFragment extends BaseFragment<PosterDetailBinding, DefaultLayoutState> {
+
+    public RulesFragment() {
+    }
+
+
+    @Override
+    protected void setupViews(Bundle savedInstanceState) {
+
+        getBinding().imgBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (callback != null) callback.onPermissionGranted();
+            }
+        });
+
+        getBinding().tvDes.setTypeface(AppUtils.getPersianTypeface(getContext()));
+        getBinding().progressLayout.showLoading();
+
+
+        // The response is used only while the presenter reports an attached view, so a late reply
+        // after the fragment is gone does not touch the binding.
+        getNavigator().getApiService().getRules(getAppHelper().getToken()).a(new d_2<Question>() {
+            @Override
+            public void a(b_2<Question> call, l<Question> response) {
+                if (getPresenter().isViewAttached()) {
+                    if (response.b()) {
+                        getBinding().progressLayout.showContent();
+                        // A successful reply without a description shows an empty-content message
+                        // instead of the text; digits in the text are converted to Persian digits
+                        // before it is shown.
+                        if (response.c().getDescription() != null) {
+                            getBinding().tvDes.setHtml(AppUtils.toPersianDigits(response.c().getDescription()));
+                        } else
+                            getBinding().progressLayout.showMessage(R.drawable.ic_empty_util_pager, getString(R.string.no_saved_content), "قوانین و مقرراتی ثبت نشده است");
+                    } else
+                        getBinding().progressLayout.showMessage(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet));
+                }
+            }
+
+            // The failure path skips the attached-view check, so it touches the binding even if
+            // the fragment has been detached.
+            @Override
+            public void a(b_2<Question> call, Throwable e) {
+                getBinding().progressLayout.showMessage(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet));
+            }
+        });
+
+
+    }
+
+    @Override
+    protected void initViewBindings() {
+        presenter = new DefaultLayoutState();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.rules_fragment;
+    }
+
+}

@@ -1,0 +1,2077 @@
+package ir.zaltavo.karobar.view.workforce.contract;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.content.a.f_2;
+import android.support.v7.widget.GridLayoutManager;
+import android.text.Editable;
+import android.text.Html;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.RadioGroup;
+
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+import com.vincent.filepicker.activity.NormalFilePickActivity;
+import com.vincent.filepicker.b.b.e_2;
+
+import ir.zaltavo.karobar.R;
+import ir.zaltavo.karobar.adapter.WorkSampleAdapter;
+import ir.zaltavo.karobar.base.BaseFragment;
+import ir.zaltavo.karobar.binding.ExpertiseFormBaseBinding;
+import ir.zaltavo.karobar.callback.FilterListener;
+import ir.zaltavo.karobar.helper.GifSizeFilter;
+import ir.zaltavo.karobar.helper.GlideImageEngine;
+import ir.zaltavo.karobar.helper.ImageCacheHelper;
+import ir.zaltavo.karobar.helper.NumberFormatter;
+import ir.zaltavo.karobar.model.Category;
+import ir.zaltavo.karobar.model.City;
+import ir.zaltavo.karobar.model.IdNameItem;
+import ir.zaltavo.karobar.model.JobPost;
+import ir.zaltavo.karobar.model.Label;
+import ir.zaltavo.karobar.model.OpeningHours;
+import ir.zaltavo.karobar.model.PageResponse;
+import ir.zaltavo.karobar.model.PathPicture;
+import ir.zaltavo.karobar.model.SocialLinks;
+import ir.zaltavo.karobar.model.StatusResponse;
+import ir.zaltavo.karobar.model.Tag;
+import ir.zaltavo.karobar.model.TextItem;
+import ir.zaltavo.karobar.util.AppLogger;
+import ir.zaltavo.karobar.util.AppUtils;
+import ir.zaltavo.karobar.view.widget.SearchListDialog;
+import ir.zaltavo.karobar.view.widget.TagView;
+import ir.zaltavo.karobar.view.widget.dialog.SocialNetworkDialog;
+import ir.zaltavo.karobar.view.widget.dialog.TimeDayDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import okhttp3.ab;
+import okhttp3.v;
+import okhttp3.w;
+
+/**
+ * A form for creating or editing one work-force record, with location, phones, expertise tags,
+ * work type and days, social links, sample pictures and a CV. The server detail decides whether a
+ * save creates or updates the record.
+ */
+public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding, WorkForcePresenter> implements View.OnClickListener, WorkSampleAdapter.SampleActionListener, FilterListener, WorkForceContract.WorkForceView, SocialNetworkDialog.ShareListener, TimeDayDialog.Listener {
+
+    private int stateId;
+    private int cityId;
+    private int workForceId;
+    // 1 edits an existing record, 2 creates a new one
+    private int saveMode = 0;
+
+    private List<PathPicture> pictureList = new ArrayList<>();
+    private List<OpeningHours> workDays = new ArrayList<>();
+
+    private String stateName = null;
+    private String cityName = null;
+    private String postalCode = null;
+    private String employmentType = "";
+    private String presenceType = "";
+    private String fileExtension = "";
+
+    private File sourceImage;
+    private File compressedImage;
+    private File cvFile;
+
+    private WorkSampleAdapter pictureAdapter;
+    private SearchListDialog locationDialog;
+    private SocialLinks socialLinks;
+    private SocialNetworkDialog linkDialog;
+    private TimeDayDialog dayDialog;
+    private ArrayList<File> imageFiles = new ArrayList<>();
+    // 1 while a CV upload follows, 2 when nothing is left to upload
+    private int uploadState = 0;
+
+    /**
+     * This also starts the expertise suggestions load, so it runs once the permissions are
+     * granted.
+     */
+    private void setupInputListeners() {
+        ((ExpertiseFormBaseBinding) getBinding()).edExpertise.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (s.length() > 0) {
+                    AppUtils.setVisible(((ExpertiseFormBaseBinding) getBinding()).icEnterTag, true);
+                    AppUtils.setVisible(((ExpertiseFormBaseBinding) getBinding()).viewEnterTag, true);
+                } else {
+                    AppUtils.setVisible(((ExpertiseFormBaseBinding) getBinding()).icEnterTag, false);
+                    AppUtils.setVisible(((ExpertiseFormBaseBinding) getBinding()).viewEnterTag, false);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+        ((ExpertiseFormBaseBinding) getBinding()).tagView.setOnTagDeleteListener(new TagView.OnTagDeleteListener() {
+            @Override
+            public void onTagDelete(TagView view, Tag tag, int position) {
+                view.removeTag(position);
+            }
+        });
+
+        loadWorkForceFromServer();
+    }
+
+    /**
+     * A morning or afternoon range must have both ends or neither. One end alone shows an error
+     * and blocks saving that day. The inner checks of each else branch always hold once reached.
+     */
+    private boolean validateWorkHours(OpeningHours opn) {
+        if (AppUtils.isNotNull(opn.getMorningFrom())) {
+            if (!AppUtils.isNotNull(opn.getMorningTo())) {
+                showError3("لطفا ساعت پایان صبح را نیز انتخاب کنید");
+                return false;
+            }
+        } else {
+            if (AppUtils.isNotNull(opn.getMorningTo())) {
+                if (!AppUtils.isNotNull(opn.getMorningFrom())) {
+                    showError3("لطفا ساعت شروع صبح را نیز انتخاب کنید");
+                    return false;
+                }
+            }
+        }
+
+        if (AppUtils.isNotNull(opn.getAfternoonFrom())) {
+            if (!AppUtils.isNotNull(opn.getAfternoonTo())) {
+                showError3("لطفا ساعت پایان عصر را نیز انتخاب کنید");
+                return false;
+            }
+        } else {
+            if (AppUtils.isNotNull(opn.getAfternoonTo())) {
+                if (!AppUtils.isNotNull(opn.getAfternoonFrom())) {
+                    showError3("لطفا ساعت شروع عصر را نیز انتخاب کنید");
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    private void setupPictureGrid() {
+        pictureAdapter = new WorkSampleAdapter(pictureList, this, getContext());
+        ((ExpertiseFormBaseBinding) getBinding()).rvWorkSamples.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        ((ExpertiseFormBaseBinding) getBinding()).rvWorkSamples.setNestedScrollingEnabled(false);
+        ((ExpertiseFormBaseBinding) getBinding()).rvWorkSamples.setAdapter(pictureAdapter);
+    }
+
+    /**
+     * The detail request answers in showDetail, which sets saveMode, so saving has no effect
+     * before that reply.
+     */
+    private void initHelpers() {
+        getPresenter().loadWorkForceDetail(getAppHelper().getToken());
+
+        linkDialog = new SocialNetworkDialog(getContext(), this);
+        dayDialog = new TimeDayDialog(getContext(), getActivity(), this);
+        socialLinks = new SocialLinks();
+
+    }
+
+    /**
+     * Seven placeholder days with ids 1 to 7, Saturday first, week "2" and empty times. Later code
+     * indexes this list as 0 to 6 by position.
+     */
+    private void addDefaultWorkDays() {
+        workDays.add(new OpeningHours(1, getString(R.string.saturday),
+                "2", "", "", "", "", ""));
+        workDays.add(new OpeningHours(2, getString(R.string.sunday),
+                "2", "", "", "", "", ""));
+        workDays.add(new OpeningHours(3, getString(R.string.monday),
+                "2", "", "", "", "", ""));
+        workDays.add(new OpeningHours(4, getString(R.string.tuesday),
+                "2", "", "", "", "", ""));
+        workDays.add(new OpeningHours(5, getString(R.string.wednesday),
+                "2", "", "", "", "", ""));
+        workDays.add(new OpeningHours(6, getString(R.string.thursday),
+                "2", "", "", "", "", ""));
+        workDays.add(new OpeningHours(7, getString(R.string.friday),
+                "2", "", "", "", "", ""));
+    }
+
+    private void setupRadioGroups() {
+        ((ExpertiseFormBaseBinding) getBinding()).rgPresence.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                switch (checkedId) {
+                    case R.id.rb_in_person:
+                        presenceType = (getString(R.string.in_person));
+                        break;
+                    case R.id.rb_never_in_person:
+                        presenceType = ("");
+                        break;
+                    case R.id.rb_no_in_person:
+                        presenceType = (getString(R.string.no_in_person));
+                        break;
+                }
+            }
+        });
+
+        ((ExpertiseFormBaseBinding) getBinding()).rgWorkType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                // Full time and "none" hide the day picker and drop any entered hours. Part time
+                // shows it and adds defaults only when the list is empty, so earlier entries
+                // survive toggling.
+                switch (checkedId) {
+                    case R.id.rb_full_time:
+                        employmentType = (getString(R.string.full_time));
+                        AppUtils.setVisible(((ExpertiseFormBaseBinding) getBinding()).clWorkDays, false);
+                        workDays.clear();
+                        resetDayButtons();
+                        break;
+                    case R.id.rb_never_time:
+                        employmentType = ("");
+                        AppUtils.setVisible(((ExpertiseFormBaseBinding) getBinding()).clWorkDays, false);
+                        workDays.clear();
+                        resetDayButtons();
+                        break;
+                    case R.id.rb_part_time:
+                        employmentType = (getString(R.string.part_time));
+                        AppUtils.setVisible(((ExpertiseFormBaseBinding) getBinding()).clWorkDays, true);
+                        if (workDays.size() == 0) {
+                            addDefaultWorkDays();
+                        }
+                        break;
+
+                }
+            }
+        });
+
+    }
+
+    private void setupSalaryField() {
+        AppUtils.attachThousandsFormatter(((ExpertiseFormBaseBinding) getBinding()).edSalary);
+
+        ((ExpertiseFormBaseBinding) getBinding()).edSalary.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Every character that is not a digit is removed before parsing, so the thousands
+                // separators inserted by attachThousandsFormatter do not break BigDecimal.
+                if (!((ExpertiseFormBaseBinding) getBinding()).edSalary.getText().toString().equals("") && ((ExpertiseFormBaseBinding) getBinding()).edSalary.getText() != null) {
+                    String formatted = NumberFormatter.formatNumber(new BigDecimal(((ExpertiseFormBaseBinding) getBinding()).edSalary.getText().toString().replaceAll("[^\\d]", "")), "");
+                    ((ExpertiseFormBaseBinding) getBinding()).tvSalaryText.setText(AppUtils.toPersianDigits(formatted + "تومان"));
+                } else {
+                    ((ExpertiseFormBaseBinding) getBinding()).tvSalaryText.setText("");
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+    }
+
+    private void setupClickListeners() {
+        ((ExpertiseFormBaseBinding) getBinding()).imgBack.setOnClickListener(this);
+        ((ExpertiseFormBaseBinding) getBinding()).icInstagram.setOnClickListener(this);
+        ((ExpertiseFormBaseBinding) getBinding()).icTelegram.setOnClickListener(this);
+        ((ExpertiseFormBaseBinding) getBinding()).icFacebook.setOnClickListener(this);
+        ((ExpertiseFormBaseBinding) getBinding()).icBrowser.setOnClickListener(this);
+        ((ExpertiseFormBaseBinding) getBinding()).icLinkdin.setOnClickListener(this);
+        ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setOnClickListener(this);
+        ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setOnClickListener(this);
+        ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setOnClickListener(this);
+        ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setOnClickListener(this);
+        ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setOnClickListener(this);
+        ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setOnClickListener(this);
+        ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setOnClickListener(this);
+        ((ExpertiseFormBaseBinding) getBinding()).btnSaveAndConfirm.setOnClickListener(this);
+        ((ExpertiseFormBaseBinding) getBinding()).btnPrevious.setOnClickListener(this);
+        ((ExpertiseFormBaseBinding) getBinding()).icEnterTag.setOnClickListener(this);
+
+
+        ((ExpertiseFormBaseBinding) getBinding()).clAddThirdPhone.setVisibility(View.GONE);
+        ((ExpertiseFormBaseBinding) getBinding()).edSecondPhone.setVisibility(View.GONE);
+        ((ExpertiseFormBaseBinding) getBinding()).edThirdPhone.setVisibility(View.GONE);
+
+        ((ExpertiseFormBaseBinding) getBinding()).clAddSecondPhone.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((ExpertiseFormBaseBinding) getBinding()).edSecondPhone.setVisibility(View.VISIBLE);
+                ((ExpertiseFormBaseBinding) getBinding()).edSecondPhone.requestFocus();
+                ((ExpertiseFormBaseBinding) getBinding()).clAddThirdPhone.setVisibility(View.VISIBLE);
+                ((ExpertiseFormBaseBinding) getBinding()).clAddSecondPhone.setVisibility(View.GONE);
+            }
+        });
+        ((ExpertiseFormBaseBinding) getBinding()).clAddThirdPhone.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((ExpertiseFormBaseBinding) getBinding()).edThirdPhone.setVisibility(View.VISIBLE);
+                ((ExpertiseFormBaseBinding) getBinding()).edThirdPhone.requestFocus();
+                ((ExpertiseFormBaseBinding) getBinding()).clAddThirdPhone.setVisibility(View.GONE);
+
+            }
+        });
+        ((ExpertiseFormBaseBinding) getBinding()).edState.setOnClickListener(this);
+        ((ExpertiseFormBaseBinding) getBinding()).edCity.setOnClickListener(this);
+        ((ExpertiseFormBaseBinding) getBinding()).edNeighbourhood.setOnClickListener(this);
+        ((ExpertiseFormBaseBinding) getBinding()).btnUploadResume.setOnClickListener(this);
+
+    }
+
+    private void applyRequiredStars() {
+        ((ExpertiseFormBaseBinding) getBinding()).tvState.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.state_star), "*", getResources().getColor(R.color.color_star))));
+        ((ExpertiseFormBaseBinding) getBinding()).tvField.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.filed_star_complete), "*", getResources().getColor(R.color.color_star))));
+        ((ExpertiseFormBaseBinding) getBinding()).tvCity.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.city_star), "*", getResources().getColor(R.color.color_star))));
+        ((ExpertiseFormBaseBinding) getBinding()).tvNeighbourhood.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.neighbourhood_star), "*", getResources().getColor(R.color.color_star))));
+        ((ExpertiseFormBaseBinding) getBinding()).tvPhoneNumber.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.phone_number_star), "*", getResources().getColor(R.color.color_star))));
+        ((ExpertiseFormBaseBinding) getBinding()).tvExpertises.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.expertises), "*", getResources().getColor(R.color.color_star))));
+    }
+
+    @Override
+    public void onAddClick() {
+        pickImagesFromGallery();
+    }
+
+    @Override
+    public void onSampleClick(final int position) {
+        getLoadingDialog().showChoiceDialog(true, getContext(), getString(R.string.are_you_should_delete_the_pic),
+                getString(R.string.yes),
+                getString(R.string.no), new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Deletes use the tapped position minus one, on both the adapter and
+                        // imageFiles, so both lists stay aligned when shifted by the same offset.
+                        pictureAdapter.removeSample(position - 1);
+                        imageFiles.remove(position - 1);
+                        getLoadingDialog().dismissDialog(getContext());
+
+                    }
+                }, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        getLoadingDialog().dismissDialog(getContext());
+                    }
+                });
+    }
+
+    /**
+     * The form stays behind a settings prompt until storage permission is granted. Only then are
+     * the helpers, listeners and initial requests set up.
+     */
+    @Override
+    protected void setupViews(Bundle savedInstanceState) {
+
+        ((ExpertiseFormBaseBinding) getBinding()).stateView.showMessage(R.drawable.ic_empty_util_pager, "برای ادامه کار باید دسترسی حافظه را فعال کنید", "برای ادامه کار باید دسترسی حافظه را فعال کنید", "رفتن به تنظیمات", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openAppSettings2();
+            }
+        });
+
+        Dexter.withActivity(getActivity())
+                .withPermissions(
+                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ).withListener(new MultiplePermissionsListener() {
+            @Override
+            public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+
+                token.continuePermissionRequest();
+            }
+
+            @Override
+            public void onPermissionsChecked(MultiplePermissionsReport report) {
+
+                if (report.areAllPermissionsGranted()) {
+
+                    ((ExpertiseFormBaseBinding) getBinding()).stateView.showContent();
+                    // initHelpers runs before setupClickListeners so that linkDialog and
+                    // socialLinks exist before any icon can be tapped.
+                    initHelpers();
+                    applyRequiredStars();
+                    setupInputListeners();
+                    setupClickListeners();
+                    setupRadioGroups();
+                    // The grid is set up last, but the detail request started in initHelpers can
+                    // return and replace the adapter in loadWorkForm.
+                    setupPictureGrid();
+                    setupSalaryField();
+
+                }
+
+                // A permanent denial can only be undone in system settings, so the dialog is shown
+                // instead of asking again.
+                if (report.isAnyPermissionPermanentlyDenied()) {
+
+                    showPermissionDialog();
+                }
+            }
+        }).onSameThread().check();
+
+    }
+
+    /**
+     * Success is shown only when the status is "1" and no CV upload is still pending. With a CV,
+     * the confirmation comes from showCreated or showCvResult instead.
+     */
+    @Override
+    public void showActionResult(StatusResponse response) {
+        if (response != null) {
+            if (response.getStatus() != null) {
+
+                if (response.getStatus().equals("1")) {
+
+                    if (uploadState == 2) {
+                        getLoadingDialog().showMessageDialog(getContext(), getString(R.string.information_work_force_saved), getString(R.string.ok), new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                getLoadingDialog().dismiss();
+                                if (callback != null) {
+                                    callback.navigateBack();
+                                }
+                            }
+                        });
+                    }
+                } else {
+                    getLoadingDialog().showErrorMessage();
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Deleting resets the button style and refills that day's slot through fillSchedule with the
+     * day's id and title, keeping the index-to-day mapping.
+     */
+    @Override
+    public void onDelete(OpeningHours opn) {
+        dayDialog.cancel(getContext());
+
+
+        switch (opn.getId()) {
+            case 1:
+                ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+                workDays.get(0).fillSchedule(opn, opn.getId(), getString(R.string.saturday));
+                break;
+            case 2:
+                ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+                workDays.get(1).fillSchedule(opn, opn.getId(), getString(R.string.sunday));
+                break;
+            case 3:
+                ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+                workDays.get(2).fillSchedule(opn, opn.getId(), getString(R.string.monday));
+                break;
+            case 4:
+                ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+                workDays.get(3).fillSchedule(opn, opn.getId(), getString(R.string.tuesday));
+                break;
+            case 5:
+                ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+                workDays.get(4).fillSchedule(opn, opn.getId(), getString(R.string.wednesday));
+                break;
+            case 6:
+                ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+                workDays.get(5).fillSchedule(opn, opn.getId(), getString(R.string.thursday));
+
+                break;
+            case 7:
+                ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+                workDays.get(6).fillSchedule(opn, opn.getId(), getString(R.string.friday));
+
+                break;
+            default:
+        }
+    }
+
+    /**
+     * Each day is validated before it is stored. A day with no times at all keeps the plain button
+     * style; any time makes it look pressed.
+     */
+    @Override
+    public void onSave(OpeningHours opn) {
+        switch (opn.getId()) {
+            case 1:
+                if (validateWorkHours(opn)) {
+                    if (opn.getMorningFrom() == null && opn.getDateMax() == null && opn.getMorningTo() == null && opn.getAfternoonFrom() == null && opn.getAfternoonTo() == null) {
+                        ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                        ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+
+                    } else {
+                        ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+                    }
+                    // The dialog result is copied into the existing slot, so the list order and
+                    // ids stay fixed.
+                    workDays.get(0).copy(opn);
+                    dayDialog.cancel(getContext());
+                }
+                break;
+            case 2:
+                if (validateWorkHours(opn)) {
+                    if (opn.getMorningFrom() == null && opn.getDateMax() == null && opn.getMorningTo() == null && opn.getAfternoonFrom() == null && opn.getAfternoonTo() == null) {
+
+                        ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                        ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+
+                    } else {
+                        ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+                    }
+                    workDays.get(1).copy(opn);
+                    dayDialog.cancel(getContext());
+
+                }
+
+                break;
+            case 3:
+                if (validateWorkHours(opn)) {
+                    if (opn.getMorningFrom() == null && opn.getDateMax() == null && opn.getMorningTo() == null && opn.getAfternoonFrom() == null && opn.getAfternoonTo() == null) {
+
+                        ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                        ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+
+                    } else {
+                        ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+                    }
+                    workDays.get(2).copy(opn);
+                    dayDialog.cancel(getContext());
+
+                }
+
+                break;
+            case 4:
+                if (validateWorkHours(opn)) {
+                    if (opn.getMorningFrom() == null && opn.getDateMax() == null && opn.getMorningTo() == null && opn.getAfternoonFrom() == null && opn.getAfternoonTo() == null) {
+
+                        ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                        ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+
+                    } else {
+                        ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+                    }
+                    workDays.get(3).copy(opn);
+                    dayDialog.cancel(getContext());
+
+                }
+                break;
+            case 5:
+                if (validateWorkHours(opn)) {
+                    if (opn.getMorningFrom() == null && opn.getDateMax() == null && opn.getMorningTo() == null && opn.getAfternoonFrom() == null && opn.getAfternoonTo() == null) {
+
+                        ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                        ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+
+                    } else {
+                        ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+                    }
+                    workDays.get(4).copy(opn);
+                    dayDialog.cancel(getContext());
+
+                }
+                break;
+            case 6:
+                if (validateWorkHours(opn)) {
+                    if (opn.getMorningFrom() == null && opn.getDateMax() == null && opn.getMorningTo() == null && opn.getAfternoonFrom() == null && opn.getAfternoonTo() == null) {
+
+                        ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                        ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+
+                    } else {
+                        ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+                    }
+                    workDays.get(5).copy(opn);
+                    dayDialog.cancel(getContext());
+                }
+                break;
+            case 7:
+                if (validateWorkHours(opn)) {
+                    if (opn.getMorningFrom() == null && opn.getDateMax() == null && opn.getMorningTo() == null && opn.getAfternoonFrom() == null && opn.getAfternoonTo() == null) {
+
+                        ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                        ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+
+
+                    } else {
+                        ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+                    }
+                    workDays.get(6).copy(opn);
+                    dayDialog.cancel(getContext());
+
+                }
+                break;
+            default:
+        }
+    }
+
+    /**
+     * This runs after a new record is created. It then sends the work times, and the CV if there
+     * is one, against the returned job id.
+     */
+    @Override
+    public void showWorkForceForm(JobPost jobPost) {
+        if (jobPost != null) {
+            JobPost post = new JobPost();
+            post.setJobId(jobPost.getJobId());
+            post.setTimes(workDays);
+            getPresenter().submitTimeRecord(post, getAppHelper().getToken());
+
+            if (cvFile != null) {
+                // uploadState 1 means another request is still pending, so showActionResult must
+                // not yet announce success or navigate back.
+                uploadState = 1;
+                w.b_2 body = null;
+                // The CV part is chosen by fileExtension, which an image pick can overwrite. For
+                // any other extension the body stays null and is passed on as it is.
+                if (fileExtension.equals(".jpg")) {
+                    // The uploaded file name is the current time in milliseconds plus the
+                    // extension, for example "1700000000000.pdf".
+                    String itemId = Calendar.getInstance().getTimeInMillis() + ".jpg";
+                    body = w.b_2.a("cv", itemId, ab.a(v.b("image/*"),
+                            cvFile));
+                } else if (fileExtension.equals(".pdf")) {
+                    String itemId = Calendar.getInstance().getTimeInMillis() + ".pdf";
+                    body = w.b_2.a("cv", itemId, ab.a(v.b("multipart/form"),
+                            cvFile));
+                }
+                getPresenter().uploadCv(body, jobPost.getJobId(), getAppHelper().getToken());
+
+            } else {
+                // uploadState 2 means nothing more is pending, so the next successful status
+                // response shows the final message and navigates back.
+                uploadState = 2;
+            }
+
+        } else {
+            getLoadingDialog().showErrorMessage();
+        }
+    }
+
+    /**
+     * This runs after an existing record is updated. Unlike creation, the CV type here is decided
+     * from the CV file's own path, not from fileExtension.
+     */
+    @Override
+    public void showWorkForceDetail(PageResponse.JobDetail jobDetail) {
+        if (jobDetail != null) {
+            JobPost jobPost = new JobPost();
+            jobPost.setJobId(jobDetail.getId());
+            jobPost.setTimes(workDays);
+
+            // The times are sent against workForceId, which showDetail set from the loaded record.
+            getPresenter().updateWorkForce(jobPost, workForceId, getAppHelper().getToken());
+
+            if (cvFile != null) {
+                uploadState = 1;
+                w.b_2 body = null;
+                if (AppUtils.getFileExtension(cvFile.getPath()).equals(".jpg")) {
+                    String itemId = Calendar.getInstance().getTimeInMillis() + ".jpg";
+                    body = w.b_2.a("cv", itemId, ab.a(v.b("image/*"),
+                            cvFile));
+                } else if (AppUtils.getFileExtension(cvFile.getPath()).equals(".pdf")) {
+                    String itemId = Calendar.getInstance().getTimeInMillis() + ".pdf";
+                    body = w.b_2.a("cv", itemId, ab.a(v.b("multipart/form"),
+                            cvFile));
+                }
+                getPresenter().updateCv(body, jobDetail.getId(), getAppHelper().getToken());
+            } else {
+                uploadState = 2;
+            }
+        } else {
+            getLoadingDialog().showErrorMessage();
+        }
+    }
+
+    /**
+     * An empty link clears the stored value to "" rather than null, and shows the grey icon again.
+     */
+    @Override
+    public void onShare(String link, int linkType) {
+        switch (linkType) {
+            case 1:
+                if (!link.equals("")) {
+                    socialLinks.setInstagram(link);
+                    ((ExpertiseFormBaseBinding) getBinding()).icInstagram.setImageDrawable(f_2.a(getResources(), R.drawable.ic_instagram_on, null));
+                } else {
+                    socialLinks.setInstagram("");
+                    ((ExpertiseFormBaseBinding) getBinding()).icInstagram.setImageDrawable(f_2.a(getResources(), R.drawable.ic_instagram, null));
+                }
+                break;
+            case 2:
+                if (!link.equals("")) {
+                    ((ExpertiseFormBaseBinding) getBinding()).icFacebook.setImageDrawable(f_2.a(getResources(), R.drawable.ic_facebook_on, null));
+                    socialLinks.setFacebook(link);
+                } else {
+                    socialLinks.setFacebook("");
+                    ((ExpertiseFormBaseBinding) getBinding()).icFacebook.setImageDrawable(f_2.a(getResources(), R.drawable.ic_facebook, null));
+                }
+                break;
+            case 3:
+                if (!link.equals("")) {
+                    ((ExpertiseFormBaseBinding) getBinding()).icTelegram.setImageDrawable(f_2.a(getResources(), R.drawable.ic_telegram_on, null));
+                    socialLinks.setTelegram(link);
+                } else {
+                    socialLinks.setTelegram("");
+                    ((ExpertiseFormBaseBinding) getBinding()).icTelegram.setImageDrawable(f_2.a(getResources(), R.drawable.ic_telegram, null));
+                }
+                break;
+            case 4:
+                if (!link.equals("")) {
+                    ((ExpertiseFormBaseBinding) getBinding()).icLinkdin.setImageDrawable(f_2.a(getResources(), R.drawable.ic_linkdin_on, null));
+                    socialLinks.setLinkedin(link);
+                } else {
+                    socialLinks.setLinkedin("");
+                    ((ExpertiseFormBaseBinding) getBinding()).icLinkdin.setImageDrawable(f_2.a(getResources(), R.drawable.ic_linkdin, null));
+                }
+                break;
+            case 5:
+                if (!link.equals("")) {
+                    ((ExpertiseFormBaseBinding) getBinding()).icBrowser.setImageDrawable(f_2.a(getResources(), R.drawable.ic_web_site_on, null));
+                    socialLinks.setSite(link);
+                } else {
+                    socialLinks.setSite("");
+                    ((ExpertiseFormBaseBinding) getBinding()).icBrowser.setImageDrawable(f_2.a(getResources(), R.drawable.ic_web_site, null));
+                }
+                break;
+            default:
+        }
+    }
+
+    /**
+     * w tells which picker answered: 0 for state, 1 for city, matching the first argument of
+     * showDialog in showJobs and showCandidates.
+     */
+    @Override
+    public void onFilterApplied(String mistake, int id, int w) {
+        switch (w) {
+            case 1:
+                cityName = mistake;
+                cityId = id;
+                ((ExpertiseFormBaseBinding) getBinding()).edCity.setText(cityName);
+                // Picking a city reloads the neighbourhood suggestions with type 1, the only type
+                // showCategories handles.
+                getPresenter().loadCategories(cityId, getAppHelper().getToken(), 1);
+                break;
+            case 0:
+                stateName = mistake;
+                stateId = id;
+
+                ((ExpertiseFormBaseBinding) getBinding()).edState.setText(stateName);
+                // Changing the state clears the chosen city and neighbourhood, so an old city
+                // cannot be sent with a new state. cityId and stateId are only overwritten later.
+                cityName = null;
+                postalCode = null;
+
+                ((ExpertiseFormBaseBinding) getBinding()).edCity.setText("");
+                ((ExpertiseFormBaseBinding) getBinding()).edNeighbourhood.setText("");
+                break;
+        }
+    }
+
+    @Override
+    public void showSuggestions(List<Category> suggestions) {
+        if (suggestions != null) {
+            List<String> cats = new ArrayList<>();
+            if (suggestions.size() != 0) {
+                for (int i = 0; i < suggestions.size(); i++) {
+
+                    // Only categories whose title starts with the text typed so far are offered.
+                    // The match is case-sensitive.
+                    if (suggestions.get(i).getTitle().startsWith(((ExpertiseFormBaseBinding) getBinding()).edExpertise.getText().toString())) {
+                        cats.add(suggestions.get(i).getTitle());
+                    }
+
+                }
+            }
+            ArrayAdapter adapter = new ArrayAdapter(getContext(), R.layout.row_item_custom_suggestion
+                    , cats.toArray(new String[0]));
+            ((ExpertiseFormBaseBinding) getBinding()).edExpertise.setAdapter(adapter);
+            ((ExpertiseFormBaseBinding) getBinding()).edExpertise.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    // This uses the same limit check as the enter-tag button. The error text
+                    // quotes 6, which comes from the string rather than from the resource value.
+                    if (((ExpertiseFormBaseBinding) getBinding()).tagView.getTags().size() <= getResources().getInteger(R.integer.max_expertise)) {
+                        Tag tag = new Tag(parent.getItemAtPosition(position).toString());
+                        tag.setDeletable(true);
+                        tag.setDeleteIndicator("x");
+                        tag.setDeleteIndicatorColor(f_2.b(getResources(), R.color.grey_600, null));
+                        tag.setTextColor(f_2.b(getResources(), R.color.white_color, null));
+                        tag.setLayoutColor(f_2.b(getResources(), R.color.grey_600, null));
+                        tag.setBorderColor(f_2.b(getResources(), R.color.grey_600, null));
+                        tag.setRadius(6.0F);
+                        tag.setBorderWidth(1.0F);
+                        ((ExpertiseFormBaseBinding) getBinding()).tagView.addTag(tag);
+                        ((ExpertiseFormBaseBinding) getBinding()).edExpertise.setText("");
+                    } else {
+                        showError3("بیش از 6 تخصص نمیتوانید انتخاب کنید");
+                    }
+
+
+                }
+            });
+        }
+    }
+
+    @Override
+    public void showJobs(List<IdNameItem> tags, int type) {
+        if (type == 1) {
+            List<String> stateString = new ArrayList<>();
+            List<Integer> stateIds = new ArrayList<>();
+            if (AppUtils.isNotNull(tags)) {
+                if (tags.size() != 0) {
+                    for (int i = 0; i < tags.size(); i++) {
+                        TextItem item = new TextItem();
+                        item.setId(tags.get(i).getId());
+                        item.setText(tags.get(i).getName());
+
+                        stateString.add(item.getText());
+                        stateIds.add(item.getId());
+                    }
+                    locationDialog = new SearchListDialog(getActivity(), stateString, stateIds, this);
+                    locationDialog.showDialog(0, new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            locationDialog.dismissDialog();
+                        }
+                    }, getString(R.string.please_select_state), true);
+                } else {
+
+                    showError3(getString(R.string.no_saved_province_in_time));
+                }
+            }
+        }
+
+    }
+
+    @Override
+    protected void initViewBindings() {
+        presenter = new WorkForcePresenter();
+    }
+
+    @Override
+    public void showListLoading() {
+        getLoadingDialog().showLoading();
+    }
+
+    @Override
+    public void showNetworkError() {
+        getLoadingDialog().showErrorMessage();
+    }
+
+    @Override
+    public void showDetailLoading() {
+        ((ExpertiseFormBaseBinding) getBinding()).stateView.showLoading();
+    }
+
+    /**
+     * This is the update-side counterpart of showActionResult, with the same rule: stay silent
+     * while uploadState is 1.
+     */
+    @Override
+    public void showActionDone(StatusResponse response) {
+        if (response != null) {
+            if (response.getStatus() != null) {
+
+                if (response.getStatus().equals("1")) {
+
+                    if (uploadState == 2) {
+                        getLoadingDialog().showMessageDialog(getContext(), getString(R.string.information_work_force_updated), getString(R.string.ok), new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                getLoadingDialog().dismiss();
+                                if (callback != null) {
+                                    callback.navigateBack();
+                                }
+                            }
+                        });
+                    }
+
+
+                } else {
+
+                    getLoadingDialog().showErrorMessage();
+                }
+
+            }
+        }
+    }
+
+    @Override
+    public void showCreated(PageResponse.JobDetail w) {
+
+        if (w != null) {
+            getLoadingDialog().showMessageDialog(getContext(), getString(R.string.information_work_force_saved), getString(R.string.ok), new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    getLoadingDialog().dismiss();
+                    if (callback != null) {
+                        callback.navigateBack();
+                    }
+                }
+            });
+        } else {
+            getLoadingDialog().showErrorMessage();
+        }
+
+    }
+
+    @Override
+    public void showCandidates(List<City> cities, int type) {
+        if (type == 1) {
+            List<String> cityString = new ArrayList<>();
+            List<Integer> cityIds = new ArrayList<>();
+            if (AppUtils.isNotNull(cities)) {
+                if (cities.size() != 0) {
+                    for (int i = 0; i < cities.size(); i++) {
+                        TextItem item = new TextItem();
+                        item.setId(cities.get(i).getCityId());
+                        item.setText(cities.get(i).getName());
+
+                        cityString.add(item.getText());
+                        cityIds.add(item.getId());
+                    }
+                    locationDialog = new SearchListDialog(getActivity(), cityString, cityIds, this);
+                    locationDialog.showDialog(1, new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            locationDialog.dismissDialog();
+                        }
+                    }, getString(R.string.please_select_city), true);
+                } else {
+
+                    showError3(getString(R.string.no_saved_city_in_time));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        getLoadingDialog().dismiss();
+    }
+
+    @Override
+    public void showCvResult(PageResponse.JobDetail w) {
+        if (w != null) {
+            getLoadingDialog().showMessageDialog(getContext(), getString(R.string.information_work_force_updated), getString(R.string.ok), new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    getLoadingDialog().dismiss();
+                    if (callback != null) {
+                        callback.navigateBack();
+                    }
+                }
+            });
+        } else {
+            getLoadingDialog().showErrorMessage();
+        }
+
+    }
+
+    @Override
+    public void showCategories(List<Label> suggestions, int type) {
+        if (type == 1) {
+            List<String> cats = new ArrayList<>();
+            if (AppUtils.isNotNull(suggestions)) {
+                if (suggestions.size() != 0) {
+                    for (int i = 0; i < suggestions.size(); i++) {
+                        cats.add(suggestions.get(i).getName());
+                    }
+                }
+                ArrayAdapter adapter = new ArrayAdapter(getContext(), R.layout.row_item_custom_suggestion
+                        , cats.toArray(new String[0]));
+                ((ExpertiseFormBaseBinding) getBinding()).edNeighbourhood.setAdapter(adapter);
+            }
+        }
+
+    }
+
+    /**
+     * A record with no city is treated as not yet existing. saveMode 2 makes the save button
+     * create a new record; otherwise saveMode 1 edits the loaded one.
+     */
+    @Override
+    public void showDetail(final PageResponse.JobDetail workForce) {
+
+        if (workForce.getCity() != null) {
+
+            workForceId = workForce.getId();
+            saveMode = 1;
+            loadWorkForm(workForce);
+
+        } else {
+            saveMode = 2;
+            ((ExpertiseFormBaseBinding) getBinding()).stateView.showContent();
+
+        }
+    }
+
+    @Override
+    public void showProgress() {
+        getLoadingDialog().showProgressDialog(getContext(), getString(R.string.loading_save_message), getString(R.string.cancel));
+    }
+
+    public void loadWorkForm(final PageResponse.JobDetail workForce) {
+
+        // The state and city names are matched against the server lists to recover stateId and
+        // cityId. Without these ids, the city picker and the neighbourhood suggestions cannot load
+        // for an existing record.
+        getApiClient().getApiService().getStates(getAppHelper().getToken()).a(new f.d_2<List<IdNameItem>>() {
+            @Override
+            public void a(f.b_2<List<IdNameItem>> call, f.l<List<IdNameItem>> response) {
+                if (response.b()) {
+                    if (response.c() != null && response.c().size() != 0) {
+                        for (int i = 0; i < response.c().size(); i++) {
+                            // The match is by exact name. If no state matches, stateId keeps its
+                            // previous value, which starts at 0, and the city request below uses
+                            // that value.
+                            if (workForce.getState().equals(response.c().get(i).getName())) {
+                                stateId = response.c().get(i).getId();
+                            }
+                        }
+
+                        // The city request is nested inside the state callback because it needs
+                        // the stateId resolved above.
+                        getApiClient().getApiService().getCities(stateId, getAppHelper().getToken()).a(new f.d_2<List<City>>() {
+                            @Override
+                            public void a(f.b_2<List<City>> call, f.l<List<City>> response) {
+
+                                if (response.b()) {
+                                    if (response.c() != null && response.c().size() != 0) {
+                                        for (int i = 0; i < response.c().size(); i++) {
+                                            if (workForce.getCity().equals(response.c().get(i).getName())) {
+                                                cityId = response.c().get(i).getCityId();
+                                                // Neighbourhood suggestions are requested once for
+                                                // each city whose name matches, with type 1 so that
+                                                // showCategories accepts the result.
+                                                getPresenter().loadCategories(cityId, getAppHelper().getToken(), 1);
+                                            }
+                                        }
+                                    }
+                                }
+
+                            }
+
+                            @Override
+                            public void a(f.b_2<List<City>> call, Throwable t) {
+
+                            }
+                        });
+                    }
+                }
+            }
+
+            // Network failures for the state list are ignored. The form still shows the text
+            // values filled in below.
+            @Override
+            public void a(f.b_2<List<IdNameItem>> call, Throwable t) {
+
+            }
+        });
+
+        // The text fields are filled right away, without waiting for the id lookups above, so the
+        // user sees the saved names even if the lookups fail.
+        if (AppUtils.isNotNull(workForce.getState())) {
+            stateName = workForce.getState();
+            ((ExpertiseFormBaseBinding) getBinding()).edState.setText(stateName);
+        }
+
+        if (AppUtils.isNotNull(workForce.getCity())) {
+            cityName = workForce.getCity();
+            ((ExpertiseFormBaseBinding) getBinding()).edCity.setText(cityName);
+        }
+
+        if (AppUtils.isNotNull(workForce.getDistrict())) {
+            postalCode = workForce.getDistrict();
+            ((ExpertiseFormBaseBinding) getBinding()).edNeighbourhood.setText(postalCode);
+        }
+
+        if (AppUtils.isNotNull(workForce.getEmail())) {
+            ((ExpertiseFormBaseBinding) getBinding()).edEmail.setText(workForce.getEmail());
+        }
+
+        if (AppUtils.isNotNull(workForce.getTell())) {
+            // Phone numbers are stored as one comma-separated string. Only the first three entries
+            // are shown; later ones are read but not displayed.
+            String mobiles[] = workForce.getTell().split(",");
+            if (mobiles.length != 0) {
+                for (int i = 0; i < mobiles.length; i++) {
+                    // Revealing each extra field also toggles the "add phone" buttons. The visible
+                    // state then matches what the user would reach by tapping them: after two
+                    // numbers, only the third-phone button remains.
+                    if (i == 0) {
+                        ((ExpertiseFormBaseBinding) getBinding()).edPhone.setText(AppUtils.toPersianDigits(mobiles[i]));
+                        ((ExpertiseFormBaseBinding) getBinding()).clAddSecondPhone.setVisibility(View.VISIBLE);
+                    } else if (i == 1) {
+                        ((ExpertiseFormBaseBinding) getBinding()).edSecondPhone.setVisibility(View.VISIBLE);
+                        ((ExpertiseFormBaseBinding) getBinding()).edSecondPhone.setText(AppUtils.toPersianDigits(mobiles[i]));
+                        ((ExpertiseFormBaseBinding) getBinding()).clAddSecondPhone.setVisibility(View.GONE);
+                        ((ExpertiseFormBaseBinding) getBinding()).clAddThirdPhone.setVisibility(View.VISIBLE);
+                    } else if (i == 2) {
+                        ((ExpertiseFormBaseBinding) getBinding()).edThirdPhone.setVisibility(View.VISIBLE);
+                        ((ExpertiseFormBaseBinding) getBinding()).edThirdPhone.setText(AppUtils.toPersianDigits(mobiles[i]));
+                        ((ExpertiseFormBaseBinding) getBinding()).clAddThirdPhone.setVisibility(View.GONE);
+
+                    }
+                }
+            }
+        }
+
+        if (AppUtils.isNotNull(workForce.getInstagram())) {
+            socialLinks.setInstagram(workForce.getInstagram());
+            ((ExpertiseFormBaseBinding) getBinding()).icInstagram.setImageDrawable(f_2.a(getResources(), R.drawable.ic_instagram_on, null));
+        }
+
+        if (AppUtils.isNotNull(workForce.getTelegram())) {
+            socialLinks.setTelegram(workForce.getTelegram());
+            ((ExpertiseFormBaseBinding) getBinding()).icTelegram.setImageDrawable(f_2.a(getResources(), R.drawable.ic_telegram_on, null));
+        }
+
+        if (AppUtils.isNotNull(workForce.getLinkedin())) {
+            socialLinks.setLinkedin(workForce.getLinkedin());
+            ((ExpertiseFormBaseBinding) getBinding()).icLinkdin.setImageDrawable(f_2.a(getResources(), R.drawable.ic_linkdin_on, null));
+        }
+
+        if (AppUtils.isNotNull(workForce.getSite())) {
+            socialLinks.setSite(workForce.getSite());
+            ((ExpertiseFormBaseBinding) getBinding()).icBrowser.setImageDrawable(f_2.a(getResources(), R.drawable.ic_web_site_on, null));
+        }
+
+        if (AppUtils.isNotNull(workForce.getFacebook())) {
+            socialLinks.setFacebook(workForce.getFacebook());
+            ((ExpertiseFormBaseBinding) getBinding()).icFacebook.setImageDrawable(f_2.a(getResources(), R.drawable.ic_facebook_on, null));
+        }
+
+        if (AppUtils.isNotNull(workForce.getExpertise())) {
+            // Expertise tags are stored comma-separated, matching the format buildWorkForceRequest
+            // writes back.
+            String tags[] = workForce.getExpertise().split(",");
+            if (tags.length != 0) {
+                for (int i = 0; i < tags.length; i++) {
+
+                    Tag tag = new Tag(tags[i]);
+                    tag.setDeletable(true);
+                    tag.setDeleteIndicator("x");
+                    tag.setDeleteIndicatorColor(f_2.b(getResources(), R.color.grey_600, null));
+                    tag.setTextColor(f_2.b(getResources(), R.color.white_color, null));
+                    tag.setLayoutColor(f_2.b(getResources(), R.color.grey_600, null));
+                    tag.setBorderColor(f_2.b(getResources(), R.color.grey_600, null));
+                    tag.setRadius(6.0F);
+                    tag.setBorderWidth(1.0F);
+                    ((ExpertiseFormBaseBinding) getBinding()).tagView.addTag(tag);
+                    ((ExpertiseFormBaseBinding) getBinding()).edExpertise.setText("");
+
+                }
+            }
+        }
+
+        if (AppUtils.isNotNull(workForce.getWorkConditions())) {
+            // The stored text is compared with the same string resources that the radio listener
+            // writes into presenceType. Changing those strings breaks the round trip for saved
+            // records.
+            if (workForce.getWorkConditions().equals(getString(R.string.in_person))) {
+                ((ExpertiseFormBaseBinding) getBinding()).rbInPerson.setChecked(true);
+                ((ExpertiseFormBaseBinding) getBinding()).rbNoInPerson.setChecked(false);
+            } else if (workForce.getWorkConditions().equals(getString(R.string.no_in_person))) {
+                ((ExpertiseFormBaseBinding) getBinding()).rbNoInPerson.setChecked(true);
+                ((ExpertiseFormBaseBinding) getBinding()).rbInPerson.setChecked(false);
+            } else {
+                ((ExpertiseFormBaseBinding) getBinding()).rbNeverInPerson.setChecked(true);
+            }
+        } else {
+            ((ExpertiseFormBaseBinding) getBinding()).rbNeverInPerson.setChecked(true);
+        }
+
+        if (AppUtils.isNotNull(workForce.getWorkType())) {
+            // Saved part-time records are recognised by R.string.half_time, while the radio
+            // listener writes R.string.part_time. Both resources decide which button is checked
+            // here.
+            if (workForce.getWorkType().equals(getString(R.string.full_time))) {
+                ((ExpertiseFormBaseBinding) getBinding()).rbFullTime.setChecked(true);
+                ((ExpertiseFormBaseBinding) getBinding()).rbPartTime.setChecked(false);
+            } else if (workForce.getWorkType().equals(getString(R.string.half_time))) {
+                ((ExpertiseFormBaseBinding) getBinding()).rbPartTime.setChecked(true);
+                ((ExpertiseFormBaseBinding) getBinding()).rbFullTime.setChecked(false);
+            } else {
+                ((ExpertiseFormBaseBinding) getBinding()).rbNeverTime.setChecked(true);
+            }
+        } else {
+            ((ExpertiseFormBaseBinding) getBinding()).rbNeverTime.setChecked(true);
+        }
+
+        if (AppUtils.isNotNull(workForce.getStipend())) {
+            ((ExpertiseFormBaseBinding) getBinding()).edSalary.setText(AppUtils.toPersianDigits(workForce.getStipend()));
+        }
+
+        // An empty job-times list from the server leaves workDays as it is.
+        if (workForce.getJobTimes().size() != 0) {
+            if (workDays.size() != 0) {
+                // Any default days are cleared first, so the list is rebuilt only from the server
+                // entries.
+                workDays.clear();
+                resetDayButtons();
+            }
+            for (int i = 0; i < workForce.getJobTimes().size(); i++) {
+
+                // Each server entry is matched to a weekday by its title, so titles must equal the
+                // local day strings. A day that is missing on the server gets no slot, which
+                // shifts the fixed indexes 0 to 6 used by onClick, onSave and onDelete.
+                if (workForce.getJobTimes().get(i).getTitle().equals(getString(R.string.saturday))) {
+                    // A day counts as scheduled when dateMax is present. Only scheduled days get
+                    // the pressed button style; the others get an empty default entry.
+                    if (workForce.getJobTimes().get(i).getDateMax() != null) {
+                        OpeningHours hours = new OpeningHours();
+                        hours.setId(1);
+
+                        hours.setTitle(workForce.getJobTimes().get(i).getTitle() != null ? workForce.getJobTimes().get(i).getTitle() : "");
+                        // A missing week value falls back to "2", the same value used for default
+                        // days.
+                        hours.setWeek(workForce.getJobTimes().get(i).getWeek() != null ? workForce.getJobTimes().get(i).getWeek() : "2");
+                        hours.setDateMax(workForce.getJobTimes().get(i).getDateMax() != null ? workForce.getJobTimes().get(i).getDateMax() : "");
+                        hours.setMorningFrom(workForce.getJobTimes().get(i).getMorningFrom() != null ? workForce.getJobTimes().get(i).getMorningFrom() : "");
+                        hours.setMorningTo(workForce.getJobTimes().get(i).getMorningTo() != null ? workForce.getJobTimes().get(i).getMorningTo() : "");
+                        hours.setAfternoonFrom(workForce.getJobTimes().get(i).getAfternoonFrom() != null ? workForce.getJobTimes().get(i).getAfternoonFrom() : "");
+                        hours.setAfternoonTo(workForce.getJobTimes().get(i).getAfternoonTo() != null ? workForce.getJobTimes().get(i).getAfternoonTo() : "");
+                        workDays.add(hours);
+
+                        ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+
+
+                    } else {
+                        // This unscheduled entry keeps the slot and id for the day, so that
+                        // index-based access still reaches this day.
+                        workDays.add(new OpeningHours(1, getString(R.string.saturday),
+                                "2", "", "", "", "", ""));
+                    }
+                }
+
+
+                if (workForce.getJobTimes().get(i).getTitle().equals(getString(R.string.sunday))) {
+                    if (workForce.getJobTimes().get(i).getDateMax() != null) {
+                        OpeningHours hours = new OpeningHours();
+                        hours.setId(2);
+
+                        hours.setTitle(workForce.getJobTimes().get(i).getTitle() != null ? workForce.getJobTimes().get(i).getTitle() : "");
+                        hours.setWeek(workForce.getJobTimes().get(i).getWeek() != null ? workForce.getJobTimes().get(i).getWeek() : "2");
+                        hours.setDateMax(workForce.getJobTimes().get(i).getDateMax() != null ? workForce.getJobTimes().get(i).getDateMax() : "");
+                        hours.setMorningFrom(workForce.getJobTimes().get(i).getMorningFrom() != null ? workForce.getJobTimes().get(i).getMorningFrom() : "");
+                        hours.setMorningTo(workForce.getJobTimes().get(i).getMorningTo() != null ? workForce.getJobTimes().get(i).getMorningTo() : "");
+                        hours.setAfternoonFrom(workForce.getJobTimes().get(i).getAfternoonFrom() != null ? workForce.getJobTimes().get(i).getAfternoonFrom() : "");
+                        hours.setAfternoonTo(workForce.getJobTimes().get(i).getAfternoonTo() != null ? workForce.getJobTimes().get(i).getAfternoonTo() : "");
+                        workDays.add(hours);
+
+                        ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+
+
+                    } else {
+                        workDays.add(new OpeningHours(2, getString(R.string.sunday),
+                                "2", "", "", "", "", ""));
+                    }
+                }
+
+                if (workForce.getJobTimes().get(i).getTitle().equals(getString(R.string.monday))) {
+                    if (workForce.getJobTimes().get(i).getDateMax() != null) {
+                        OpeningHours hours = new OpeningHours();
+                        hours.setId(3);
+
+                        hours.setTitle(workForce.getJobTimes().get(i).getTitle() != null ? workForce.getJobTimes().get(i).getTitle() : "");
+                        hours.setWeek(workForce.getJobTimes().get(i).getWeek() != null ? workForce.getJobTimes().get(i).getWeek() : "2");
+                        hours.setDateMax(workForce.getJobTimes().get(i).getDateMax() != null ? workForce.getJobTimes().get(i).getDateMax() : "");
+                        hours.setMorningFrom(workForce.getJobTimes().get(i).getMorningFrom() != null ? workForce.getJobTimes().get(i).getMorningFrom() : "");
+                        hours.setMorningTo(workForce.getJobTimes().get(i).getMorningTo() != null ? workForce.getJobTimes().get(i).getMorningTo() : "");
+                        hours.setAfternoonFrom(workForce.getJobTimes().get(i).getAfternoonFrom() != null ? workForce.getJobTimes().get(i).getAfternoonFrom() : "");
+                        hours.setAfternoonTo(workForce.getJobTimes().get(i).getAfternoonTo() != null ? workForce.getJobTimes().get(i).getAfternoonTo() : "");
+                        workDays.add(hours);
+
+                        ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+
+                    } else {
+                        workDays.add(new OpeningHours(3, getString(R.string.monday),
+                                "2", "", "", "", "", ""));
+                    }
+                }
+                if (workForce.getJobTimes().get(i).getTitle().equals(getString(R.string.tuesday))) {
+                    if (workForce.getJobTimes().get(i).getDateMax() != null) {
+                        OpeningHours hours = new OpeningHours();
+                        hours.setId(4);
+
+                        hours.setTitle(workForce.getJobTimes().get(i).getTitle() != null ? workForce.getJobTimes().get(i).getTitle() : "");
+                        hours.setWeek(workForce.getJobTimes().get(i).getWeek() != null ? workForce.getJobTimes().get(i).getWeek() : "2");
+                        hours.setDateMax(workForce.getJobTimes().get(i).getDateMax() != null ? workForce.getJobTimes().get(i).getDateMax() : "");
+                        hours.setMorningFrom(workForce.getJobTimes().get(i).getMorningFrom() != null ? workForce.getJobTimes().get(i).getMorningFrom() : "");
+                        hours.setMorningTo(workForce.getJobTimes().get(i).getMorningTo() != null ? workForce.getJobTimes().get(i).getMorningTo() : "");
+                        hours.setAfternoonFrom(workForce.getJobTimes().get(i).getAfternoonFrom() != null ? workForce.getJobTimes().get(i).getAfternoonFrom() : "");
+                        hours.setAfternoonTo(workForce.getJobTimes().get(i).getAfternoonTo() != null ? workForce.getJobTimes().get(i).getAfternoonTo() : "");
+                        workDays.add(hours);
+
+                        ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+
+                    } else {
+                        workDays.add(new OpeningHours(4, getString(R.string.tuesday),
+                                "2", "", "", "", "", ""));
+                    }
+                }
+                if (workForce.getJobTimes().get(i).getTitle().equals(getString(R.string.wednesday))) {
+                    if (workForce.getJobTimes().get(i).getDateMax() != null) {
+                        OpeningHours hours = new OpeningHours();
+                        hours.setId(5);
+
+                        hours.setTitle(workForce.getJobTimes().get(i).getTitle() != null ? workForce.getJobTimes().get(i).getTitle() : "");
+                        hours.setWeek(workForce.getJobTimes().get(i).getWeek() != null ? workForce.getJobTimes().get(i).getWeek() : "2");
+                        hours.setDateMax(workForce.getJobTimes().get(i).getDateMax() != null ? workForce.getJobTimes().get(i).getDateMax() : "");
+                        hours.setMorningFrom(workForce.getJobTimes().get(i).getMorningFrom() != null ? workForce.getJobTimes().get(i).getMorningFrom() : "");
+                        hours.setMorningTo(workForce.getJobTimes().get(i).getMorningTo() != null ? workForce.getJobTimes().get(i).getMorningTo() : "");
+                        hours.setAfternoonFrom(workForce.getJobTimes().get(i).getAfternoonFrom() != null ? workForce.getJobTimes().get(i).getAfternoonFrom() : "");
+                        hours.setAfternoonTo(workForce.getJobTimes().get(i).getAfternoonTo() != null ? workForce.getJobTimes().get(i).getAfternoonTo() : "");
+                        workDays.add(hours);
+
+                        ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+
+                    } else {
+                        workDays.add(new OpeningHours(5, getString(R.string.wednesday),
+                                "2", "", "", "", "", ""));
+                    }
+                }
+                if (workForce.getJobTimes().get(i).getTitle().equals(getString(R.string.thursday))) {
+                    if (workForce.getJobTimes().get(i).getDateMax() != null) {
+                        OpeningHours hours = new OpeningHours();
+                        hours.setId(6);
+
+                        hours.setTitle(workForce.getJobTimes().get(i).getTitle() != null ? workForce.getJobTimes().get(i).getTitle() : "");
+                        hours.setWeek(workForce.getJobTimes().get(i).getWeek() != null ? workForce.getJobTimes().get(i).getWeek() : "2");
+                        hours.setDateMax(workForce.getJobTimes().get(i).getDateMax() != null ? workForce.getJobTimes().get(i).getDateMax() : "");
+                        hours.setMorningFrom(workForce.getJobTimes().get(i).getMorningFrom() != null ? workForce.getJobTimes().get(i).getMorningFrom() : "");
+                        hours.setMorningTo(workForce.getJobTimes().get(i).getMorningTo() != null ? workForce.getJobTimes().get(i).getMorningTo() : "");
+                        hours.setAfternoonFrom(workForce.getJobTimes().get(i).getAfternoonFrom() != null ? workForce.getJobTimes().get(i).getAfternoonFrom() : "");
+                        hours.setAfternoonTo(workForce.getJobTimes().get(i).getAfternoonTo() != null ? workForce.getJobTimes().get(i).getAfternoonTo() : "");
+                        workDays.add(hours);
+
+                        ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+
+                    } else {
+                        workDays.add(new OpeningHours(6, getString(R.string.thursday),
+                                "2", "", "", "", "", ""));
+                    }
+                }
+                if (workForce.getJobTimes().get(i).getTitle().equals(getString(R.string.friday))) {
+                    if (workForce.getJobTimes().get(i).getDateMax() != null) {
+                        OpeningHours hours = new OpeningHours();
+                        hours.setId(7);
+
+                        hours.setTitle(workForce.getJobTimes().get(i).getTitle() != null ? workForce.getJobTimes().get(i).getTitle() : "");
+                        hours.setWeek(workForce.getJobTimes().get(i).getWeek() != null ? workForce.getJobTimes().get(i).getWeek() : "2");
+                        hours.setDateMax(workForce.getJobTimes().get(i).getDateMax() != null ? workForce.getJobTimes().get(i).getDateMax() : "");
+                        hours.setMorningFrom(workForce.getJobTimes().get(i).getMorningFrom() != null ? workForce.getJobTimes().get(i).getMorningFrom() : "");
+                        hours.setMorningTo(workForce.getJobTimes().get(i).getMorningTo() != null ? workForce.getJobTimes().get(i).getMorningTo() : "");
+                        hours.setAfternoonFrom(workForce.getJobTimes().get(i).getAfternoonFrom() != null ? workForce.getJobTimes().get(i).getAfternoonFrom() : "");
+                        hours.setAfternoonTo(workForce.getJobTimes().get(i).getAfternoonTo() != null ? workForce.getJobTimes().get(i).getAfternoonTo() : "");
+                        workDays.add(hours);
+
+                        ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+
+                    } else {
+                        workDays.add(new OpeningHours(7, getString(R.string.friday),
+                                "2", "", "", "", "", ""));
+                    }
+                }
+            }
+
+        }
+
+        if (workForce.getJobPics() != null) {
+            final List<PathPicture> pathPictures = new ArrayList<>();
+            for (int i = 0; i < workForce.getJobPics().size(); i++) {
+                final PathPicture path = new PathPicture();
+                // The server sends only a file name, and the full download address is built by
+                // prefixing the picture folder.
+                path.setPath("http://media-host.example/pic_job/" + workForce.getJobPics().get(i).getPic());
+
+                pathPictures.add(path);
+                // The extension runs from the last dot to the end of the stored path. For
+                // "pic_job/12.png" it is ".png", so the cached file gets a name like
+                // "1700000000000.png".
+                final String extensionPic = path.getPath().substring(path.getPath().lastIndexOf("."));
+                final String itemId = Calendar.getInstance().getTimeInMillis() + extensionPic;
+
+                // The external cache directory can be null, for example when shared storage is
+                // unavailable. The internal cache directory is then used instead.
+                File imgCache = getContext().getExternalCacheDir();
+                if (imgCache == null)
+                    imgCache = getContext().getCacheDir();
+                // Pictures and the CV share the "Images" subfolder. onDestroy clears that same
+                // folder, so both paths must stay in step.
+                final String targetPath = imgCache.getAbsolutePath() + "/Images";
+                // keep a local copy so the picture is sent again on save
+                com.c.g_2.a(path.getPath(),
+                        targetPath,
+                        itemId).a().
+                        a(new com.c.c_2() {
+                            @Override
+                            public void a() {
+                                // Downloaded pictures are added to imageFiles only when their
+                                // download finishes, so they join the list in completion order
+                                // rather than server order. fileExtension ends up holding the
+                                // extension of whichever picture finished last.
+                                imageFiles.add(new File(targetPath, itemId));
+                                fileExtension = extensionPic;
+                            }
+
+                            @Override
+                            public void a(com.c.a_2 error) {
+
+                            }
+                        });
+
+            }
+
+            // This replaces the adapter built in setupPictureGrid, so the grid then shows only the
+            // server pictures in pathPictures. Samples added afterwards go into this new list, not
+            // into pictureList.
+            pictureAdapter = new WorkSampleAdapter(pathPictures, this, getContext());
+            ((ExpertiseFormBaseBinding) getBinding()).rvWorkSamples.setLayoutManager(new GridLayoutManager(getContext(), 3));
+            ((ExpertiseFormBaseBinding) getBinding()).rvWorkSamples.setAdapter(pictureAdapter);
+        }
+
+        if (workForce.getCv() != null) {
+            // The CV is addressed the same way, under its own folder on the media host.
+            final String item = "http://media-host.example/job_files/" + workForce.getCv();
+            final String extension = item.substring(item.lastIndexOf("."));
+            final String itemId = Calendar.getInstance().getTimeInMillis() + extension;
+            File imgCache = getContext().getExternalCacheDir();
+            if (imgCache == null)
+                imgCache = getContext().getCacheDir();
+
+            final String targetPath = imgCache.getAbsolutePath() + "/Images";
+            // The CV is downloaded to the same cache folder as the pictures, under a name made of
+            // the current time in milliseconds plus the extension taken from the server file name.
+            // cvFile is set only after the download succeeds, so a save made before then sends the
+            // record with no CV.
+            com.c.g_2.a(item,
+                    targetPath,
+                    itemId).a().
+                    a(new com.c.c_2() {
+                        @Override
+                        public void a() {
+                            // Assigning cvFile here means a later save treats the downloaded CV as
+                            // a new upload. showWorkForceForm and showWorkForceDetail then set
+                            // uploadState to 1 instead of 2.
+                            cvFile = new File(targetPath, itemId);
+                        }
+
+                        @Override
+                        public void a(com.c.a_2 error) {
+
+                        }
+                    });
+
+        }
+
+        if (workForce.getDescription() != null) {
+            ((ExpertiseFormBaseBinding) getBinding()).edDescription.setText(AppUtils.toPersianDigits(workForce.getDescription()));
+        }
+    }
+
+    @Override
+    public void hideDetailLoading() {
+        ((ExpertiseFormBaseBinding) getBinding()).stateView.showContent();
+    }
+
+    @Override
+    public void showDetailError() {
+        ((ExpertiseFormBaseBinding) getBinding()).stateView.showMessage(R.drawable.ic_wifi_util_pager,
+                getString(R.string.internet_connection_title),
+                getString(R.string.check_connection_internet),
+                getString(R.string.try_again),
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        getPresenter().loadWorkForceDetail(getAppHelper().getToken());
+                    }
+                });
+    }
+
+    @Override
+    public void showSuggestionLoading() {
+        ((ExpertiseFormBaseBinding) getBinding()).suggestionStateView.showLoading();
+    }
+
+    @Override
+    public void hideSuggestionLoading() {
+        ((ExpertiseFormBaseBinding) getBinding()).suggestionStateView.showContent();
+    }
+
+    @Override
+    public void showSuggestionError() {
+        ((ExpertiseFormBaseBinding) getBinding()).suggestionStateView.showContent();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.save_work_force_layout;
+    }
+
+    /**
+     * This builds the request from the current view state. It is called twice per save, once for
+     * logging and once for sending, so it must not have side effects beyond clearing workDays.
+     */
+    public JobPost buildWorkForceRequest() {
+
+
+        JobPost workForce = new JobPost();
+        workForce.setState(stateName);
+        workForce.setCity(cityName);
+        // The neighbourhood is always taken as the field text, even when it is empty.
+        workForce.setDistrict(((ExpertiseFormBaseBinding) getBinding()).edNeighbourhood.getText().toString().length() >= 0 ? ((ExpertiseFormBaseBinding) getBinding()).edNeighbourhood.getText().toString() : "");
+
+
+        workForce.setEmployer(socialLinks);
+        workForce.setEmail(((ExpertiseFormBaseBinding) getBinding()).edEmail.getText().toString());
+        // The phones are joined as "first,second,third", with digits converted to ASCII. Empty
+        // fields are skipped. If only the third phone is filled, the string starts with a comma,
+        // for example ",0912".
+        StringBuilder phones = new StringBuilder();
+        if (!TextUtils.isEmpty(((ExpertiseFormBaseBinding) getBinding()).edPhone.getText().toString())) {
+            phones.append(AppUtils.toEnglishDigits(((ExpertiseFormBaseBinding) getBinding()).edPhone.getText().toString()));
+        }
+        if (!TextUtils.isEmpty(((ExpertiseFormBaseBinding) getBinding()).edSecondPhone.getText().toString())) {
+            phones.append(AppUtils.toEnglishDigits("," + ((ExpertiseFormBaseBinding) getBinding()).edSecondPhone.getText().toString()));
+        }
+        if (!TextUtils.isEmpty(((ExpertiseFormBaseBinding) getBinding()).edThirdPhone.getText().toString())) {
+            phones.append(AppUtils.toEnglishDigits("," + ((ExpertiseFormBaseBinding) getBinding()).edThirdPhone.getText().toString()));
+        }
+        workForce.setPhone(phones.toString());
+        StringBuilder tags = new StringBuilder();
+        // The tags are joined with commas and no trailing comma. For tags A, B, C the result is
+        // "A,B,C".
+        for (int j = 0; j < ((ExpertiseFormBaseBinding) getBinding()).tagView.getTags().size(); j++) {
+
+            if (j == ((ExpertiseFormBaseBinding) getBinding()).tagView.getTags().size() - 1) {
+                tags.append(((ExpertiseFormBaseBinding) getBinding()).tagView.getTags().get(j).getText());
+                break;
+            } else {
+                tags.append(((ExpertiseFormBaseBinding) getBinding()).tagView.getTags().get(j).getText() + ",");
+            }
+        }
+        workForce.setExpertise(tags.toString());
+
+
+        // When no employment type is chosen, no work days are sent. This clears the list the form
+        // itself holds, not a copy.
+        if (employmentType.equals("")) {
+            workDays.clear();
+        }
+        workForce.setWorkType(employmentType);
+        workForce.setWorkConditions(presenceType);
+
+        // The thousands separators added by the formatter are stripped, and the digits are
+        // converted to ASCII. For example, "۱۲,۵۰۰" becomes "12500".
+        workForce.setStipend(AppUtils.toEnglishDigits(((ExpertiseFormBaseBinding) getBinding()).edSalary.getText().toString().replace(",", "")));
+        workForce.setJobPics(imageFiles);
+        workForce.setCv(cvFile);
+        workForce.setTimes(workDays);
+        workForce.setDescription(((ExpertiseFormBaseBinding) getBinding()).edDescription.getText().toString());
+
+        // This sends whatever extension was set last: a CV pick sets ".jpg" or ".pdf", and a
+        // picture download sets the picture's extension.
+        workForce.setTypeFile(fileExtension);
+        return workForce;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK && data != null) {
+            // Request code 202 is the gallery for sample pictures, 256 is the image picker for the
+            // CV, and 1024 is the PDF picker. These must match the codes passed when starting each
+            // picker.
+            if (requestCode == 202) {
+                List<String> imagesList = com.zhihu.matisse.a_2.a(data);
+                if (imagesList != null) {
+                    int size = imagesList.size();
+
+                    for (int i = 0; i < size; i++) {
+                        // The picture grid is capped at 9 items. Extra selections are dropped
+                        // silently.
+                        if (pictureAdapter.getItemCount() == 9) {
+                            break;
+                        } else {
+                            // The adapter row uses the uncompressed path, while imageFiles
+                            // receives the compressed copy, which is what gets uploaded.
+                            PathPicture image = new PathPicture(i, imagesList.get(i));
+                            pictureAdapter.addSample(image);
+                            sourceImage = new File(imagesList.get(i));
+                            try {
+
+                                // Each picture is scaled to at most 640×480 and written as PNG
+                                // with quality 75. PNG ignores the quality value.
+                                compressedImage = new a.a.a.a_2(getContext())
+                                        .a(640)
+                                        .b(480)
+                                        .c(75)
+                                        .a(Bitmap.CompressFormat.PNG)
+                                        .a(sourceImage);
+                            } catch (IOException e) {
+                                showError3(getString(R.string.please_try_again));
+
+                            }
+
+                            // If compression throws, compressedImage keeps its previous value, and
+                            // that value is what gets added here.
+                            imageFiles.add(compressedImage);
+                        }
+                    }
+                }
+            } else if (requestCode == 256) {
+                List<String> cvPaths = com.zhihu.matisse.a_2.a(data);
+                // An empty result leaves the existing CV unchanged.
+                if (cvPaths.size() == 0) {
+                    return;
+                }
+                cvFile = new File(cvPaths.get(0));
+                // A CV chosen through the image picker is always tagged ".jpg", even when it is a
+                // PNG.
+                fileExtension = ".jpg";
+            } else if (requestCode == 1024) {
+
+                // The file picker returns its results under "ResultPickFILE". MaxNumber 1 means at
+                // most one file.
+                ArrayList<e_2> resultList = (ArrayList<e_2>) data.getParcelableArrayListExtra("ResultPickFILE");
+
+                if (resultList.size() == 0) {
+                    return;
+                }
+                // A CV chosen through the file picker is always tagged ".pdf", matching the single
+                // suffix allowed in btn_upload_resume.
+                cvFile = new File(resultList.get(0).d());
+                fileExtension = ".pdf";
+            }
+        }
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.img_back:
+                if (callback != null) {
+                    callback.navigateBack();
+                }
+                break;
+            case R.id.btn_friday:
+                // A new dialog is made on every tap and then reset, so no times from the
+                // previously opened day carry over.
+                dayDialog = new TimeDayDialog(getContext(), getActivity(), this);
+                dayDialog.resetTimes();
+                // Indexes 0 to 6 map Saturday through Friday, matching the ids 1 to 7 in
+                // addDefaultWorkDays and loadWorkForm.
+                if (workDays.get(6) != null)
+                    dayDialog.populate(workDays.get(6));
+                dayDialog.populate(workDays.get(6));
+                break;
+            case R.id.btn_monday:
+                dayDialog = new TimeDayDialog(getContext(), getActivity(), this);
+                dayDialog.resetTimes();
+                if (workDays.get(2) != null)
+                    dayDialog.populate(workDays.get(2));
+                break;
+            case R.id.btn_previous:
+                if (callback != null) {
+                    callback.navigateBack();
+                }
+                break;
+            case R.id.btn_saturday:
+                dayDialog = new TimeDayDialog(getContext(), getActivity(), this);
+                dayDialog.resetTimes();
+                if (workDays.get(0) != null)
+                    dayDialog.populate(workDays.get(0));
+                break;
+            case R.id.btn_save_and_confirm:
+                // When saveMode is still 0 because the details have not loaded, tapping save does
+                // nothing.
+                if (saveMode == 1) {
+                    // The request is built once for the log and again for submission. Both builds
+                    // read the same view state.
+                    AppLogger.logObject(buildWorkForceRequest());
+                    if (validateForm()) {
+
+                        getPresenter().submitWorkForce(buildWorkForceRequest(), workForceId, getAppHelper().getToken());
+                    }
+                } else if (saveMode == 2) {
+                    AppLogger.logObject(buildWorkForceRequest());
+                    if (validateForm()) {
+                        getPresenter().submitWorkForceByName(getAppHelper().getToken(), buildWorkForceRequest());
+
+                    }
+                }
+                break;
+            case R.id.btn_sunday:
+                dayDialog = new TimeDayDialog(getContext(), getActivity(), this);
+                dayDialog.resetTimes();
+                if (workDays.get(1) != null)
+                    dayDialog.populate(workDays.get(1));
+                break;
+            case R.id.btn_thursday:
+                dayDialog = new TimeDayDialog(getContext(), getActivity(), this);
+                dayDialog.resetTimes();
+                if (workDays.get(5) != null)
+                    dayDialog.populate(workDays.get(5));
+                break;
+            case R.id.btn_tuesday:
+                dayDialog = new TimeDayDialog(getContext(), getActivity(), this);
+                dayDialog.resetTimes();
+                if (workDays.get(3) != null)
+                    dayDialog.populate(workDays.get(3));
+                break;
+            case R.id.btn_upload_resume:
+                AppLogger.logObject(workDays);
+                // The first choice opens the PDF file picker; the second asks for camera and
+                // storage permission and opens the image picker for one image.
+                getLoadingDialog().showChoiceDialog(true, getContext(), "نوع فایل را انتخاب کنید", "PDF", "Jpeg", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        Intent intent = new Intent(getActivity(), NormalFilePickActivity.class);
+                        intent.putExtra("MaxNumber", 1);
+                        // Only files ending in pdf can be picked, which is why 1024 results are
+                        // always tagged ".pdf".
+                        String[] suffix = {"pdf"};
+                        intent.putExtra("Suffix", suffix);
+                        startActivityForResult(intent, 1024);
+                        getLoadingDialog().dismiss();
+
+                    }
+                }, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        Dexter.withActivity(getActivity())
+                                .withPermissions(
+                                        Manifest.permission.CAMERA,
+                                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                                ).withListener(new MultiplePermissionsListener() {
+                            @Override
+                            public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+
+                                token.continuePermissionRequest();
+                            }
+
+                            @Override
+                            public void onPermissionsChecked(MultiplePermissionsReport report) {
+
+                                if (report.areAllPermissionsGranted()) {
+
+
+                                    // The picker is limited to one JPEG or PNG image; GIFs over
+                                    // 320×320 or 5 MiB are filtered out. The result returns with
+                                    // code 256.
+                                    com.zhihu.matisse.a_2.a(SaveWorkForceFragment.this)
+                                            .a(com.zhihu.matisse.b_2.a(com.zhihu.matisse.b_2.JPEG,
+                                                    com.zhihu.matisse.b_2.PNG),
+                                                    false)
+                                            .a(true)
+                                            .a(1)
+                                            .a(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
+                                            .d(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                                            .c(1)
+                                            .a(0.85f)
+                                            .a(new GlideImageEngine())
+                                            .a(new com.zhihu.matisse.c.c_2() {
+                                                @Override
+                                                public void a(List<Uri> uriList, List<String> pathList) {
+
+                                                    Log.e("onSelected", "onSelected: pathList=" + pathList);
+                                                }
+                                            })
+                                            .b(true)
+                                            .b(10)
+                                            .c(true)
+                                            .a(new com.zhihu.matisse.c.a_2() {
+                                                @Override
+                                                public void a(boolean isChecked) {
+
+                                                    Log.e("isChecked", "onCheck: isChecked=" + isChecked);
+                                                }
+                                            })
+                                            .e(256);
+                                }
+                                if (report.isAnyPermissionPermanentlyDenied()) {
+
+                                    showPermissionDialog();
+
+                                }
+                            }
+                        }).check();
+                        // The choice dialog is dismissed right after the permission check starts;
+                        // the picker opens from the permission callback.
+                        getLoadingDialog().dismiss();
+                    }
+                });
+
+                break;
+            case R.id.btn_wednesday:
+                dayDialog = new TimeDayDialog(getContext(), getActivity(), this);
+                dayDialog.resetTimes();
+                if (workDays.get(4) != null)
+                    dayDialog.populate(workDays.get(4));
+                break;
+
+            case R.id.ed_city:
+                // A city list needs a chosen state. stateName is set by the state picker or by
+                // loading an existing record.
+                if (stateName != null) {
+                    getPresenter().loadCities(stateId, getAppHelper().getToken(), 1);
+                } else {
+
+                    showError3(getString(R.string.the_first_select_state));
+                }
+                break;
+            case R.id.ed_state:
+
+                // Type 1 is what showJobs checks before showing the state list.
+                getPresenter().loadWorkForceList(getAppHelper().getToken(), 1);
+                break;
+            case R.id.ic_browser:
+                // The last argument is the link type that onShare receives back: 1 Instagram, 2
+                // Facebook, 3 Telegram, 4 LinkedIn, 5 website.
+                linkDialog.show(R.drawable.ic_web_site, getString(R.string.address_site), getString(R.string.hint_site), socialLinks.getSite(), 5);
+                break;
+            case R.id.ic_enter_tag:
+                // This uses <=, so one more tag is accepted when the count already equals
+                // max_expertise. The same check appears in showSuggestions.
+                if (((ExpertiseFormBaseBinding) getBinding()).tagView.getTags().size() <= getResources().getInteger(R.integer.max_expertise)) {
+                    Tag tag = new Tag(((ExpertiseFormBaseBinding) getBinding()).edExpertise.getText().toString());
+                    tag.setDeletable(true);
+                    tag.setDeleteIndicator("x");
+                    tag.setDeleteIndicatorColor(f_2.b(getResources(), R.color.grey_600, null));
+                    tag.setTextColor(f_2.b(getResources(), R.color.white_color, null));
+                    tag.setLayoutColor(f_2.b(getResources(), R.color.grey_600, null));
+                    tag.setBorderColor(f_2.b(getResources(), R.color.grey_600, null));
+                    tag.setRadius(6.0F);
+                    tag.setBorderWidth(1.0F);
+                    ((ExpertiseFormBaseBinding) getBinding()).tagView.addTag(tag);
+                    ((ExpertiseFormBaseBinding) getBinding()).edExpertise.setText("");
+
+                } else {
+                    showError3("بیش از 6 تخصص نمیتوانید انتخاب کنید");
+                }
+                break;
+            case R.id.ic_facebook:
+                linkDialog.show(R.drawable.ic_facebook, getString(R.string.address_network_facebook), getString(R.string.hint_facebook), socialLinks.getFacebook(), 2);
+                break;
+            case R.id.ic_instagram:
+                linkDialog.show(R.drawable.ic_instagram, getString(R.string.address_network_instagram), getString(R.string.hint_instagram), socialLinks.getInstagram(), 1);
+                break;
+            case R.id.ic_linkdin:
+                linkDialog.show(R.drawable.ic_linkdin, getString(R.string.address_network_linkdin), getString(R.string.hint_linkdin), socialLinks.getLinkedin(), 4);
+                break;
+            case R.id.ic_telegram:
+                linkDialog.show(R.drawable.ic_telegram, getString(R.string.address_network_telegram), getString(R.string.hint_telegram), socialLinks.getTelegram(), 3);
+                break;
+            default:
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // drop the downloaded copies of pictures and CV
+        File imgCache = getContext().getExternalCacheDir();
+        if (imgCache == null)
+            imgCache = getContext().getCacheDir();
+        ImageCacheHelper.clearCache(new File(imgCache.getAbsolutePath(), "Images"));
+    }
+
+    /**
+     * The checks run in on-screen order and stop at the first empty field, marking it red and
+     * scrolling to the top. A field that passes is returned to the normal style.
+     */
+    public boolean validateForm() {
+
+        if (TextUtils.isEmpty(((ExpertiseFormBaseBinding) getBinding()).edState.getText().toString())) {
+            ((ExpertiseFormBaseBinding) getBinding()).edState.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_red));
+            showError3(getString(R.string.fields_complete));
+
+            ((ExpertiseFormBaseBinding) getBinding()).scrollView.scrollTo(0, 0);
+            return false;
+        } else {
+            ((ExpertiseFormBaseBinding) getBinding()).edState.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_primary));
+        }
+
+        if (TextUtils.isEmpty(((ExpertiseFormBaseBinding) getBinding()).edCity.getText().toString())) {
+            ((ExpertiseFormBaseBinding) getBinding()).edCity.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_red));
+            showError3(getString(R.string.fields_complete));
+
+            ((ExpertiseFormBaseBinding) getBinding()).scrollView.scrollTo(0, 0);
+            return false;
+        } else {
+            ((ExpertiseFormBaseBinding) getBinding()).edCity.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_primary));
+        }
+
+        if (TextUtils.isEmpty(((ExpertiseFormBaseBinding) getBinding()).edNeighbourhood.getText().toString())) {
+            showFieldError(((ExpertiseFormBaseBinding) getBinding()).edNeighbourhood, ((ExpertiseFormBaseBinding) getBinding()).scrollView, getString(R.string.fields_complete));
+
+            return false;
+        } else {
+            setPrimaryBackground(((ExpertiseFormBaseBinding) getBinding()).edNeighbourhood);
+        }
+
+        if (TextUtils.isEmpty(((ExpertiseFormBaseBinding) getBinding()).edPhone.getText().toString())) {
+            ((ExpertiseFormBaseBinding) getBinding()).edPhone.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_red));
+            showError3(getString(R.string.min_add_phone_number));
+
+            ((ExpertiseFormBaseBinding) getBinding()).scrollView.scrollTo(0, 0);
+            return false;
+        } else {
+            ((ExpertiseFormBaseBinding) getBinding()).edPhone.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_primary));
+        }
+
+        if ((((ExpertiseFormBaseBinding) getBinding()).tagView.getTags().size() == 0)) {
+            ((ExpertiseFormBaseBinding) getBinding()).edExpertise.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_red));
+            showError3(getString(R.string.min_add_expertise));
+
+            ((ExpertiseFormBaseBinding) getBinding()).scrollView.scrollTo(0, 0);
+            return false;
+        } else {
+            ((ExpertiseFormBaseBinding) getBinding()).edExpertise.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_primary));
+        }
+
+        return true;
+    }
+
+    /**
+     * Up to 8 JPEG or PNG pictures per pick, returned with code 202. onActivityResult still
+     * enforces the grid limit of 9.
+     */
+    public void pickImagesFromGallery() {
+        Dexter.withActivity(getActivity())
+                .withPermissions(
+                        Manifest.permission.CAMERA,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ).withListener(new MultiplePermissionsListener() {
+            @Override
+            public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+
+                token.continuePermissionRequest();
+            }
+
+            @Override
+            public void onPermissionsChecked(MultiplePermissionsReport report) {
+
+                if (report.areAllPermissionsGranted()) {
+
+                    com.zhihu.matisse.a_2.a(SaveWorkForceFragment.this)
+                            .a(com.zhihu.matisse.b_2.a(com.zhihu.matisse.b_2.JPEG,
+                                    com.zhihu.matisse.b_2.PNG),
+                                    false)
+                            .a(true)
+                            .a(8)
+                            .a(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
+                            .d(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                            .c(1)
+                            .a(0.85f)
+                            .a(new GlideImageEngine())
+                            .a(new com.zhihu.matisse.c.c_2() {
+                                @Override
+                                public void a(List<Uri> uriList, List<String> pathList) {
+
+                                    Log.e("onSelected", "onSelected: pathList=" + pathList);
+                                }
+                            })
+                            .b(true)
+                            .b(10)
+                            .c(true)
+                            .a(new com.zhihu.matisse.c.a_2() {
+                                @Override
+                                public void a(boolean isChecked) {
+
+                                    Log.e("isChecked", "onCheck: isChecked=" + isChecked);
+                                }
+                            })
+                            .e(202);
+                }
+
+                if (report.isAnyPermissionPermanentlyDenied()) {
+                    showPermissionDialog();
+                }
+            }
+        }).check();
+
+    }
+
+    /**
+     * Every day button gets the unpressed style. This is used whenever workDays is cleared so the
+     * buttons do not show stale days.
+     */
+    public void resetDayButtons() {
+        ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+        ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+
+        ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+        ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+
+        ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+        ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+
+        ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+        ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+
+        ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+        ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+
+        ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+        ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+
+        ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+        ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+    }
+
+    public void loadWorkForceFromServer() {
+        getPresenter().loadSuggestions(getAppHelper().getToken());
+    }
+
+}
