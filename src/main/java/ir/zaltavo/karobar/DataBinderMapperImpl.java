@@ -3,6 +3,7 @@ package ir.zaltavo.karobar;
 import android.databinding.DataBinderMapper;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -87,6 +88,7 @@ import ir.zaltavo.karobar.binding.ValidationBinding;
 import ir.zaltavo.karobar.binding.WeekTimeBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -770,5 +772,122 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A new instance is created on each call. This method does not keep it.
         result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
+    }
+
+    /**
+     * Names the variable behind a BR id. The layouts declare no variables, so only the "_all" id
+     * is known; any other id gives null.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    /**
+     * The reverse of the tag check: returns the layout id for a "layout/<name>_0" tag, or 0 for a
+     * null or unknown tag.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(79);
+
+        static {
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/amount_credit_fragment_0", R.layout.amount_credit_fragment);
+            sKeys.put("layout/base_all_poster_fragment_0", R.layout.base_all_poster_fragment);
+            sKeys.put("layout/base_book_mark_fragment_0", R.layout.base_book_mark_fragment);
+            sKeys.put("layout/base_employer_fragment_0", R.layout.base_employer_fragment);
+            sKeys.put("layout/base_near_fragment_0", R.layout.base_near_fragment);
+            sKeys.put("layout/base_shops_fragment_0", R.layout.base_shops_fragment);
+            sKeys.put("layout/base_visit_fragment_0", R.layout.base_visit_fragment);
+            sKeys.put("layout/base_work_force_fragment_0", R.layout.base_work_force_fragment);
+            sKeys.put("layout/book_mark_fragment_0", R.layout.book_mark_fragment);
+            sKeys.put("layout/bottom_sheet_chat_0", R.layout.bottom_sheet_chat);
+            sKeys.put("layout/business_fragment_0", R.layout.business_fragment);
+            sKeys.put("layout/category_fragment_0", R.layout.category_fragment);
+            sKeys.put("layout/chat_fragment_0", R.layout.chat_fragment);
+            sKeys.put("layout/child_fragment_intro_0", R.layout.child_fragment_intro);
+            sKeys.put("layout/common_question_fragment_0", R.layout.common_question_fragment);
+            sKeys.put("layout/contact_list_chat_activity_0", R.layout.contact_list_chat_activity);
+            sKeys.put("layout/cooperation_filter_fragment_0", R.layout.cooperation_filter_fragment);
+            sKeys.put("layout/custom_toast_layout_0", R.layout.custom_toast_layout);
+            sKeys.put("layout/detail_job_offer_dialog_0", R.layout.detail_job_offer_dialog);
+            sKeys.put("layout/download_manager_dialog_0", R.layout.download_manager_dialog);
+            sKeys.put("layout/edit_user_fragment_0", R.layout.edit_user_fragment);
+            sKeys.put("layout/filter_fragment_0", R.layout.filter_fragment);
+            sKeys.put("layout/fragment_poster_0", R.layout.fragment_poster);
+            sKeys.put("layout/gallery_view_activity_0", R.layout.gallery_view_activity);
+            sKeys.put("layout/info_call_dialog_0", R.layout.info_call_dialog);
+            sKeys.put("layout/info_dialog_0", R.layout.info_dialog);
+            sKeys.put("layout/info_karobar_fragment_0", R.layout.info_karobar_fragment);
+            sKeys.put("layout/information_personal_fragment_0", R.layout.information_personal_fragment);
+            sKeys.put("layout/invite_friends_fragment_0", R.layout.invite_friends_fragment);
+            sKeys.put("layout/job_offer_dialog_0", R.layout.job_offer_dialog);
+            sKeys.put("layout/login_fragment_0", R.layout.login_fragment);
+            sKeys.put("layout/my_job_offers_fragment_0", R.layout.my_job_offers_fragment);
+            sKeys.put("layout/near_fragment_0", R.layout.near_fragment);
+            sKeys.put("layout/network_social_layout_0", R.layout.network_social_layout);
+            sKeys.put("layout/other_near_fragment_0", R.layout.other_near_fragment);
+            sKeys.put("layout/poster_fragment_0", R.layout.poster_fragment);
+            sKeys.put("layout/rating_dialog_0", R.layout.rating_dialog);
+            sKeys.put("layout/report_dialog_0", R.layout.report_dialog);
+            sKeys.put("layout/row_item_base_employer_0", R.layout.row_item_base_employer);
+            sKeys.put("layout/row_item_base_shops_0", R.layout.row_item_base_shops);
+            sKeys.put("layout/row_item_category_0", R.layout.row_item_category);
+            sKeys.put("layout/row_item_comment_0", R.layout.row_item_comment);
+            sKeys.put("layout/row_item_comment_footer_0", R.layout.row_item_comment_footer);
+            sKeys.put("layout/row_item_employer_0", R.layout.row_item_employer);
+            sKeys.put("layout/row_item_filter_employer_0", R.layout.row_item_filter_employer);
+            sKeys.put("layout/row_item_filter_work_force_0", R.layout.row_item_filter_work_force);
+            sKeys.put("layout/row_item_question_common_0", R.layout.row_item_question_common);
+            sKeys.put("layout/row_item_shop_0", R.layout.row_item_shop);
+            sKeys.put("layout/row_item_show_image_0", R.layout.row_item_show_image);
+            sKeys.put("layout/row_item_transaction_0", R.layout.row_item_transaction);
+            sKeys.put("layout/row_item_work_force_0", R.layout.row_item_work_force);
+            sKeys.put("layout/row_job_offer_me_to_other_0", R.layout.row_job_offer_me_to_other);
+            sKeys.put("layout/row_job_offer_to_me_0", R.layout.row_job_offer_to_me);
+            sKeys.put("layout/row_suggestion_item_0", R.layout.row_suggestion_item);
+            sKeys.put("layout/row_time_work_0", R.layout.row_time_work);
+            sKeys.put("layout/rules_dialog_0", R.layout.rules_dialog);
+            sKeys.put("layout/rules_fragment_0", R.layout.rules_fragment);
+            sKeys.put("layout/save_employer_fragment_0", R.layout.save_employer_fragment);
+            sKeys.put("layout/save_poster_fragment_0", R.layout.save_poster_fragment);
+            sKeys.put("layout/save_shops_fragment_0", R.layout.save_shops_fragment);
+            sKeys.put("layout/save_work_force_layout_0", R.layout.save_work_force_layout);
+            sKeys.put("layout/scrore_rating_fragment_0", R.layout.scrore_rating_fragment);
+            sKeys.put("layout/search_view_suggestion_0", R.layout.search_view_suggestion);
+            sKeys.put("layout/search_work_force_fragment_0", R.layout.search_work_force_fragment);
+            sKeys.put("layout/setting_activity_0", R.layout.setting_activity);
+            sKeys.put("layout/shop_filter_fragment_0", R.layout.shop_filter_fragment);
+            sKeys.put("layout/show_all_poster_fragment_0", R.layout.show_all_poster_fragment);
+            sKeys.put("layout/show_comments_fragment_0", R.layout.show_comments_fragment);
+            sKeys.put("layout/show_employer_fragment_0", R.layout.show_employer_fragment);
+            sKeys.put("layout/show_job_filter_0", R.layout.show_job_filter);
+            sKeys.put("layout/show_my_job_offer_fragment_0", R.layout.show_my_job_offer_fragment);
+            sKeys.put("layout/show_shop_fragment_0", R.layout.show_shop_fragment);
+            sKeys.put("layout/show_visit_fragment_0", R.layout.show_visit_fragment);
+            sKeys.put("layout/show_work_force_fragment_0", R.layout.show_work_force_fragment);
+            sKeys.put("layout/splash_activity_0", R.layout.splash_activity);
+            sKeys.put("layout/sub_category_fragment_0", R.layout.sub_category_fragment);
+            sKeys.put("layout/time_day_dialog_0", R.layout.time_day_dialog);
+            sKeys.put("layout/validation_fragment_0", R.layout.validation_fragment);
+        }
     }
 }

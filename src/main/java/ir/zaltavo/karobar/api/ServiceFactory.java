@@ -21,16 +21,16 @@ public class ServiceFactory
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
             interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
             OkHttpClient client = new OkHttpClient.Builder()
-                    .a(80, TimeUnit.SECONDS)
-                    .c(80, TimeUnit.SECONDS)
-                    .b(80, TimeUnit.SECONDS)
-                    .a(interceptor)
-                    .a();
+                    .connectTimeout(80, TimeUnit.SECONDS)
+                    .writeTimeout(80, TimeUnit.SECONDS)
+                    .readTimeout(80, TimeUnit.SECONDS)
+                    .addInterceptor(interceptor)
+                    .build();
             retrofit = new  Retrofit.Builder()
                     .baseUrl("http://backend.example/api/v1/")
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .a();
+                    .build();
             service = retrofit.create(ApiService.class);
         }
         return service;
@@ -44,15 +44,15 @@ public class ServiceFactory
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
             interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
             OkHttpClient client = new OkHttpClient.Builder()
-                    .c(80, TimeUnit.SECONDS)
-                    .b(80, TimeUnit.SECONDS)
-                    .a(interceptor)
-                    .a();
+                    .writeTimeout(80, TimeUnit.SECONDS)
+                    .readTimeout(80, TimeUnit.SECONDS)
+                    .addInterceptor(interceptor)
+                    .build();
             retrofit = new  Retrofit.Builder()
                     .baseUrl("https://api.belrotro.org/v1/")
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .a();
+                    .build();
             service = retrofit.create(ApiService.class);
         }
         return service;

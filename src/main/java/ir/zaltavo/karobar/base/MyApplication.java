@@ -5,9 +5,9 @@ import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 import android.support.v7.app.AppCompatDelegate;
 
-import com.c.g_2;
-import com.c.h;
 import com.crashlytics.android.Crashlytics;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
 
 import io.fabric.sdk.android.Fabric;
 
@@ -22,7 +22,7 @@ public class MyApplication extends MultiDexApplication {
         Fabric.with(this, new Crashlytics());
         // Lets vector drawables referenced from resources inflate on older platforms.
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
-        g_2.a(this, h.f().a(true).a());
+        PRDownloader.initialize(this, PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).build());
     }
 
     @Override

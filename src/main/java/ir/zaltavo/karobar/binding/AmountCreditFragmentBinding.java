@@ -96,22 +96,22 @@ public class AmountCreditFragmentBinding extends AbstractAmountCreditBinding  {
         this.scrollRoot = (ScrollView) bindings[0];
         // Clears the root tag so it is not bound again.
         this.scrollRoot.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks the binding dirty for the first pass.
-        h();
+        invalidateAll();
     }
     /**
      * Sets one dirty bit under the lock and requests a rebind outside it.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -121,7 +121,7 @@ public class AmountCreditFragmentBinding extends AbstractAmountCreditBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -130,4 +130,17 @@ public class AmountCreditFragmentBinding extends AbstractAmountCreditBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

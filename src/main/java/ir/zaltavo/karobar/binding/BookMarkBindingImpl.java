@@ -39,10 +39,10 @@ public class BookMarkBindingImpl extends ProgressRecyclerBinding  {
             );
         // The root doubles as progressLayout, so clearing its tag here is clearing the root's tag.
         this.progressLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // The flag starts at -1 and is set to 1 here, so a first executeBindings call is always
         // pending.
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
@@ -67,14 +67,27 @@ public class BookMarkBindingImpl extends ProgressRecyclerBinding  {
         return false;
     }
     /**
-     * Sets the dirty bit under the lock, then calls e() outside the lock.
+     * Sets the dirty bit under the lock, then calls requestRebind() outside the lock.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
     // dirty flag
     private long mDirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

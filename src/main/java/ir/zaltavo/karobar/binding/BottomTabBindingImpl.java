@@ -52,12 +52,12 @@ public class BottomTabBindingImpl extends MainBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the tag the mapping left on the root.
         this.mboundView0.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Returns true while any dirty bit is set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -66,16 +66,16 @@ public class BottomTabBindingImpl extends MainBinding {
         }
         return false;
     }
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets the single dirty bit, then e() requests a rebind.
+            // Sets the single dirty bit, then requestRebind() requests a rebind.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Reads and clears the flags together under the lock so no update is lost between them.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -84,7 +84,20 @@ public class BottomTabBindingImpl extends MainBinding {
         }
     }
     /**
-     * All bits set initially, so a bind is pending before h().
+     * All bits set initially, so a bind is pending before invalidateAll().
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

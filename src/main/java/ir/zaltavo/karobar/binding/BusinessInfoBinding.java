@@ -194,10 +194,10 @@ public class BusinessInfoBinding extends JobEditBinding {
         setRootTag(root);
         // Runs last, once every view field is assigned. This leaves mDirtyFlags set to 1 when
         // construction ends.
-        markDirty();
+        invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -207,7 +207,7 @@ public class BusinessInfoBinding extends JobEditBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -221,12 +221,26 @@ public class BusinessInfoBinding extends JobEditBinding {
      * Sets only bit 0; there is a single flag because there are no bound fields. It assigns rather
      * than ORs, which has the same effect while bit 0 is the only bit in use.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // Called outside the lock, so whatever e() does runs without holding this object's
+        // Called outside the lock, so whatever requestRebind() does runs without holding this
+        // object's
         // monitor.
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -23,7 +23,7 @@ public class CategoryBinding extends CategoryBaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts dirty so the first pass through b() runs.
+     * Starts dirty so the first pass through executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -55,13 +55,13 @@ public class CategoryBinding extends CategoryBaseBinding {
         // Clearing the root tag keeps the root from being read as a bound child.
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         // Requests a first rebind once the fields are set.
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // No variables are bound in this layout; only the dirty flags are cleared.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
@@ -70,7 +70,7 @@ public class CategoryBinding extends CategoryBaseBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -79,11 +79,23 @@ public class CategoryBinding extends CategoryBaseBinding {
     /**
      * Marks the binding dirty, then schedules a rebind outside the lock.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.e();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -48,7 +48,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
     @Override
     protected void executeBindings() {
@@ -73,11 +73,23 @@ public class CategoryItemBindingImpl extends CategoryItemBinding  {
     /**
      * Sets the dirty bit, then requests the rebind outside the synchronized block.
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

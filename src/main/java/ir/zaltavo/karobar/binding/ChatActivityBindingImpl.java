@@ -66,12 +66,12 @@ public class ChatActivityBindingImpl extends ChatActivityBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the root's tag once it has been mapped.
         this.mboundView0.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -81,7 +81,7 @@ public class ChatActivityBindingImpl extends ChatActivityBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,12 +91,25 @@ public class ChatActivityBindingImpl extends ChatActivityBinding {
     }
 
     /**
-     * Sets the dirty flag under the lock before e() so the next pass sees it.
+     * Sets the dirty flag under the lock before requestRebind() so the next pass sees it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -52,7 +52,7 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
 
         setRootTag(root);
         // Requests the first bind once the fields are ready.
-        markDirtyAndRebind();
+        invalidateAll();
     }
     @Override
     protected void executeBindings() {
@@ -77,11 +77,23 @@ public class CommentItemBindingImpl extends CommentItemBinding  {
     /**
      * Sets one dirty bit under the lock and then asks for a rebind.
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -52,7 +52,7 @@ public class CommentsBinding extends AbstractCommentsBinding {
         // Clears the root's tag before setRootTag stores this binding.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -76,12 +76,25 @@ public class CommentsBinding extends AbstractCommentsBinding {
     }
 
     /**
-     * Sets the flag under the lock, then calls e() outside it.
+     * Sets the flag under the lock, then calls requestRebind() outside it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -71,14 +71,15 @@ public class ContactBindingImpl extends ContactBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the root tag left by the layout mapping.
         this.mboundView0.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
-        // Pending work exists while any dirty bit is set; checked under the lock shared with h()
-        // and b().
+    public boolean hasPendingBindings() {
+        // Pending work exists while any dirty bit is set; checked under the lock shared with
+        // invalidateAll()
+        // and executeBindings().
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,16 +87,16 @@ public class ContactBindingImpl extends ContactBinding {
         }
         return false;
     }
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-            // One dirty bit is set before e() requests a rebind.
+            // One dirty bit is set before requestRebind() requests a rebind.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are taken and zeroed under the lock; nothing reads dirtyFlags afterwards.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -107,4 +108,17 @@ public class ContactBindingImpl extends ContactBinding {
      * Starts fully dirty so a binding is pending from the start.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -42,12 +42,12 @@ public class ContactListBindingImpl extends ContactListBinding {
         );
         // progressLayout is slot 0, the root, so this clears the root's tag.
         this.progressLayout.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -57,7 +57,7 @@ public class ContactListBindingImpl extends ContactListBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,12 +67,25 @@ public class ContactListBindingImpl extends ContactListBinding {
     }
 
     /**
-     * Sets the single dirty flag, then e() triggers a rebind.
+     * Sets the single dirty flag, then requestRebind() triggers a rebind.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

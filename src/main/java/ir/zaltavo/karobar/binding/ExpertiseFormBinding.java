@@ -209,10 +209,10 @@ public class ExpertiseFormBinding extends ExpertiseFormBaseBinding {
         // Must follow the super call so every view field is already assigned.
         setRootTag(root);
         // Marks the binding dirty once construction is done, which leaves mDirtyFlags at 1.
-        markDirty();
+        invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -222,7 +222,7 @@ public class ExpertiseFormBinding extends ExpertiseFormBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -235,12 +235,26 @@ public class ExpertiseFormBinding extends ExpertiseFormBaseBinding {
     /**
      * Only bit 0 is used, and it is assigned, not ORed in.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // Runs after the lock is released, so e() is not called while holding this object's
+        // Runs after the lock is released, so requestRebind() is not called while holding this
+        // object's
         // monitor.
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

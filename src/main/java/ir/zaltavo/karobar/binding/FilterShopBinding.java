@@ -42,7 +42,7 @@ public class FilterShopBinding extends AbstractFilterShopBinding {
         // Clears the root tag before setRootTag attaches this binding.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -66,12 +66,25 @@ public class FilterShopBinding extends AbstractFilterShopBinding {
     }
 
     /**
-     * Sets the dirty bit under the lock, with e() called outside it.
+     * Sets the dirty bit under the lock, with requestRebind() called outside it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -38,13 +38,14 @@ public class GalleryBindingImpl extends GalleryBinding {
         // The root's tag is cleared through the inherited field because slot 0 is passed up as
         // constraintLayout.
         this.constraintLayout.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
-        // True while any dirty bit remains set; read under the same lock used by h() and b().
+    public boolean hasPendingBindings() {
+        // True while any dirty bit remains set; read under the same lock used by invalidateAll()
+        // and executeBindings().
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,16 +53,16 @@ public class GalleryBindingImpl extends GalleryBinding {
         }
         return false;
     }
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets one dirty bit, then e() requests a rebind.
+            // Sets one dirty bit, then requestRebind() requests a rebind.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Swaps the flags out and resets them atomically; no views are bound from them.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -73,4 +74,17 @@ public class GalleryBindingImpl extends GalleryBinding {
      * All bits set at construction so the first check reports pending work.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

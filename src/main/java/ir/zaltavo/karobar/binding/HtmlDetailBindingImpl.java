@@ -40,12 +40,12 @@ public class HtmlDetailBindingImpl extends HtmlDetailBinding {
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         // Clears the tag set on the root during mapping.
         this.mboundView0.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Reports pending work while any dirty bit is set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -54,16 +54,16 @@ public class HtmlDetailBindingImpl extends HtmlDetailBinding {
         }
         return false;
     }
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets the one dirty bit then asks for a rebind through e().
+            // Sets the one dirty bit then asks for a rebind through requestRebind().
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Takes and clears the flags under the lock; no bound values depend on them.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -75,4 +75,17 @@ public class HtmlDetailBindingImpl extends HtmlDetailBinding {
      * All bits set at start so a bind is pending.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

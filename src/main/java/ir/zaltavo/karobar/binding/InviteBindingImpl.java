@@ -62,12 +62,12 @@ public class InviteBindingImpl extends InviteBinding {
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         // Clears the tag the mapping placed on the root.
         this.mboundView0.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Pending work exists while any dirty bit is set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -76,16 +76,16 @@ public class InviteBindingImpl extends InviteBinding {
         }
         return false;
     }
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets one dirty bit and then requests a rebind with e().
+            // Sets one dirty bit and then requests a rebind with requestRebind().
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are read and reset under one lock; the read value is not used further.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -97,4 +97,17 @@ public class InviteBindingImpl extends InviteBinding {
      * All bits set initially so the binding starts dirty.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

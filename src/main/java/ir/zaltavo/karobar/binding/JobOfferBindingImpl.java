@@ -50,12 +50,12 @@ public class JobOfferBindingImpl extends JobOfferBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the tag left on the root by the mapping.
         this.mboundView0.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Returns true while any dirty bit is set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -64,16 +64,16 @@ public class JobOfferBindingImpl extends JobOfferBinding {
         }
         return false;
     }
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets the single dirty bit, then e() requests a rebind.
+            // Sets the single dirty bit, then requestRebind() requests a rebind.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Takes and zeroes the flags under the lock; nothing is bound from them.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -85,4 +85,17 @@ public class JobOfferBindingImpl extends JobOfferBinding {
      * All 64 bits set so a binding is pending from construction.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

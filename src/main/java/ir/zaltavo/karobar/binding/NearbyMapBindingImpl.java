@@ -72,24 +72,25 @@ public class NearbyMapBindingImpl extends NearFragmentBinding {
         // scrollView is inherited here and is filled from bindings[0] in the super call above, so
         // it is already set before this line.
         this.scrollView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Replaces the all-ones initial flags with one set bit. e() then schedules the rebind that
+     * Replaces the all-ones initial flags with one set bit. requestRebind() then schedules the
+     * rebind that
      * clears it.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // true while dirty flags are still set
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,7 +101,7 @@ public class NearbyMapBindingImpl extends NearFragmentBinding {
 
     // clears the dirty flags; this layout binds no expressions
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The read and the clear share one lock so that an invalidation arriving in between is not
         // dropped.
         long dirtyFlags = 0;
@@ -111,4 +112,17 @@ public class NearbyMapBindingImpl extends NearFragmentBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

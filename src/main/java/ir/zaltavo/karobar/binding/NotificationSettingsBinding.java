@@ -57,7 +57,7 @@ public class NotificationSettingsBinding extends AbstractNotificationSettingsBin
         // stores this binding.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -81,12 +81,25 @@ public class NotificationSettingsBinding extends AbstractNotificationSettingsBin
     }
 
     /**
-     * Sets the dirty flag under the lock, then calls e().
+     * Sets the dirty flag under the lock, then calls requestRebind().
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -73,12 +73,12 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding2 {
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         // Clears the root's mapping tag.
         this.mboundView0.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // True while any dirty bit is set, read under the shared lock.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -87,16 +87,16 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding2 {
         }
         return false;
     }
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-            // A single dirty bit is set, then e() requests a rebind.
+            // A single dirty bit is set, then requestRebind() requests a rebind.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Swaps out and zeroes the flags atomically; nothing is bound from them.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -108,4 +108,17 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding2 {
      * Begins with every bit set so the first check reports pending work.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

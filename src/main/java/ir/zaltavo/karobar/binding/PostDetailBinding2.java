@@ -31,7 +31,7 @@ public class PostDetailBinding2 extends ShopDetailBinding {
      */
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts as all bits set so the binding counts as dirty before the first h() call.
+     * Starts as all bits set so the binding counts as dirty before the first invalidateAll() call.
      */
     private long mDirtyFlags = -1L;
 
@@ -201,14 +201,16 @@ public class PostDetailBinding2 extends ShopDetailBinding {
         // read again as a binding tag.
         this.rootScrollView = (NestedScrollView) bindings[0];
         this.rootScrollView.setTag(null);
-        // Tags the root with this binding before h() so that later lookups on the root find it.
-        this.a(root);
-        // Marks everything dirty and asks for a rebind, so b() runs once after inflation.
-        this.h();
+        // Tags the root with this binding before invalidateAll() so that later lookups on the root
+        // find it.
+        this.setRootTag(root);
+        // Marks everything dirty and asks for a rebind, so executeBindings() runs once after
+        // inflation.
+        this.invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // No variables are bound in this layout; only the dirty flags are cleared.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
@@ -218,20 +220,34 @@ public class PostDetailBinding2 extends ShopDetailBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets the flag under the lock first, then calls e() outside it so the rebind request does not
+     * Sets the flag under the lock first, then calls requestRebind() outside it so the rebind
+     * request does not
      * hold this lock.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.e();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

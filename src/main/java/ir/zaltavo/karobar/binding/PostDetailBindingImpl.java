@@ -90,7 +90,7 @@ public class PostDetailBindingImpl extends PostDetailBinding  {
 
         setRootTag(root);
         // Called last, once all final fields are set.
-        markDirtyAndRebind();
+        invalidateAll();
     }
     @Override
     protected void executeBindings() {
@@ -116,11 +116,23 @@ public class PostDetailBindingImpl extends PostDetailBinding  {
     /**
      * Marks the binding dirty under the lock, then schedules the rebind outside the lock.
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -103,11 +103,11 @@ public class PostDetailExtendedBindingImpl extends EmployerRowBinding  {
         setRootTag(root);
         // Runs after every field is assigned, so any bind that is requested sees a fully built
         // object.
-        markDirtyAndRebind();
+        invalidateAll();
     }
     @Override
     protected void executeBindings() {
-        // The flags are read and cleared under the lock so that a concurrent markDirtyAndRebind is
+        // The flags are read and cleared under the lock so that a concurrent invalidateAll is
         // not lost. No variables are bound, so nothing uses dirtyFlags after the read.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -130,11 +130,23 @@ public class PostDetailExtendedBindingImpl extends EmployerRowBinding  {
      * Sets one dirty bit and asks for a rebind. The flag is written under the same lock that
      * executeBindings and hasPendingBindings use.
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

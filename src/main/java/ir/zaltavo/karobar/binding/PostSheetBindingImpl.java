@@ -81,12 +81,12 @@ public class PostSheetBindingImpl extends InfoDialogBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         // Removes the tag the mapping left on the root.
         this.mboundView0.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Any set dirty bit means a rebind is pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -95,16 +95,16 @@ public class PostSheetBindingImpl extends InfoDialogBinding {
         }
         return false;
     }
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-            // One dirty bit set under the lock, then e() requests a rebind.
+            // One dirty bit set under the lock, then requestRebind() requests a rebind.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are taken and reset together; they are not used to bind anything.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -116,4 +116,17 @@ public class PostSheetBindingImpl extends InfoDialogBinding {
      * Initialised with every bit set so the binding starts dirty.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

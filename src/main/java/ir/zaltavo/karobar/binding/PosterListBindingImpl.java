@@ -58,14 +58,15 @@ public class PosterListBindingImpl extends PosterListBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears the root's tag, which the layout mapping leaves on it.
         this.mboundView0.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
-        // Reports pending work while any dirty bit is set; the lock matches the writers in h() and
-        // b().
+    public boolean hasPendingBindings() {
+        // Reports pending work while any dirty bit is set; the lock matches the writers in
+        // invalidateAll() and
+        // executeBindings().
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,16 +74,16 @@ public class PosterListBindingImpl extends PosterListBinding {
         }
         return false;
     }
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Marks the single dirty bit and then requests a rebind through e().
+            // Marks the single dirty bit and then requests a rebind through requestRebind().
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Takes and clears the dirty bits under the lock; nothing is bound from them since the
         // layout has no variables.
         long dirtyFlags = 0;
@@ -92,7 +93,21 @@ public class PosterListBindingImpl extends PosterListBinding {
         }
     }
     /**
-     * Starts with all 64 bits set, so a binding is pending before the constructor's h() runs.
+     * Starts with all 64 bits set, so a binding is pending before the constructor's
+     * invalidateAll() runs.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

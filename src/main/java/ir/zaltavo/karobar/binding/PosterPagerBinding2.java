@@ -22,7 +22,7 @@ public class PosterPagerBinding2 extends AbstractTabPagerBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Starts dirty until b() first runs.
+     * Starts dirty until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -52,12 +52,12 @@ public class PosterPagerBinding2 extends AbstractTabPagerBinding {
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tags the root with this binding before the first rebind request.
-        this.a(root);
-        this.h();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // No variables are bound in this layout; only the dirty flags are cleared.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
@@ -66,7 +66,7 @@ public class PosterPagerBinding2 extends AbstractTabPagerBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -75,11 +75,23 @@ public class PosterPagerBinding2 extends AbstractTabPagerBinding {
     /**
      * Sets the dirty flag, then schedules a rebind without holding the lock.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.e();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

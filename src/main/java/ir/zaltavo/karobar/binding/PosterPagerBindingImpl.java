@@ -40,23 +40,24 @@ public class PosterPagerBindingImpl extends PosterPagerBinding {
             );
         this.rootLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Resets the flags to a single set bit and asks for a rebind. b() then clears that bit.
+     * Resets the flags to a single set bit and asks for a rebind. executeBindings() then clears
+     * that bit.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // true while dirty flags are still set
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +68,7 @@ public class PosterPagerBindingImpl extends PosterPagerBinding {
 
     // clears the dirty flags; this layout binds no expressions
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The swap happens under the lock so that a concurrent invalidateAll is not lost. The copy
         // is unused because nothing is bound.
         long dirtyFlags = 0;
@@ -78,4 +79,17 @@ public class PosterPagerBindingImpl extends PosterPagerBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

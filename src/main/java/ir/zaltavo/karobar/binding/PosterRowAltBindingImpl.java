@@ -64,7 +64,7 @@ public class PosterRowAltBindingImpl extends PosterRowAltBinding  {
 
         setRootTag(root);
         // Runs last so that any bind sees every field set.
-        markDirtyAndRebind();
+        invalidateAll();
     }
     @Override
     protected void executeBindings() {
@@ -89,11 +89,23 @@ public class PosterRowAltBindingImpl extends PosterRowAltBinding  {
     /**
      * Marks the binding dirty under the lock, then schedules a rebind.
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -64,7 +64,7 @@ public class PosterRowBindingImpl extends PosterRowBinding  {
 
         setRootTag(root);
         // Called after every field is set.
-        markDirtyAndRebind();
+        invalidateAll();
     }
     @Override
     protected void executeBindings() {
@@ -89,11 +89,23 @@ public class PosterRowBindingImpl extends PosterRowBinding  {
     /**
      * Sets the dirty bit, then requests a rebind outside the lock.
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -65,7 +65,7 @@ public class PosterRowCompactBindingImpl extends PosterRowCompactBinding  {
 
         setRootTag(root);
         // Requests the first bind after construction is complete.
-        markDirtyAndRebind();
+        invalidateAll();
     }
     @Override
     protected void executeBindings() {
@@ -90,11 +90,23 @@ public class PosterRowCompactBindingImpl extends PosterRowCompactBinding  {
     /**
      * Sets one dirty bit, then requests a rebind outside the lock.
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -35,7 +35,7 @@ public class RatingDialogBindingImpl extends RatingDialogBinding {
             );
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,12 +46,12 @@ public class RatingDialogBindingImpl extends RatingDialogBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // true while dirty flags are still set
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class RatingDialogBindingImpl extends RatingDialogBinding {
 
     // clears the dirty flags; this layout binds no expressions
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The swap happens under the lock so that a concurrent invalidation is not dropped. The
         // copy is unused.
         long dirtyFlags = 0;
@@ -73,4 +73,17 @@ public class RatingDialogBindingImpl extends RatingDialogBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

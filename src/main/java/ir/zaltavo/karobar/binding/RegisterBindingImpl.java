@@ -38,24 +38,24 @@ public class RegisterBindingImpl extends EditFormBinding {
         this.scrollView.setTag(null);
         // The dirty flags start at all ones, so they count as set until this call resets them to
         // 0x1L.
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
      * Sets one flag and asks for a rebind. With no expressions, the rebind only clears the flag in
-     * b().
+     * executeBindings().
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // true while dirty flags are still set
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class RegisterBindingImpl extends EditFormBinding {
 
     // clears the dirty flags; this layout binds no expressions
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The flags are read and cleared under the lock so that a concurrent invalidateAll is not
         // lost. The copied value is never used.
         long dirtyFlags = 0;
@@ -77,4 +77,17 @@ public class RegisterBindingImpl extends EditFormBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

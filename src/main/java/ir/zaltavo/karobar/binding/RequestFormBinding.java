@@ -75,10 +75,10 @@ public class RequestFormBinding extends RequestFormBaseBinding {
         // Attaches this binding to root after every view field is set.
         setRootTag(root);
         // Sets mDirtyFlags to 1, replacing its all-ones starting value.
-        markDirty();
+        invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class RequestFormBinding extends RequestFormBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -98,12 +98,25 @@ public class RequestFormBinding extends RequestFormBaseBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public void markDirty() {
+    public void invalidateAll() {
         // Only bit 0 exists, since no model fields are bound.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         // Called after the lock is released.
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -33,22 +33,22 @@ public class RowImageBinding extends AbstractRowImageBinding  {
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         // Clearing the root tag keeps it from being taken as a bound view.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Forces a first pass by marking the binding dirty.
-        h();
+        invalidateAll();
     }
     /**
      * One dirty bit is enough, since this layout binds no variables.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class RowImageBinding extends AbstractRowImageBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are taken and cleared together under the lock; nothing else is bound.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -68,4 +68,17 @@ public class RowImageBinding extends AbstractRowImageBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -56,22 +56,22 @@ public class RowOfferPosterBinding extends AbstractRowOfferPosterBinding  {
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         // Clears the root tag so it is not bound again.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks the binding dirty for the first pass.
-        h();
+        invalidateAll();
     }
     /**
      * Sets one dirty bit under the lock and requests a rebind outside it.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class RowOfferPosterBinding extends AbstractRowOfferPosterBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Reads and clears the flags in one locked step.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -91,4 +91,17 @@ public class RowOfferPosterBinding extends AbstractRowOfferPosterBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

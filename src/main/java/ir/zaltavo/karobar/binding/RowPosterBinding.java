@@ -60,22 +60,22 @@ public class RowPosterBinding extends AbstractRowPosterBinding  {
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         // Clears the root tag so the root is not treated as a bound view again.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks the binding dirty right away so the first pending pass runs.
-        h();
+        invalidateAll();
     }
     /**
      * Sets a single dirty bit under the lock, then asks for a rebind outside it.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class RowPosterBinding extends AbstractRowPosterBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -94,4 +94,17 @@ public class RowPosterBinding extends AbstractRowPosterBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

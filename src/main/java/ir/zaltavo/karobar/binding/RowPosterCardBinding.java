@@ -56,22 +56,22 @@ public class RowPosterCardBinding extends AbstractRowPosterCardBinding  {
         // Relies on the superclass having set rootLayout; this line must come after the super
         // call.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks the binding dirty so the first pass runs.
-        h();
+        invalidateAll();
     }
     /**
      * Sets one dirty bit under the lock, then requests a rebind.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class RowPosterCardBinding extends AbstractRowPosterCardBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Takes and clears the flags in one locked step.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -91,4 +91,17 @@ public class RowPosterCardBinding extends AbstractRowPosterCardBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

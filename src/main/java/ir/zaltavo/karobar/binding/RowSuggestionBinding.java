@@ -34,22 +34,22 @@ public class RowSuggestionBinding extends AbstractRowSuggestionBinding  {
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         // Clears the root tag so it is not bound again.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks the binding dirty for the first pass.
-        h();
+        invalidateAll();
     }
     /**
      * Sets one dirty bit under the lock and requests a rebind.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class RowSuggestionBinding extends AbstractRowSuggestionBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Takes and resets the flags together; there is nothing to bind.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -69,4 +69,17 @@ public class RowSuggestionBinding extends AbstractRowSuggestionBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

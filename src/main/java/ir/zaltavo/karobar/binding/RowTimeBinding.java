@@ -37,22 +37,22 @@ public class RowTimeBinding extends AbstractRowTimeBinding  {
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         // Clears the root tag so it is not bound again.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks the binding dirty for the first pass.
-        h();
+        invalidateAll();
     }
     /**
      * Sets one dirty bit under the lock and requests a rebind outside it.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class RowTimeBinding extends AbstractRowTimeBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Takes and clears the flags in one locked step.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -72,4 +72,17 @@ public class RowTimeBinding extends AbstractRowTimeBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -69,7 +69,7 @@ public class SearchPosterBinding extends AbstractSearchPosterBinding {
         // The tag is cleared before setRootTag records this binding on the root.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -93,12 +93,25 @@ public class SearchPosterBinding extends AbstractSearchPosterBinding {
     }
 
     /**
-     * The flag is set under the lock, and e() runs after the lock is released.
+     * The flag is set under the lock, and requestRebind() runs after the lock is released.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

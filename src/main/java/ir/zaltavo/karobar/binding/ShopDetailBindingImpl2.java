@@ -213,9 +213,9 @@ public class ShopDetailBindingImpl2 extends ShopMapBinding  {
         // Clears the root tag after mapping, so the tag is not left on the view once the binding
         // is built.
         this.rootScrollView.setTag(null);
-        a(root);
+        setRootTag(root);
         // Starts with pending work, so that the first executeBindings call runs.
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
@@ -232,7 +232,7 @@ public class ShopDetailBindingImpl2 extends ShopMapBinding  {
     }
     /**
      * Reports true while any dirty bit is set. That includes the initial value of -1, before
-     * markAllDirty has run.
+     * invalidateAll has run.
      */
     @Override
     public boolean hasPendingBindings() {
@@ -244,15 +244,29 @@ public class ShopDetailBindingImpl2 extends ShopMapBinding  {
         return false;
     }
     /**
-     * Sets the single dirty bit under the lock, then calls e() outside the lock, once the flag is
+     * Sets the single dirty bit under the lock, then calls requestRebind() outside the lock, once
+     * the flag is
      * already visible.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
     // dirty flag
     private long mDirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

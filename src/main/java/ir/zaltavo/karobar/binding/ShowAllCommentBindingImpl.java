@@ -43,7 +43,7 @@ public class ShowAllCommentBindingImpl extends ShowAllCommentBinding  {
 
         setRootTag(root);
         // Marks the binding dirty and requests a bind once construction is done.
-        markDirtyAndRebind();
+        invalidateAll();
     }
     @Override
     protected void executeBindings() {
@@ -68,11 +68,23 @@ public class ShowAllCommentBindingImpl extends ShowAllCommentBinding  {
     /**
      * The flag is written under the lock and the rebind is requested after it is released.
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

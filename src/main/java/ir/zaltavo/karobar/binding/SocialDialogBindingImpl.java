@@ -42,23 +42,23 @@ public class SocialDialogBindingImpl extends SocialDialogBinding {
             );
         this.cardView = (android.support.v7.widget.CardView) bindings[0];
         this.cardView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * A single set bit marks the binding dirty. e() requests the pass that clears it.
+     * A single set bit marks the binding dirty. requestRebind() requests the pass that clears it.
      */
     public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // true while dirty flags are still set
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class SocialDialogBindingImpl extends SocialDialogBinding {
 
     // clears the dirty flags; this layout binds no expressions
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Swapping under the lock keeps a concurrent invalidateAll from being lost. The value read
         // is not used.
         long dirtyFlags = 0;
@@ -80,4 +80,17 @@ public class SocialDialogBindingImpl extends SocialDialogBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ public class SplashBinding extends SplashBaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * All bits set means dirty until the first b() clears it.
+     * All bits set means dirty until the first executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -42,13 +42,13 @@ public class SplashBinding extends SplashBaseBinding {
                 (ImageView) bindings[1]);
         this.rootScrollView = (ScrollView) bindings[0];
         this.rootScrollView.setTag(null);
-        // Tags the root before h() so the first rebind sees a bound view.
-        this.a(root);
-        this.h();
+        // Tags the root before invalidateAll() so the first rebind sees a bound view.
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // No variables are bound in this layout; only the dirty flags are cleared.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
@@ -58,19 +58,32 @@ public class SplashBinding extends SplashBaseBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets the flag under the lock and calls e() after releasing it.
+     * Sets the flag under the lock and calls requestRebind() after releasing it.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.e();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

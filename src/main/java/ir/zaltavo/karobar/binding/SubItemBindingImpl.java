@@ -51,7 +51,7 @@ public class SubItemBindingImpl extends SubItemBinding  {
 
         setRootTag(root);
         // Called last, once every field is assigned.
-        markDirtyAndRebind();
+        invalidateAll();
     }
     @Override
     protected void executeBindings() {
@@ -76,11 +76,23 @@ public class SubItemBindingImpl extends SubItemBinding  {
     /**
      * Marks the binding dirty under the lock, then requests a rebind.
      */
-    public void markDirtyAndRebind() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -63,7 +63,7 @@ public class SuggestionSearchBinding extends BaseFormBinding {
         // Clears the root's tag before setRootTag stores this binding on the root.
         this.mainLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class SuggestionSearchBinding extends BaseFormBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Stays true after markDirty until executeBindings resets the flags to 0.
+            // Stays true after invalidateAll until executeBindings resets the flags to 0.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
@@ -89,12 +89,25 @@ public class SuggestionSearchBinding extends BaseFormBinding {
     }
 
     /**
-     * Sets the dirty bit under the lock, then calls e() outside it.
+     * Sets the dirty bit under the lock, then calls requestRebind() outside it.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -53,7 +53,7 @@ public class SwipeListBinding extends AbstractSwipeListBinding {
         // The tag is cleared before setRootTag so the root holds this binding.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -77,12 +77,25 @@ public class SwipeListBinding extends AbstractSwipeListBinding {
     }
 
     /**
-     * The flag is set under the lock, and e() is called after release.
+     * The flag is set under the lock, and requestRebind() is called after release.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -31,7 +31,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
             );
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Replaces the all-ones initial flags with one set bit and schedules the clearing pass.
         invalidateAll();
     }
@@ -44,12 +44,12 @@ public class TabPagerBindingImpl extends TabPagerBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     // true while dirty flags are still set
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
 
     // clears the dirty flags; this layout binds no expressions
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The swap happens under the lock so that a concurrent invalidateAll is not lost. The copy
         // is unused.
         long dirtyFlags = 0;
@@ -71,4 +71,17 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ public class ValidationBinding extends ValidationBaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * Dirty from the start so the first b() runs.
+     * Dirty from the start so the first executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -54,13 +54,13 @@ public class ValidationBinding extends ValidationBaseBinding {
         // The root's tag is cleared so it is not read as a binding tag.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         // Requests the first rebind once all fields are assigned.
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // No variables are bound in this layout; only the dirty flags are cleared.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
@@ -69,20 +69,32 @@ public class ValidationBinding extends ValidationBaseBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     /**
-     * Marks dirty under the lock, then calls e() outside it.
+     * Marks dirty under the lock, then calls requestRebind() outside it.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.e();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public class WeekTimeBinding extends TimeDayDialogBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     /**
-     * All bits set so the binding is dirty before the first b().
+     * All bits set so the binding is dirty before the first executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -82,13 +82,13 @@ public class WeekTimeBinding extends TimeDayDialogBinding {
         // The root is clear of its tag so it is not treated as a binding tag.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         // Forces one rebind after construction.
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // No variables are bound in this layout; only the dirty flags are cleared.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
@@ -97,20 +97,32 @@ public class WeekTimeBinding extends TimeDayDialogBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     /**
-     * The flag is set under the lock; e() runs after it is released.
+     * The flag is set under the lock; requestRebind() runs after it is released.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.e();
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -64,15 +64,19 @@ public class CompanyRequest implements Parcelable {
     private String womenPrice;
     @SerializedName("description")
     private String description;
+    /**
+     * Files travel only as multipart parts, so cv and files are transient: Gson can't map a File
+     * (the server's "cv" is a file name).
+     */
     @SerializedName("cv")
-    private File cv;
+    private transient File cv;
     @SerializedName("email")
     private String email;
     /**
-     * Neither files nor note has a SerializedName, so Gson uses the raw field names. Neither field
-     * is included in the annotated key list above.
+     * Neither files nor note has a SerializedName, so Gson uses the raw field name for note.
+     * Neither field is included in the annotated key list above.
      */
-    private List<File> files;
+    private transient List<File> files;
     private String note;
 
     public CompanyRequest() {

@@ -27,13 +27,13 @@ public class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    protected void a(RequestOptions defaultOptions) {
+    protected void setRequestOptions(RequestOptions defaultOptions) {
         // Force options into the correct type.
         if (!(defaultOptions instanceof GlideRequestOptions)) {
             // Wrapping plain options keeps the later casts to GlideRequestOptions valid.
             defaultOptions = new GlideRequestOptions().apply(defaultOptions);
         }
-        super.a(defaultOptions);
+        super.setRequestOptions(defaultOptions);
     }
 
 
@@ -43,25 +43,25 @@ public class GlideRequestManager extends RequestManager {
             Class<ResourceType> resourceClass) {
         // All typed entry points below reach this method, which is why their casts to
         // GlideTypedRequest hold.
-        return new GlideTypedRequest<>(a, this, resourceClass, b);
+        return new GlideTypedRequest<>(glide, this, resourceClass, context);
     }
 
     @SuppressWarnings("unused")
     @Override
-    public GlideTypedRequest<Bitmap> f() {
-        return (GlideTypedRequest<Bitmap>) super.f();
+    public GlideTypedRequest<Bitmap> asBitmap() {
+        return (GlideTypedRequest<Bitmap>) super.asBitmap();
     }
 
     @SuppressWarnings("unused")
     @Override
-    public GlideTypedRequest<GifDrawable> g() {
-        return (GlideTypedRequest<GifDrawable>) super.g();
+    public GlideTypedRequest<GifDrawable> asGif() {
+        return (GlideTypedRequest<GifDrawable>) super.asGif();
     }
 
     @SuppressWarnings("unused")
     @Override
-    public GlideTypedRequest<Drawable> h() {
-        return (GlideTypedRequest<Drawable>) super.h();
+    public GlideTypedRequest<Drawable> asDrawable() {
+        return (GlideTypedRequest<Drawable>) super.asDrawable();
     }
 
   @SuppressWarnings("unused")

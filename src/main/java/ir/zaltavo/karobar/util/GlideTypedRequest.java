@@ -56,16 +56,15 @@ public class GlideTypedRequest<TranscodeType> extends RequestBuilder<TranscodeTy
         return (GlideTypedRequest<TranscodeType>) super.load(string);
     }
 
-    @Override
     public GlideTypedRequest<TranscodeType> b() {
-        return (GlideTypedRequest<TranscodeType>) super.b();
+        return (GlideTypedRequest<TranscodeType>) super.clone();
     }
 
     /**
      * Cloning goes through b(), so a copy keeps the subclass type.
      */
     @Override
-    public Object clone() {
+    public GlideTypedRequest<TranscodeType> clone() {
         return b();
     }
 }

@@ -3,6 +3,7 @@ package ir.zaltavo.karobar.util;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.request.RequestOptions;
@@ -10,6 +11,7 @@ import com.bumptech.glide.request.RequestOptions;
 /**
  * App-wide Glide setup: every request starts from these default options unless it overrides them.
  */
+@GlideModule
 public class PaginationGlideModule extends AppGlideModule {
 
   @Override
@@ -18,7 +20,7 @@ public class PaginationGlideModule extends AppGlideModule {
 
     // The only default set here is the disk cache strategy.
     RequestOptions decodeFormat = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a);
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
 
     builder.setDefaultRequestOptions(decodeFormat);

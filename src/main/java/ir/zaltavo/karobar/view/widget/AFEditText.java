@@ -1,0 +1,30 @@
+package ir.zaltavo.karobar.view.widget;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.support.v7.widget.AppCompatEditText;
+import android.util.AttributeSet;
+
+public class AFEditText extends AppCompatEditText {
+
+    public AFEditText(Context context) {
+        super(context);
+        init();
+    }
+
+    public AFEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public AFEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        if (!isInEditMode()) {
+            setTypeface(AFTextView.appFont(getContext()), getTypeface() == null ? Typeface.NORMAL : getTypeface().getStyle());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for ScrollGalleryView's MediaInfo (com.veinhorn.scrollgalleryview, not served): one
+// gallery entry with its loader.
+package com.veinhorn.scrollgalleryview;
+
+import com.veinhorn.scrollgalleryview.loader.MediaLoader;
+
+public class MediaInfo {
+
+    private final MediaLoader loader;
+
+    private MediaInfo(MediaLoader loader) {
+        this.loader = loader;
+    }
+
+    public static MediaInfo mediaLoader(MediaLoader loader) {
+        return new MediaInfo(loader);
+    }
+
+    public MediaLoader getLoader() {
+        return loader;
+    }
+}

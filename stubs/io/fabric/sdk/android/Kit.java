@@ -1,0 +1,5 @@
+// Stands for Fabric's kit base class (not served): what Fabric.with starts.
+package io.fabric.sdk.android;
+
+public abstract class Kit {
+}
