@@ -40,11 +40,11 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public void bindItemViewHolder(CategoryViewHolder holder, int position) {
         final Category category = categories.get(position);
 
-        holder.binding.titleText.setText(category.getTitle());
+        holder.binding.categoryTitle.setText(category.getTitle());
 
         // if it's leaf
         if (category.getStatus() == 1) {
-            holder.binding.itemLayout.setOnClickListener(
+            holder.binding.rootLayout.setOnClickListener(
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -52,14 +52,14 @@ public class CategoryAdapter extends RecyclerView.Adapter {
                         }
                     }
             );
-            holder.binding.subcategoryIndicator.setVisibility(View.GONE);
+            holder.binding.categoryImage.setVisibility(View.GONE);
 
             // it's not leaf
         } else {
             // Status values other than 1 all count as having subcategories and show the indicator.
-            holder.binding.subcategoryIndicator.setVisibility(View.VISIBLE);
+            holder.binding.categoryImage.setVisibility(View.VISIBLE);
 
-            holder.binding.itemLayout.setOnClickListener(
+            holder.binding.rootLayout.setOnClickListener(
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -27,7 +27,7 @@ public class CommentAdapter2 extends RecyclerView.Adapter {
     public class CommentViewHolder extends RecyclerView.ViewHolder {
         CommentItemBinding binding;
         public CommentViewHolder(CommentItemBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -129,17 +129,17 @@ public class EmployerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 			// The same no-image drawable is used both while loading and when loading fails.
 			RequestOptions options = new RequestOptions()
-					.e()
-					.a(R.drawable.ic_post_no_image)
-					.b(R.drawable.ic_post_no_image);
+					.centerCrop()
+					.placeholder(R.drawable.ic_post_no_image)
+					.error(R.drawable.ic_post_no_image);
 
 			// Only the first picture's file name is used, appended to the fixed pic_cooperation
 			// base path; with no pictures no request is made.
 			if (listing.getCooperationPic() != null && listing.getCooperationPic().size() != 0) {
-				Glide.b(context)
-						.a("http://jobboard.example/pic_cooperation/" + listing.getCooperationPic().get(0).getFileName())
-						.a(options)
-						.a(((EmployerViewHolder) holder).photoView);
+				Glide.with(context)
+						.load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://jobboard.example/pic_cooperation/") + listing.getCooperationPic().get(0).getFileName())
+						.apply(options)
+						.into(((EmployerViewHolder) holder).photoView);
 			}
 
 			// The range view is cleared when there is no time, since a holder is otherwise left
@@ -152,14 +152,14 @@ public class EmployerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 			// With no owner the status text and icon keep their layout values.
 			if (listing.getOwner() != null) {
-				if (listing.getOwner().getOnline()) {
+				if (listing.getOwner().isOnline()) {
 					((EmployerViewHolder) holder).statusView.setText(context.getString(R.string.online));
 					((EmployerViewHolder) holder).statusIcon
-							.setImageDrawable(ResourcesCompat.a(context.getResources(), R.drawable.sh_online, null));
+							.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.sh_online, null));
 				} else {
 					((EmployerViewHolder) holder).statusView.setText(context.getString(R.string.offline));
 					((EmployerViewHolder) holder).statusIcon
-							.setImageDrawable(ResourcesCompat.a(context.getResources(), R.drawable.sh_offline, null));
+							.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.sh_offline, null));
 				}
 			}
 

@@ -122,18 +122,18 @@ public class FilterWorkForceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (item.getDescription() != null)
                 ((FilterWorkForceHolder) holder).descriptionText.setText(item.getDescription());
 
-            RequestOptions glideOptions = new RequestOptions().e().a(R.drawable.ic_post_no_image).b(R.drawable.ic_post_no_image);
+            RequestOptions glideOptions = new RequestOptions().centerCrop().placeholder(R.drawable.ic_post_no_image).error(R.drawable.ic_post_no_image);
             // Same image rule as WorkForceAdapter2: the user's picture first, then the first job
             // picture. With neither, the old image stays.
             if (item.getUser() != null && item.getUser().getPicStatus() != null) {
                 if (item.getUser().getPicStatus().equals("1"))
                     Glide.with(context)
-                            .load("http://media.example/pic_user/" + item.getUser().getPic())
+                            .load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://media.example/pic_user/") + item.getUser().getPic())
                             .apply(glideOptions).into(((FilterWorkForceHolder) holder).shopImage);
                 else if (item.getJobPics() != null && item.getJobPics().size() != 0) {
-                    if (item.getJobPics().get(0).getPicStatus().equals("1"))
+                    if (item.getJobPics().get(0).getStatus().equals("1"))
                         Glide.with(context)
-                                .load("http://media.example/pic_job/" + item.getJobPics().get(0).getPic())
+                                .load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://media.example/pic_job/") + item.getJobPics().get(0).getPic())
                                 .apply(glideOptions).into(((FilterWorkForceHolder) holder).shopImage);
                 }
             }
@@ -143,7 +143,7 @@ public class FilterWorkForceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((FilterWorkForceHolder) holder).rangeText.setText("");
             // With no user the status views are left untouched, so they keep the recycled values.
             if (item.getUser() != null) {
-                if (item.getUser().isOnline()) {
+                if (item.getUser().getOnline()) {
                     ((FilterWorkForceHolder) holder).statusText.setText(context.getString(R.string.online));
                     ((FilterWorkForceHolder) holder).statusIcon.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.sh_online, null));
                 } else {

@@ -43,7 +43,7 @@ public class JobOfferFromMeAdapter extends RecyclerView.Adapter {
 		private AbstractRowJobOfferBinding binding;
 
 		public JobOfferFromMeViewHolder(AbstractRowJobOfferBinding dataBinding) {
-			super(dataBinding.d());
+			super(dataBinding.getRoot());
 			binding = dataBinding;
 		}
 	}
@@ -137,21 +137,21 @@ public class JobOfferFromMeAdapter extends RecyclerView.Adapter {
 		if (offer.getVisited() != null) {
 			switch (offer.getVisited()) {
 				case "0":
-					holder.binding.visitedIcon.setImageDrawable(ResourcesCompat.a(context.getResources(), R.drawable.ic_eye_disable, null));
+					holder.binding.visitedIcon.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_eye_disable, null));
 					break;
 
 				case "1":
-					holder.binding.visitedIcon.setImageDrawable(ResourcesCompat.a(context.getResources(), R.drawable.ic_eye_enabled, null));
+					holder.binding.visitedIcon.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_eye_enabled, null));
 					break;
 			}
 		} else {
-			holder.binding.visitedIcon.setImageDrawable(ResourcesCompat.a(context.getResources(), R.drawable.ic_eye_disable, null));
+			holder.binding.visitedIcon.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_eye_disable, null));
 		}
 
 		RequestOptions options = new RequestOptions()
-				.e()
-				.a(R.drawable.ic_post_no_image)
-				.b(R.drawable.ic_post_no_image);
+				.centerCrop()
+				.placeholder(R.drawable.ic_post_no_image)
+				.error(R.drawable.ic_post_no_image);
 
 		// The picture value itself decides here whether the image is loaded
 		if (offer.getUser().getPic() != null) {
@@ -160,10 +160,10 @@ public class JobOfferFromMeAdapter extends RecyclerView.Adapter {
 					break;
 
 				case "1":
-					Glide.b(context)
-							.a("http://jobboard.example/pic_user/" + offer.getUser().getPic())
-							.a(options)
-							.a(holder.binding.userImage);
+					Glide.with(context)
+							.load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://jobboard.example/pic_user/") + offer.getUser().getPic())
+							.apply(options)
+							.into(holder.binding.userImage);
 					break;
 
 				case "2":
@@ -174,11 +174,11 @@ public class JobOfferFromMeAdapter extends RecyclerView.Adapter {
 		if (offer.getUser().getOnline()) {
 			holder.binding.statusView.setText(context.getString(R.string.online));
 			holder.binding.statusIcon
-					.setImageDrawable(ResourcesCompat.a(context.getResources(), R.drawable.sh_online, null));
+					.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.sh_online, null));
 		} else {
 			holder.binding.statusView.setText(context.getString(R.string.offline));
 			holder.binding.statusIcon
-					.setImageDrawable(ResourcesCompat.a(context.getResources(), R.drawable.sh_offline, null));
+					.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.sh_offline, null));
 		}
 
 		holder.binding.contactButton.setOnClickListener(new View.OnClickListener() {

@@ -42,7 +42,7 @@ public class JobOfferToMeAdapter extends RecyclerView.Adapter {
 
 		public JobOfferToMeViewHolder(AbstractRowOfferPosterBinding dataBinding) {
 			// d() supplies the root view the holder wraps.
-			super(dataBinding.d());
+			super(dataBinding.getRoot());
 			binding = dataBinding;
 		}
 	}
@@ -68,37 +68,37 @@ public class JobOfferToMeAdapter extends RecyclerView.Adapter {
 		final JobRequest2.User user = offer.getUser();
 
 		if (user.getName() != null) {
-			holder.binding.nameView.setText(user.getName());
-			holder.binding.nameView.setSelected(true);
+			holder.binding.titleText.setText(user.getName());
+			holder.binding.titleText.setSelected(true);
 		} else {
-			holder.binding.nameView.setText(context.getString(R.string.no_name));
+			holder.binding.titleText.setText(context.getString(R.string.no_name));
 		}
 
 		if (offer.getDescription() != null) {
-			holder.binding.descriptionView.setText(offer.getDescription());
+			holder.binding.descText.setText(offer.getDescription());
 		} else {
-			holder.binding.descriptionView.setText(context.getString(R.string.no_des));
+			holder.binding.descText.setText(context.getString(R.string.no_des));
 		}
 
 		if (detail.getTime() != null) {
-			holder.binding.timeView.setText(AppUtils.toPersianDigits(detail.getTime()));
+			holder.binding.timeText.setText(AppUtils.toPersianDigits(detail.getTime()));
 		} else {
-			holder.binding.timeView.setText("");
+			holder.binding.timeText.setText("");
 		}
 
 		// Only "0" and "1" set an icon; any other value keeps the icon last set on this holder.
 		if (offer.getVisited() != null) {
 			switch (offer.getVisited()) {
 				case "0":
-					holder.binding.visitedIcon.setImageDrawable(ResourcesCompat.a(context.getResources(), R.drawable.ic_eye_disable, null));
+					holder.binding.eyeStatusIcon.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_eye_disable, null));
 					break;
 
 				case "1":
-					holder.binding.visitedIcon.setImageDrawable(ResourcesCompat.a(context.getResources(), R.drawable.ic_eye_enabled, null));
+					holder.binding.eyeStatusIcon.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_eye_enabled, null));
 					break;
 			}
 		} else {
-			holder.binding.visitedIcon.setImageDrawable(ResourcesCompat.a(context.getResources(), R.drawable.ic_eye_disable, null));
+			holder.binding.eyeStatusIcon.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_eye_disable, null));
 		}
 
 		// The null check is on the job's creation time, but the date parsed is the offer's own
@@ -114,15 +114,15 @@ public class JobOfferToMeAdapter extends RecyclerView.Adapter {
 					Integer.parseInt(dateParts[2]));
 			// Month and day are not zero padded, so a date shows as year/1/1 rather than
 			// year/01/01.
-			holder.binding.dateView.setText(AppUtils.toPersianDigits(jalali[0] + "/" + jalali[1] + "/" + jalali[2]));
+			holder.binding.dateText.setText(AppUtils.toPersianDigits(jalali[0] + "/" + jalali[1] + "/" + jalali[2]));
 		} else {
-			holder.binding.dateView.setText("");
+			holder.binding.dateText.setText("");
 		}
 
 		RequestOptions options = new RequestOptions()
-				.e()
-				.a(R.drawable.ic_post_no_image)
-				.b(R.drawable.ic_post_no_image);
+				.centerCrop()
+				.placeholder(R.drawable.ic_post_no_image)
+				.error(R.drawable.ic_post_no_image);
 
 		// Only status "1" loads a picture; "0", "2" and others leave the image as it was.
 		if (user.getPicStatus() != null) {
@@ -131,10 +131,10 @@ public class JobOfferToMeAdapter extends RecyclerView.Adapter {
 					break;
 
 				case "1":
-					Glide.b(context)
-							.a("http://jobboard.example/pic_user/" + user.getPic())
-							.a(options)
-							.a(holder.binding.userImage);
+					Glide.with(context)
+							.load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://jobboard.example/pic_user/") + user.getPic())
+							.apply(options)
+							.into(holder.binding.showShopImage);
 					break;
 
 				case "2":
@@ -144,13 +144,13 @@ public class JobOfferToMeAdapter extends RecyclerView.Adapter {
 
 		// getOnline is unboxed without a null check here.
 		if (user.getOnline()) {
-			holder.binding.statusView.setText(context.getString(R.string.online));
-			holder.binding.statusIcon
-					.setImageDrawable(ResourcesCompat.a(context.getResources(), R.drawable.sh_online, null));
+			holder.binding.statusText.setText(context.getString(R.string.online));
+			holder.binding.userStatusIcon
+					.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.sh_online, null));
 		} else {
-			holder.binding.statusView.setText(context.getString(R.string.offline));
-			holder.binding.statusIcon
-					.setImageDrawable(ResourcesCompat.a(context.getResources(), R.drawable.sh_offline, null));
+			holder.binding.statusText.setText(context.getString(R.string.offline));
+			holder.binding.userStatusIcon
+					.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.sh_offline, null));
 		}
 
 		holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -177,7 +177,7 @@ public class JobOfferToMeAdapter extends RecyclerView.Adapter {
 			}
 		});
 
-		holder.binding.contactButton.setOnClickListener(new View.OnClickListener() {
+		holder.binding.callText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				ContactInfo contactInfo = new ContactInfo();

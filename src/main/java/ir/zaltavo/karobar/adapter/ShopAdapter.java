@@ -60,7 +60,7 @@ public class ShopAdapter extends RecyclerView.Adapter {
         private AbstractRowPosterBinding binding;
 
         public ShopViewHolder(AbstractRowPosterBinding b) {
-            super(b.d());
+            super(b.getRoot());
             this.binding = b;
         }
 
@@ -142,16 +142,16 @@ public class ShopAdapter extends RecyclerView.Adapter {
                 // Placeholder and error image are the same drawable; the result is scaled to 200
                 // by 200 pixels.
                 RequestOptions options = new RequestOptions()
-                        .e()
-                        .a(R.drawable.ic_post_no_image)
-                        .b(DiskCacheStrategy.b)
-                        .a(200, 200)
-                        .b(R.drawable.ic_post_no_image);
+                        .centerCrop()
+                        .placeholder(R.drawable.ic_post_no_image)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .override(200, 200)
+                        .error(R.drawable.ic_post_no_image);
 
-                Glide.b(context)
-                        .a("http://app-server.example/pic_shop/" + shop.getPictures().get(0).getPath())
-                        .a(options)
-                        .a(holder.binding.showShopImage);
+                Glide.with(context)
+                        .load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://app-server.example/pic_shop/") + shop.getPictures().get(0).getFileName())
+                        .apply(options)
+                        .into(holder.binding.showShopImage);
 
             }
 
@@ -166,7 +166,7 @@ public class ShopAdapter extends RecyclerView.Adapter {
                 // contact button is tapped.
                 contactInfo.setEmail(shop.getOwner().getEmail());
 
-                contactInfo.setPhone(shop.getOwner().getPhone());
+                contactInfo.setPhone(shop.getOwner().getMobile());
 
                 contactInfo.setInstagram(shop.getInstagram());
 

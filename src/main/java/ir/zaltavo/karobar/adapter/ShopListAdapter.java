@@ -73,11 +73,11 @@ public class ShopListAdapter extends RecyclerView.Adapter {
                 } else {
                     selectedItems.add(item);
                     showSelection(holder);
-                    selectionListener.onJobToggled(item, true);
+                    selectionListener.onShopToggled(item, true);
                 }
 
                 if (selectedItems.size() == 0) {
-                    selectionListener.onJobToggled(item, false);
+                    selectionListener.onShopToggled(item, false);
                 }
             }
         });

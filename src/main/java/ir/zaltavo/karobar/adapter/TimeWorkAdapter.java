@@ -54,16 +54,16 @@ public class TimeWorkAdapter extends RecyclerView.Adapter {
         JobTime model = items.get(position);
         // A null type draws the same placeholder row as an unknown type: the day, a dashed line,
         // and no time text.
-        if (model.getType() != null) {
+        if (model.getWeek() != null) {
             holder.binding.lineView.setVisibility(View.VISIBLE);
             holder.binding.dateText.setVisibility(View.VISIBLE);
             holder.binding.timeText.setVisibility(View.VISIBLE);
             // type "1": repeats on this day until a date; type "0": only in the current week
-            if (model.getType().equals("1")) {
+            if (model.getWeek().equals("1")) {
                 // The day is followed by a plural suffix and then "until date", giving something
                 // like "Saturdays until <date>", with the digits turned into Persian digits.
-                String date1 = model.getDay();
-                String date2 = model.getDate();
+                String date1 = model.getTitle();
+                String date2 = model.getDateMax();
                 holder.binding.dateText.setText(AppUtils.toPersianDigits(date1 + " ها" + " تا تاریخ " + date2));
                 String primaryTime1 = "";
                 String primaryTime2 = "";
@@ -100,11 +100,11 @@ public class TimeWorkAdapter extends RecyclerView.Adapter {
                     // needs no separator; with only the afternoon part, no leading space appears.
                     holder.binding.timeText.setText(AppUtils.toPersianDigits(primaryTime1 + secondaryTime1));
                 }
-            } else if (model.getType().equals("0")) {
+            } else if (model.getWeek().equals("0")) {
                 // A null date becomes an empty string inside the brackets, so the day still shows
                 // and the word null never appears.
-                holder.binding.dateText.setText(AppUtils.toPersianDigits(model.getDay() + " همین هفته " +
-                        "(" + (model.getDate() == null ? "" : model.getDate()) + " )"));
+                holder.binding.dateText.setText(AppUtils.toPersianDigits(model.getTitle() + " همین هفته " +
+                        "(" + (model.getDateMax() == null ? "" : model.getDateMax()) + " )"));
                 String primaryTime1 = "";
                 String primaryTime2 = "";
                 String secondaryTime1 = "";
@@ -135,12 +135,12 @@ public class TimeWorkAdapter extends RecyclerView.Adapter {
                     holder.binding.timeText.setText(AppUtils.toPersianDigits(primaryTime1 + secondaryTime1));
                 }
             } else {
-                holder.binding.dateText.setText(model.getDay() + " ----------------- ");
+                holder.binding.dateText.setText(model.getTitle() + " ----------------- ");
                 holder.binding.lineView.setVisibility(View.GONE);
                 holder.binding.timeText.setVisibility(View.GONE);
             }
         } else {
-            holder.binding.dateText.setText(model.getDay() + " ----------------- ");
+            holder.binding.dateText.setText(model.getTitle() + " ----------------- ");
             holder.binding.lineView.setVisibility(View.GONE);
             holder.binding.timeText.setVisibility(View.GONE);
         }

@@ -202,9 +202,9 @@ public class WorkForceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((WorkForceViewHolder) holder).descriptionText.setText(shop.getDescription());
 
             RequestOptions options = new RequestOptions()
-                    .e()
-                    .a(R.drawable.ic_post_no_image)
-                    .b(R.drawable.ic_post_no_image);
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_post_no_image)
+                    .error(R.drawable.ic_post_no_image);
 
         // The image is loaded only when there is a first picture whose status is "1"; otherwise
         // the view keeps its earlier content.
@@ -212,10 +212,10 @@ public class WorkForceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if(shop.getPictures().size() != 0) {
                 if (shop.getPictures().get(0).getStatus().equals("1")) {
 
-                    Glide.b(context)
-                            .a("http://app-server.example/pic_shop/" + shop.getPictures().get(0).getPath())
-                            .a(options)
-                            .a(((WorkForceViewHolder) holder).shopIcon);
+                    Glide.with(context)
+                            .load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://app-server.example/pic_shop/") + shop.getPictures().get(0).getFileName())
+                            .apply(options)
+                            .into(((WorkForceViewHolder) holder).shopIcon);
 
                 }
             }

@@ -83,7 +83,7 @@ public class WorkForceAdapter2 extends RecyclerView.Adapter {
             holder.binding.descText.setText("");
         // getUser() is dereferenced here without a null check, though the picture block below does
         // check it; a poster with no user throws here.
-        if (model.getUser().isOnline()) {
+        if (model.getUser().getOnline()) {
             holder.binding.statusText.setText("آنلاین");
             holder.binding.userStatusIcon.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.sh_online, null));
         } else {
@@ -94,19 +94,19 @@ public class WorkForceAdapter2 extends RecyclerView.Adapter {
         // fallback.
         holder.binding.timeText.setText(AppUtils.toPersianDigits(model.getPrimaryTime()));
         // The same placeholder is set for both the loading and the error image.
-        RequestOptions glideOptions = new RequestOptions().e().a(R.drawable.ic_post_no_image).b(R.drawable.ic_post_no_image);
+        RequestOptions glideOptions = new RequestOptions().centerCrop().placeholder(R.drawable.ic_post_no_image).error(R.drawable.ic_post_no_image);
         if (model.getUser() != null && model.getUser().getPicStatus() != null) {
             // The user's own picture is preferred; the first job picture is used only when the
             // user's picture status is not "1". If neither applies, no load is made and the image
             // view keeps the recycled content.
             if (model.getUser().getPicStatus().equals("1"))
                 Glide.with(context)
-                        .load("http://media.example/pic_user/" + model.getUser().getPic())
+                        .load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://media.example/pic_user/") + model.getUser().getPic())
                         .apply(glideOptions).into(holder.binding.showShopImage);
             else if (model.getJobPics() != null && model.getJobPics().size() != 0) {
-                if (model.getJobPics().get(0).getPicStatus().equals("1"))
+                if (model.getJobPics().get(0).getStatus().equals("1"))
                     Glide.with(context)
-                            .load("http://media.example/pic_job/" + model.getJobPics().get(0).getPic())
+                            .load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://media.example/pic_job/") + model.getJobPics().get(0).getPic())
                             .apply(glideOptions).into(holder.binding.showShopImage);
             }
         }
@@ -119,7 +119,7 @@ public class WorkForceAdapter2 extends RecyclerView.Adapter {
                 // Email and phone come from the user, while the social links come from the job
                 // itself.
                 info.setEmail(model.getUser().getEmail());
-                info.setPhone(model.getUser().getTell());
+                info.setPhone(model.getUser().getMobile());
                 info.setInstagram(model.getInstagram());
                 info.setTelegram(model.getTelegram());
                 info.setSite(model.getSite());

@@ -154,19 +154,19 @@ public class WorkForceAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // The no-image drawable is set for both the placeholder and the error case, so a
             // failed load looks the same as a missing picture.
-            RequestOptions options = new RequestOptions().e().a(R.drawable.ic_post_no_image).b(R.drawable.ic_post_no_image);
+            RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.ic_post_no_image).error(R.drawable.ic_post_no_image);
             // show the worker's image
-            if (job.getUser() != null && job.getUser().getStatus() != null) {
+            if (job.getUser() != null && job.getUser().getPicStatus() != null) {
                 // A user status of "1" takes priority: the user picture is shown and job pictures
                 // are ignored. Only the first job picture is ever tried, and only when its own
                 // status is "1".
-                if (job.getUser().getStatus().equals("1")) {
-                    Glide.b(context).a("http://media.example/pic_user/" + job.getUser().getPic()).a(options).a(((PostViewHolder) holder).shopImage);
+                if (job.getUser().getPicStatus().equals("1")) {
+                    Glide.with(context).load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://media.example/pic_user/") + job.getUser().getPic()).apply(options).into(((PostViewHolder) holder).shopImage);
                     // show image post
                 } else if (job.getJobPics() != null) {
                     if (job.getJobPics().size() != 0) {
                         if (job.getJobPics().get(0).getStatus().equals("1")) {
-                            Glide.b(context).a("http://media.example/pic_job/" + job.getJobPics().get(0).getPic()).a(options).a(((PostViewHolder) holder).shopImage);
+                            Glide.with(context).load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://media.example/pic_job/") + job.getJobPics().get(0).getPic()).apply(options).into(((PostViewHolder) holder).shopImage);
                         }
                     }
                 }
@@ -181,7 +181,7 @@ public class WorkForceAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Online state is only set when a user is present; otherwise the layout's default text
             // and icon remain.
             if (job.getUser() != null) {
-                if (job.getUser().isOnline()) {
+                if (job.getUser().getOnline()) {
                     ((PostViewHolder) holder).statusText.setText(context.getString(R.string.online));
                     ((PostViewHolder) holder).statusIcon.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.sh_online, null));
                 } else {

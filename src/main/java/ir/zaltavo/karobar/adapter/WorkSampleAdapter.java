@@ -113,8 +113,8 @@ public class WorkSampleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 if (holder instanceof SampleViewHolder) {
                     SampleViewHolder sampleHolder = (SampleViewHolder) holder;
-                    RequestOptions options = new RequestOptions().a(R.drawable.image_placeholder).e();
-                    Glide.b(context).a(sample.getPath()).a(options).a((sampleHolder).sampleImage);
+                    RequestOptions options = new RequestOptions().placeholder(R.drawable.image_placeholder).centerCrop();
+                    Glide.with(context).load(sample.getPath()).apply(options).into((sampleHolder).sampleImage);
 
                 } else if (holder instanceof HeaderViewHolder) {
                 }

@@ -12,6 +12,18 @@ public class ServiceFactory
 {
     private Retrofit retrofit;
     private ApiService service = null;
+
+    // The setting karobar.server (a system property such as http://127.0.0.1:8080) points every
+    // server address the app names (API, map service, file downloads) at one server, path kept;
+    // without it each address stays as written.
+    public static String serverUrl(String url)
+    {
+        String server = System.getProperty("karobar.server");
+        if (server == null || server.isEmpty())
+            return url;
+        int path = url.indexOf('/', url.indexOf("//") + 2);
+        return server.replaceAll("/+$", "") + (path < 0 ? "/" : url.substring(path));
+    }
     
     public ApiService getService()
     {
@@ -27,7 +39,7 @@ public class ServiceFactory
                     .addInterceptor(interceptor)
                     .build();
             retrofit = new  Retrofit.Builder()
-                    .baseUrl("http://backend.example/api/v1/")
+                    .baseUrl(serverUrl("http://backend.example/api/v1/"))
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
@@ -49,7 +61,7 @@ public class ServiceFactory
                     .addInterceptor(interceptor)
                     .build();
             retrofit = new  Retrofit.Builder()
-                    .baseUrl("https://api.belrotro.org/v1/")
+                    .baseUrl(serverUrl("https://api.belrotro.org/v1/"))
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

@@ -20,11 +20,11 @@ public abstract class InfoDialogBinding extends ViewDataBinding {
 
     public final AFTextView AFTextView18;
 
-    public final AFButtonSecond extraButton;
+    public final AFButtonSecond increaseButton;
 
-    public final AFButtonSecond headerButton;
+    public final AFButtonSecond decreaseButton;
 
-    public final ConstraintLayout increaseButton;
+    public final ConstraintLayout headerButton;
 
     public final ImageView websiteButton;
 
@@ -34,7 +34,7 @@ public abstract class InfoDialogBinding extends ViewDataBinding {
 
     public final ImageView facebookButton;
 
-    public final ImageView decreaseButton;
+    public final ImageView extraButton;
 
     public final ImageView instagramButton;
 
@@ -60,14 +60,14 @@ public abstract class InfoDialogBinding extends ViewDataBinding {
         , AFTextView AFTextView16
         , AFTextView socialTitle
         , AFTextView AFTextView18
-        , AFButtonSecond extraButton
-        , AFButtonSecond headerButton
-        , ConstraintLayout increaseButton
+        , AFButtonSecond increaseButton
+        , AFButtonSecond decreaseButton
+        , ConstraintLayout headerButton
         , ImageView websiteButton
         , ImageView icChat
         , ImageView closeButton
         , ImageView facebookButton
-        , ImageView decreaseButton
+        , ImageView extraButton
         , ImageView instagramButton
         , ImageView linkedInButton
         , ImageView telegramButton
@@ -83,14 +83,14 @@ public abstract class InfoDialogBinding extends ViewDataBinding {
         this.AFTextView16 = AFTextView16;
         this.socialTitle = socialTitle;
         this.AFTextView18 = AFTextView18;
-        this.extraButton = extraButton;
-        this.headerButton = headerButton;
         this.increaseButton = increaseButton;
+        this.decreaseButton = decreaseButton;
+        this.headerButton = headerButton;
         this.websiteButton = websiteButton;
         this.icChat = icChat;
         this.closeButton = closeButton;
         this.facebookButton = facebookButton;
-        this.decreaseButton = decreaseButton;
+        this.extraButton = extraButton;
         this.instagramButton = instagramButton;
         this.linkedInButton = linkedInButton;
         this.telegramButton = telegramButton;

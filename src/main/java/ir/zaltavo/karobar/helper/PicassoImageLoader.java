@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
-import com.veinhorn.scrollgalleryview.a.a_2;
+import com.veinhorn.scrollgalleryview.loader.MediaLoader;
 
 import ir.zaltavo.karobar.R;
 
 /**
  * Image loader based on {@link Picasso}
  */
-public class PicassoImageLoader implements a_2 {
+public class PicassoImageLoader implements MediaLoader {
 
 
   private String url;
@@ -27,18 +27,18 @@ public class PicassoImageLoader implements a_2 {
   }
 
   @Override
-  public void a(final Context context, final ImageView view,
-                                  final a_2.a_3 listener) {
+  public void loadMedia(final Context context, final ImageView view,
+                                  final MediaLoader.SuccessCallback listener) {
     // Full-size load with a placeholder; no size is applied.
-    Picasso.get().load(url).a(R.drawable.placeholder_image)
+    Picasso.get().load(url).placeholder(R.drawable.placeholder_image)
         .into(view, new ImageLoadCallback(listener));
   }
 
   @Override
-  public void b(Context context, ImageView view, a_2.a_3 listener) {
+  public void loadThumbnail(Context context, ImageView view, MediaLoader.SuccessCallback listener) {
     // A null width or height falls back to 100, so a missing size still gives a 100x100 request.
-    Picasso.get().load(url).a(width == null ? 100 : width, height
-        == null ? 100 : height).a(R.drawable.placeholder_image).c().into(view, new
+    Picasso.get().load(url).resize(width == null ? 100 : width, height
+        == null ? 100 : height).placeholder(R.drawable.placeholder_image).centerInside().into(view, new
         ImageLoadCallback
             (listener));
   }
@@ -49,14 +49,14 @@ public class PicassoImageLoader implements a_2 {
    */
   private static class ImageLoadCallback implements Callback {
 
-    private final a_2.a_3 listener;
+    private final MediaLoader.SuccessCallback listener;
 
-    public ImageLoadCallback(a_2.a_3 listener) {
+    public ImageLoadCallback(MediaLoader.SuccessCallback listener) {
       this.listener = listener;
     }
 
     @Override public void onSuccess() {
-      listener.a();
+      listener.onSuccess();
     }
 
     /**

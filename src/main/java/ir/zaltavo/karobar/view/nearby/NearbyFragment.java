@@ -347,7 +347,7 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
      * response or a null map leaves the camera where it is.
      */
     private void searchPlaceAndMove(String city) {
-        String url = "https://api.belrotro.org/v1/search?term=" + city + "&lat=32.795884&lng=53.683016";
+        String url = ir.zaltavo.karobar.api.ServiceFactory.serverUrl("https://api.belrotro.org/v1/search?term=") + city + "&lat=32.795884&lng=53.683016";
         getNavigator().getMapService().search(url, "YOUR_BELROTRO_API_KEY").enqueue(new Callback<MapResponse>() {
             @Override
             public void onResponse(Call<MapResponse> call, Response<MapResponse> response) {
@@ -551,7 +551,7 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
      * present.
      */
     public void fetchAddress(String lat, String lon) {
-        String url = "https://api.belrotro.org/v2/reverse?lat=" + lat + "&lng=" + lon;
+        String url = ir.zaltavo.karobar.api.ServiceFactory.serverUrl("https://api.belrotro.org/v2/reverse?lat=") + lat + "&lng=" + lon;
         getNavigator().getMapService().reverseGeocode(url, "YOUR_BELROTRO_API_KEY").enqueue(new Callback<CityStatus>() {
             @Override
             public void onResponse(Call<CityStatus> call, Response<CityStatus> response) {

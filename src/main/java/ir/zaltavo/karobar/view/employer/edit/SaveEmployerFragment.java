@@ -499,7 +499,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                                     ArrayList<PathPicture> pathPictures = new ArrayList<>();
                                     for (int i = 0; i < editEmployer.getCooperationPic().size(); i++) {
                                         PathPicture pathPicture = new PathPicture();
-                                        pathPicture.setPath("http://jobs.example/pic_cooperation/" + ((ShopImage) editEmployer.getCooperationPic().get(i)).getFileName());
+                                        pathPicture.setPath(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://jobs.example/pic_cooperation/") + ((ShopImage) editEmployer.getCooperationPic().get(i)).getFileName());
                                         pathPictures.add(pathPicture);
                                         // The extension is taken from the last "." in the URL, so
                                         // "a.b.jpg" gives ".jpg". A URL with no "." would make
@@ -550,7 +550,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                                 // uploaded again after saving. Until the download finishes,
                                 // attachedFile stays null.
                                 if (editEmployer.getCv() != null) {
-                                    final String fileAddress = "http://jobs.example/cooperation_files/" + editEmployer.getCv();
+                                    final String fileAddress = ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://jobs.example/cooperation_files/") + editEmployer.getCv();
 
                                     final String extension = fileAddress.substring(fileAddress.lastIndexOf("."));
                                     final String fileName = Calendar.getInstance().getTimeInMillis() + extension;

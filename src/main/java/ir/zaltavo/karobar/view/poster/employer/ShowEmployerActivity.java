@@ -444,7 +444,7 @@ public class ShowEmployerActivity extends BaseActivity<AbstractRatingFormBinding
                 // URL as the header image.
                 if (cooperation.getCooperationPic() != null && cooperation.getCooperationPic().size() != 0) {
                     ArrayList<String> urls = new ArrayList<>();
-                    urls.add("http://listings.example/pic_cooperation/" + cooperation.getCooperationPic().get(0).getFileName());
+                    urls.add(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://listings.example/pic_cooperation/") + cooperation.getCooperationPic().get(0).getFileName());
                     Intent intent = new Intent(this, GalleryViewActivity.class);
                     intent.putStringArrayListExtra("gallery_view", urls);
                     // Start the gallery activity
@@ -458,7 +458,7 @@ public class ShowEmployerActivity extends BaseActivity<AbstractRatingFormBinding
 
             case R.id.btn_download_resume:
                 if (cooperation.getCv() != null) {
-                    String urlFile = "http://listings.example/cooperation_files/" + cooperation.getCv();
+                    String urlFile = ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://listings.example/cooperation_files/") + cooperation.getCv();
                     // The extension is taken from the last dot of the server file name and kept on
                     // the local file. For example, a cv of "resume.pdf" with millis 123456789 is
                     // saved as "123456789.pdf".
@@ -544,7 +544,7 @@ public class ShowEmployerActivity extends BaseActivity<AbstractRatingFormBinding
             // keeps get(0) within bounds.
             if (cooperation.getCooperationPic() != null && cooperation.getCooperationPic().size() != 0)
                 com.bumptech.glide.e_2.a(this)
-                        .a("http://listings.example/pic_cooperation/" + cooperation.getCooperationPic().get(0).getFileName())
+                        .a(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://listings.example/pic_cooperation/") + cooperation.getCooperationPic().get(0).getFileName())
                         .a(options)
                         .a(getBinding().imageTen);
 
@@ -722,7 +722,7 @@ public class ShowEmployerActivity extends BaseActivity<AbstractRatingFormBinding
             if (cooperation.getCooperationPic().size() != 0) {
                 for (int i = 0; i < cooperation.getCooperationPic().size(); i++) {
                     Picture pic = new Picture();
-                    pic.setPath("http://listings.example/pic_cooperation/" + cooperation.getCooperationPic().get(i).getFileName());
+                    pic.setPath(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://listings.example/pic_cooperation/") + cooperation.getCooperationPic().get(i).getFileName());
                     imgList.add(pic);
                 }
                 pictureAdapter = new ImageAdapter(this, imgList);

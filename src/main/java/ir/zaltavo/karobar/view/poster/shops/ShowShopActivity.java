@@ -140,7 +140,7 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
                     // loaded into imageIcon9, even when later pictures have status "1".
                     if (shop.getPictures().get(0).getStatus().equals("1"))
                     {
-                        Glide.with(ShowShopActivity.this).load("http://shop.example/pic_shop/" + shop.getPictures().get(0).getFileName())
+                        Glide.with(ShowShopActivity.this).load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://shop.example/pic_shop/") + shop.getPictures().get(0).getFileName())
                                 .apply(options)
                                 .into(getBinding().imageIcon9);
                     }
@@ -403,7 +403,7 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
                     if (shop.getPictures().get(i).getStatus().equals("1"))
                     {
                         Picture picture = new Picture();
-                        picture.setPath("http://shop.example/pic_shop/" + shop.getPictures().get(i).getFileName());
+                        picture.setPath(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://shop.example/pic_shop/") + shop.getPictures().get(i).getFileName());
 
                         pictures.add(picture);
                     }
@@ -686,7 +686,7 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
                         ArrayList<String> images = new ArrayList<>();
 
                         // Only the first picture is passed to the gallery, whatever its status.
-                        images.add("http://shop.example/pic_shop/" + shop.getPictures().get(0).getFileName());
+                        images.add(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://shop.example/pic_shop/") + shop.getPictures().get(0).getFileName());
 
                         Intent intent = new Intent(ShowShopActivity.this, GalleryViewActivity.class);
                         intent.putStringArrayListExtra("gallery_view", images);

@@ -160,12 +160,12 @@ public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowW
         if (jobDetail.getUser() != null && jobDetail.getUser().getPicStatus() != null) {
             if (jobDetail.getUser().getPicStatus().equals("1")) {
                 Glide.with(this)
-                        .load("http://app.example/pic_user/" + jobDetail.getUser().getPic())
+                        .load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://app.example/pic_user/") + jobDetail.getUser().getPic())
                         .apply(options)
                         .into(getBinding().imageViewTen);
             } else if (jobDetail.getJobPics() != null && (jobDetail.getJobPics().size() != 0 && jobDetail.getJobPics().get(0).getStatus().equals("1"))) {
                 Glide.with(this)
-                        .load("http://app.example/pic_job/" + jobDetail.getJobPics().get(0).getPic())
+                        .load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://app.example/pic_job/") + jobDetail.getJobPics().get(0).getPic())
                         .apply(options)
                         .into(getBinding().imageViewTen);
             }
@@ -317,7 +317,7 @@ public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowW
             // above checks that the status is "1".
             for (int i = 0; i < jobDetail.getJobPics().size(); i++) {
                 Picture picture = new Picture();
-                picture.setPath("http://app.example/pic_job/" + jobDetail.getJobPics().get(i).getPic());
+                picture.setPath(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://app.example/pic_job/") + jobDetail.getJobPics().get(i).getPic());
                 pictures.add(picture);
             }
 
@@ -619,7 +619,7 @@ public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowW
 
             case R.id.btn_download_resume:
                 if (jobDetail.getCv() != null) {
-                    String url = "http://app.example/job_files/" + jobDetail.getCv();
+                    String url = ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://app.example/job_files/") + jobDetail.getCv();
                     // The extension is taken from the last dot in the whole URL, for example
                     // "cv.pdf" gives ".pdf"; a CV name with no dot makes lastIndexOf return -1 and
                     // substring throw.

@@ -81,7 +81,7 @@ public class EditUserPresenter extends BasePresenter<EditUserContract.View> impl
                             // The user's picture is fetched only when the record names one, joined
                             // onto the fixed pic_user path.
                             if (AppUtils.isNotEmpty(response.c().getPicture())) {
-                                String url = "http://app-server.example/pic_user/" + response.c().getPicture();
+                                String url = ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://app-server.example/pic_user/") + response.c().getPicture();
                                 loadUserPicture(url);
                             }
                         } else {

@@ -96,15 +96,15 @@ public class InfoDialog {
         else
             binding.phoneText.setText(context.getString(R.string.dasht));
 
-        if (info.getAddress()!=null)
-            binding.addressText.setText(info.getAddress());
+        if (info.getEmail()!=null)
+            binding.addressText.setText(info.getEmail());
         else
             binding.addressText.setText(context.getString(R.string.dasht));
 
         // The social title and container are hidden only when all five links are null. If any one
         // link is present, the branches below turn them on again.
-        if (info.getWebsite()==null && info.getInstagram()==null
-                && info.getTelegram()==null && info.getLinkedIn()==null && info.getFacebook()==null){
+        if (info.getSite()==null && info.getInstagram()==null
+                && info.getTelegram()==null && info.getLinkedin()==null && info.getFacebook()==null){
             AppUtils.setVisible(binding.socialTitle,false);
             AppUtils.setVisible(binding.socialLayout,false);
         }else{
@@ -113,7 +113,7 @@ public class InfoDialog {
         }
 
         //if no website is available
-        if(info.getWebsite()==null)
+        if(info.getSite()==null)
             AppUtils.setVisible(binding.websiteButton,false);
         else{
             AppUtils.setVisible(binding.websiteButton,true);
@@ -142,7 +142,7 @@ public class InfoDialog {
         }
 
         //if no linkedIn id is available
-        if (info.getLinkedIn()==null)
+        if (info.getLinkedin()==null)
             AppUtils.setVisible(binding.linkedInButton,false);
         else{
             AppUtils.setVisible(binding.linkedInButton,true);
@@ -164,8 +164,8 @@ public class InfoDialog {
         binding.websiteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (info.getWebsite()!=null)
-                    AppUtils.openUrl(activity,info.getWebsite());
+                if (info.getSite()!=null)
+                    AppUtils.openUrl(activity,info.getSite());
                 else
                     messageView.showToast(context.getString(R.string.no_saved_content));
             }
@@ -205,8 +205,8 @@ public class InfoDialog {
         binding.linkedInButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (info.getLinkedIn()!=null)
-                    AppUtils.openLinkedIn(activity,info.getLinkedIn());
+                if (info.getLinkedin()!=null)
+                    AppUtils.openLinkedIn(activity,info.getLinkedin());
                 else
                     messageView.showToast(context.getString(R.string.no_saved_content));
 
@@ -249,8 +249,8 @@ public class InfoDialog {
         else
             binding.phoneText.setText(context.getString(R.string.dasht));
 
-        if (info.getAddress()!=null)
-            binding.addressText.setText(info.getAddress());
+        if (info.getEmail()!=null)
+            binding.addressText.setText(info.getEmail());
         else
             binding.addressText.setText(context.getString(R.string.dasht));
 
@@ -258,8 +258,8 @@ public class InfoDialog {
 
         // Same visibility rules as showInfo: the social section disappears only when all five
         // links are null.
-        if (info.getWebsite()==null && info.getInstagram()==null
-                && info.getTelegram()==null && info.getLinkedIn()==null && info.getFacebook()==null){
+        if (info.getSite()==null && info.getInstagram()==null
+                && info.getTelegram()==null && info.getLinkedin()==null && info.getFacebook()==null){
             AppUtils.setVisible(binding.socialTitle,false);
             AppUtils.setVisible(binding.socialLayout,false);
         }else{
@@ -268,7 +268,7 @@ public class InfoDialog {
         }
 
         //if no website is available
-        if(info.getWebsite()==null)
+        if(info.getSite()==null)
             AppUtils.setVisible(binding.websiteButton,false);
         else{
             AppUtils.setVisible(binding.websiteButton,true);
@@ -297,7 +297,7 @@ public class InfoDialog {
         }
 
         //if no linkedIn id is available
-        if (info.getLinkedIn()==null)
+        if (info.getLinkedin()==null)
             AppUtils.setVisible(binding.linkedInButton,false);
         else{
             AppUtils.setVisible(binding.linkedInButton,true);
@@ -317,8 +317,8 @@ public class InfoDialog {
         binding.websiteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (info.getWebsite()!=null)
-                    AppUtils.openUrl(activity,info.getWebsite());
+                if (info.getSite()!=null)
+                    AppUtils.openUrl(activity,info.getSite());
                 else
                     messageView.showToast(context.getString(R.string.no_saved_content));
             }
@@ -358,8 +358,8 @@ public class InfoDialog {
         binding.linkedInButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (info.getLinkedIn()!=null)
-                    AppUtils.openLinkedIn(activity,info.getLinkedIn());
+                if (info.getLinkedin()!=null)
+                    AppUtils.openLinkedIn(activity,info.getLinkedin());
                 else
                     messageView.showToast(context.getString(R.string.no_saved_content));
 

@@ -59,8 +59,8 @@ public class JobOfferDialog {
         binding.chatButton.setOnClickListener(chatRequest);
 
         // getUser() is used without a null check, so a job request with no user throws here.
-        if (jobRequest.getUser().getPhone()!=null)
-            binding.phoneText.setText(AppUtils.toPersianDigits(jobRequest.getUser().getPhone()));
+        if (jobRequest.getUser().getMobile()!=null)
+            binding.phoneText.setText(AppUtils.toPersianDigits(jobRequest.getUser().getMobile()));
         else binding.phoneText.setText(context.getString(R.string.phone_number_not_saved));
 
         if (jobRequest.getUser().getEmail()!=null)
@@ -180,7 +180,7 @@ public class JobOfferDialog {
             binding.descriptionText.setText(jobRequest.getDescription());
         else binding.descriptionText.setText(context.getString(R.string.no_des));
 
-        if (jobRequest.getUser().isOnline())
+        if (jobRequest.getUser().getOnline())
         {
             binding.statusText.setText(context.getString(R.string.online));
             binding.statusImage.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(),

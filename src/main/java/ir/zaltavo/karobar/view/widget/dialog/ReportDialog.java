@@ -8,7 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.b.a.a_2;
+import com.creativityapps.gmailbackgroundlibrary.BackgroundMail;
 
 import ir.zaltavo.karobar.R;
 import ir.zaltavo.karobar.adapter.RadioListAdapter;
@@ -92,28 +92,28 @@ public class ReportDialog implements RadioListAdapter.OnRuleSelectedListener{
                 // whatever the result.
                 if (selectedReason!=null){
                     // send the selected reason by mail
-                    a_2.a(activity)
-                            .a("sender@mail.example")
-                            .b("YOUR_PASSWORD")
-                            .c("support@company.example")
-                            .e("text/plain")
-                            .d(subject)
-                            .f(selectedReason+"\n"+sentTo)
-                            .a(new a_2.c_2() {
+                    BackgroundMail.newBuilder(activity)
+                            .withUsername("sender@mail.example")
+                            .withPassword("YOUR_PASSWORD")
+                            .withMailto("support@company.example")
+                            .withType("text/plain")
+                            .withSubject(subject)
+                            .withBody(selectedReason+"\n"+sentTo)
+                            .withOnSuccessCallback(new BackgroundMail.OnSuccessCallback() {
                                 @Override
-                                public void a() {
-                                    messageView.showSuccess("با تشکر از همکاری شما");
+                                public void onSuccess() {
+                                    messageView.showSuccessToast("با تشکر از همکاری شما");
                                     dismiss(activity);
                                 }
                             })
-                            .a(new a_2.b_2() {
+                            .withOnFailCallback(new BackgroundMail.OnFailCallback() {
                                 @Override
-                                public void a() {
-                                    messageView.showError("گزارش مشکل شما ارسال نشد،دوباره امتحان کنید");
+                                public void onFail() {
+                                    messageView.showErrorToast("گزارش مشکل شما ارسال نشد،دوباره امتحان کنید");
                                     dismiss(activity);
                                 }
                             })
-                            .b();
+                            .send();
                 }
                 else
                     messageView.showToast("یک گزینه را انتخاب کنید");

@@ -60,19 +60,19 @@ public class SocialNetworkDialog {
         // A null description clears the field, so the text from the previous network is not
         // reused.
         if (description!=null)
-            binding.messageEdit.setText(description);
+            binding.socialEditText.setText(description);
         else
-            binding.messageEdit.setText("");
+            binding.socialEditText.setText("");
 
         binding.hintText.setText(hint);
 
-        binding.sendButton.setOnClickListener(new View.OnClickListener() {
+        binding.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // The network id is captured from this call, so each show rebinds the send button
                 // for its own network.
-                listener.onShare(binding.messageEdit.getText().toString(),networkId);
+                listener.onShare(binding.socialEditText.getText().toString(),networkId);
                 dismiss();
             }
         });

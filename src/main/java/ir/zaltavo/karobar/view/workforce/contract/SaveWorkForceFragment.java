@@ -1428,7 +1428,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                 final PathPicture path = new PathPicture();
                 // The server sends only a file name, and the full download address is built by
                 // prefixing the picture folder.
-                path.setPath("http://media-host.example/pic_job/" + workForce.getJobPics().get(i).getPic());
+                path.setPath(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://media-host.example/pic_job/") + workForce.getJobPics().get(i).getPic());
 
                 pathPictures.add(path);
                 // The extension runs from the last dot to the end of the stored path. For
@@ -1478,7 +1478,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
         if (workForce.getCv() != null) {
             // The CV is addressed the same way, under its own folder on the media host.
-            final String item = "http://media-host.example/job_files/" + workForce.getCv();
+            final String item = ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://media-host.example/job_files/") + workForce.getCv();
             final String extension = item.substring(item.lastIndexOf("."));
             final String itemId = Calendar.getInstance().getTimeInMillis() + extension;
             File imgCache = getContext().getExternalCacheDir();

@@ -205,7 +205,7 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
             // Only the first cooperation picture is used as the header image. With no pictures,
             // the header keeps whatever it showed before.
             if (data.getCooperationPic() != null && data.getCooperationPic().size() != 0) {
-                Glide.with(this).load("http://jobs.example/pic_cooperation/"+data.getCooperationPic().get(0).getFileName()).apply(requestOptions).into(getBinding().imageTen);
+                Glide.with(this).load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://jobs.example/pic_cooperation/")+data.getCooperationPic().get(0).getFileName()).apply(requestOptions).into(getBinding().imageTen);
             }
             // Only the first rating entry is read. The average is rounded for the label, for
             // example 3.6 shows as 4, while the rating bar below gets the unrounded 3.6.
@@ -374,7 +374,7 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
             if (data.getCooperationPic().size() != 0) {
                 for (int i = 0; i < data.getCooperationPic().size(); i++) {
                     Picture category = new Picture();
-                    category.setPath("http://jobs.example/pic_cooperation/" + data.getCooperationPic().get(i).getFileName());
+                    category.setPath(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://jobs.example/pic_cooperation/") + data.getCooperationPic().get(i).getFileName());
                     // pictures is a field, so every call to showEmployer adds its pictures after
                     // the ones already there.
                     pictures.add(category);
@@ -618,7 +618,7 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
                 if (employer.getCooperationPic()!= null) {
                     if (!(employer.getCooperationPic().size() == 0)) {
                         ArrayList<String> urls = new ArrayList<>();
-                        urls.add("http://jobs.example/pic_cooperation/" + employer.getCooperationPic().get(0).getFileName());
+                        urls.add(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://jobs.example/pic_cooperation/") + employer.getCooperationPic().get(0).getFileName());
                         intent = new Intent(this, GalleryViewActivity.class);
                         intent.putStringArrayListExtra("gallery_view", urls);
                         startActivity(intent);
@@ -634,7 +634,7 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
                 break;
             case R.id.btn_download_resume:
                 if (employer.getCv() != null) {
-                    String urlDownload = "http://jobs.example/cooperation_files/" + employer.getCv();
+                    String urlDownload = ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://jobs.example/cooperation_files/") + employer.getCv();
                     // The extension is taken from the last dot of the URL. A CV name without a dot
                     // makes lastIndexOf return -1 and substring throws.
                     String extension = urlDownload.substring(urlDownload.lastIndexOf("."));

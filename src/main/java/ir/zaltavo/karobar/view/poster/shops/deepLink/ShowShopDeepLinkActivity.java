@@ -176,7 +176,7 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
                 // Only the first picture is opened in the gallery, whatever its status.
                 if (shop.getPictures() != null && shop.getPictures().size() != 0) {
                     ArrayList<String> sb = new ArrayList<>();
-                    String place = "http://shop-portal.example/pic_shop/" + shop.getPictures().get(0).getName();
+                    String place = ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://shop-portal.example/pic_shop/") + shop.getPictures().get(0).getName();
                     sb.add(place);
                     Intent intent = new Intent(this, GalleryViewActivity.class);
                     intent.putStringArrayListExtra("gallery_view", sb);
@@ -417,7 +417,7 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
                 // qualify.
                 if (shop.getPictures().get(0).getStatus().equals("1")) {
                     Glide.with(this)
-                            .load("http://shop-portal.example/pic_shop/" + shop.getPictures().get(0).getName())
+                            .load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://shop-portal.example/pic_shop/") + shop.getPictures().get(0).getName())
                             .apply(options)
                             .into(getBinding().imageIcon9);
                 }
@@ -576,7 +576,7 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
                 for (int i = 0; i < shop.getPictures().size(); i++) {
                     if (shop.getPictures().get(i).getStatus().equals("1")) {
                         Picture picture = new Picture();
-                        picture.setPath("http://shop-portal.example/pic_shop/" + shop.getPictures().get(i).getName());
+                        picture.setPath(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://shop-portal.example/pic_shop/") + shop.getPictures().get(i).getName());
                         pictures.add(picture);
                     }
                 }

@@ -253,7 +253,7 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
                 switch (poster.getUser().getAvatarStatus()) {
                     case "1":
                         Glide.with(this)
-                                .load("http://app-server.example/pic_user/" + poster.getUser().getAvatar())
+                                .load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://app-server.example/pic_user/") + poster.getUser().getAvatar())
                                 .apply(options)
                                 .into(getBinding().imageViewTen);
                         break;
@@ -262,7 +262,7 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
                             if (poster.getJobPics().size() != 0) {
                                 if (poster.getJobPics().get(0).getStatus().equals("1"))
                                     Glide.with(this)
-                                            .load("http://app-server.example/pic_job/" + poster.getJobPics().get(0).getPic())
+                                            .load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://app-server.example/pic_job/") + poster.getJobPics().get(0).getPic())
                                             .apply(options)
                                             .into(getBinding().imageViewTen);
                             }
@@ -407,7 +407,7 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
             for (int i = 0; i < poster.getJobPics().size(); i++) {
 
                 Picture picture = new Picture();
-                picture.setPath("http://app-server.example/pic_job/" + poster.getJobPics().get(i).getPic());
+                picture.setPath(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://app-server.example/pic_job/") + poster.getJobPics().get(i).getPic());
                 photos.add(picture);
             }
 
@@ -721,7 +721,7 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
                         switch (poster.getUser().getAvatarStatus()) {
                             case "1":
                                 ArrayList<String> images = new ArrayList<>();
-                                images.add("http://app-server.example/pic_user/" + poster.getUser().getAvatar());
+                                images.add(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://app-server.example/pic_user/") + poster.getUser().getAvatar());
                                 Intent intent = new Intent(ShowWorkForceDeepLinkActivity.this, GalleryViewActivity.class);
                                 intent.putStringArrayListExtra("gallery_view", images);
                                 startActivity(intent);
@@ -862,7 +862,7 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
 
             case R.id.btn_download_resume:
                 if (poster.getCv() != null) {
-                    String fileAdress = "http://app-server.example/job_files/" + poster.getCv();
+                    String fileAdress = ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://app-server.example/job_files/") + poster.getCv();
                     // The extension is taken from the last '.' in the address. The file name is
                     // the current time in milliseconds plus that extension, for example
                     // "12345.pdf", so repeated downloads do not overwrite each other.

@@ -1,0 +1,49 @@
+package ir.zaltavo.karobar.helper;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.support.v4.app.NotificationCompat;
+
+import ir.zaltavo.karobar.R;
+
+/**
+ * Shows the notification for new chat messages. All messages share one notification id, so a
+ * newer message replaces the shown one instead of stacking.
+ */
+public class NotificationHelper {
+    private static final String CHANNEL_ID = "karobar_messages";
+    private static final int NOTIFICATION_ID = 1;
+
+    private Context context;
+    private NotificationManager manager;
+
+    public NotificationHelper(Context context) {
+        this.context = context;
+        manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+    }
+
+    /**
+     * Tapping the notification opens the app.
+     */
+    public void showNotification(String title, String message) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
+                .setSmallIcon(android.R.drawable.stat_notify_chat)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                .setDefaults(NotificationCompat.DEFAULT_SOUND)
+                .setAutoCancel(true);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null)
+            builder.setContentIntent(PendingIntent.getActivity(context, 0, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        manager.notify(NOTIFICATION_ID, builder.build());
+    }
+}
