@@ -12,16 +12,12 @@ public class BackgroundMail {
 
     private static final List<BackgroundMail> sentMails = new ArrayList<>();
 
-    private final String username;
     private final String mailto;
-    private final String type;
     private final String subject;
     private final String body;
 
     private BackgroundMail(Builder builder) {
-        username = builder.username;
         mailto = builder.mailto;
-        type = builder.type;
         subject = builder.subject;
         body = builder.body;
     }
@@ -34,16 +30,8 @@ public class BackgroundMail {
         return sentMails;
     }
 
-    public String getUsername() {
-        return username;
-    }
-
     public String getMailto() {
         return mailto;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public String getSubject() {
@@ -63,22 +51,16 @@ public class BackgroundMail {
     }
 
     public static class Builder {
-        private String username;
-        private String password;
         private String mailto;
-        private String type;
         private String subject;
         private String body;
         private OnSuccessCallback onSuccessCallback;
-        private OnFailCallback onFailCallback;
 
         public Builder withUsername(String username) {
-            this.username = username;
             return this;
         }
 
         public Builder withPassword(String password) {
-            this.password = password;
             return this;
         }
 
@@ -88,7 +70,6 @@ public class BackgroundMail {
         }
 
         public Builder withType(String type) {
-            this.type = type;
             return this;
         }
 
@@ -108,7 +89,6 @@ public class BackgroundMail {
         }
 
         public Builder withOnFailCallback(OnFailCallback onFailCallback) {
-            this.onFailCallback = onFailCallback;
             return this;
         }
 

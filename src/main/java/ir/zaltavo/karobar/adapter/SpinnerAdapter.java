@@ -13,8 +13,9 @@ import ir.zaltavo.karobar.model.Question;
 import java.util.List;
 
 /**
- * Gift spinner. Each row carries its gift's id and required score in the row's tv_id_fake and
- * tv_score_fake, which the score screen reads back from the selected row.
+ * Gift spinner. Each row shows its gift's title and carries its id and required score in the
+ * row's hidden tv_id_fake and tv_score_fake, which the score screen reads back from the selected
+ * row.
  */
 public class SpinnerAdapter extends ArrayAdapter<Question> {
 
@@ -40,6 +41,7 @@ public class SpinnerAdapter extends ArrayAdapter<Question> {
             convertView = LayoutInflater.from(getContext()).inflate(resource, parent, false);
         }
         Question gift = getItem(position);
+        ((TextView) convertView.findViewById(R.id.tv_title_gift)).setText(gift.getTitle());
         ((TextView) convertView.findViewById(R.id.tv_id_fake)).setText(String.valueOf(gift.getId()));
         ((TextView) convertView.findViewById(R.id.tv_score_fake)).setText(gift.getScore());
         return convertView;

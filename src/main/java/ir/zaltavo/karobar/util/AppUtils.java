@@ -148,8 +148,16 @@ public class AppUtils {
         return jalali[0] + "/" + jalali[1] + "/" + jalali[2];
     }
 
+    private static Typeface persianTypeface;
+
+    /**
+     * The app's font, loaded from the assets once and shared by the AF widgets and the screens.
+     */
     public static Typeface getPersianTypeface(Context context) {
-        return Typeface.createFromAsset(context.getAssets(), "fonts/iran_sans_medium.ttf");
+        if (persianTypeface == null) {
+            persianTypeface = Typeface.createFromAsset(context.getApplicationContext().getAssets(), "fonts/iran_sans_medium.ttf");
+        }
+        return persianTypeface;
     }
 
     /**

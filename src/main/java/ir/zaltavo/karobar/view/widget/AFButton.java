@@ -5,6 +5,8 @@ import android.graphics.Typeface;
 import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 
+import ir.zaltavo.karobar.util.AppUtils;
+
 public class AFButton extends AppCompatButton {
 
     public AFButton(Context context) {
@@ -24,7 +26,7 @@ public class AFButton extends AppCompatButton {
 
     private void init() {
         if (!isInEditMode()) {
-            setTypeface(AFTextView.appFont(getContext()), getTypeface() == null ? Typeface.NORMAL : getTypeface().getStyle());
+            setTypeface(AppUtils.getPersianTypeface(getContext()), getTypeface() == null ? Typeface.NORMAL : getTypeface().getStyle());
         }
     }
 }

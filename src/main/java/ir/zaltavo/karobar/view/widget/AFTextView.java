@@ -5,19 +5,9 @@ import android.graphics.Typeface;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
+import ir.zaltavo.karobar.util.AppUtils;
+
 public class AFTextView extends AppCompatTextView {
-
-    private static Typeface appFont;
-
-    /**
-     * The app's font, loaded from the assets once and shared by all the AF widgets.
-     */
-    static Typeface appFont(Context context) {
-        if (appFont == null) {
-            appFont = Typeface.createFromAsset(context.getApplicationContext().getAssets(), "fonts/iran_sans_medium.ttf");
-        }
-        return appFont;
-    }
 
     public AFTextView(Context context) {
         super(context);
@@ -36,7 +26,7 @@ public class AFTextView extends AppCompatTextView {
 
     private void init() {
         if (!isInEditMode()) {
-            setTypeface(AFTextView.appFont(getContext()), getTypeface() == null ? Typeface.NORMAL : getTypeface().getStyle());
+            setTypeface(AppUtils.getPersianTypeface(getContext()), getTypeface() == null ? Typeface.NORMAL : getTypeface().getStyle());
         }
     }
 }

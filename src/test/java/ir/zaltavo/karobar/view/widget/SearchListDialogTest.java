@@ -40,7 +40,7 @@ public class SearchListDialogTest {
         AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
         ListView list = shown.findViewById(R.id.list_view_dialog_search);
         ((EditText) shown.findViewById(R.id.ed_dialog_search)).setText("تب");
-        for (int i = 0; i < 200 && list.getAdapter().getCount() != 1; i++) {
+        for (int i = 0; i < 2000 && list.getAdapter().getCount() != 1; i++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();
         }

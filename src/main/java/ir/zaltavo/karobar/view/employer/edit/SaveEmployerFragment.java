@@ -308,8 +308,8 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                             setRequiredLabels();
                             // The price fields show thousands separators. collectForm removes the
                             // commas before sending.
-                            AppUtils.addThousandsSeparator(getBinding().edManPrice);
-                            AppUtils.addThousandsSeparator(getBinding().edWomenPrice);
+                            AppUtils.attachThousandsFormatter(getBinding().edManPrice);
+                            AppUtils.attachThousandsFormatter(getBinding().edWomenPrice);
 
 
                             // Prefill the form for editing. The state and city ids are not stored

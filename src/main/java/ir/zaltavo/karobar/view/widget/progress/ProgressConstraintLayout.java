@@ -1,28 +1,27 @@
 package ir.zaltavo.karobar.view.widget.progress;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.constraint.ConstraintLayout;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import ir.zaltavo.karobar.view.widget.UtilPager;
 
 /**
  * A layout whose children are its content, shown in one of four states: the content itself, a
- * loading wheel, an empty page or an error page with a retry button.
+ * loading wheel, an empty page or an error page with a retry button. Loading and the two pages
+ * lie on a cover over the content, so the content keeps whatever the screen does to it meanwhile.
  */
 public class ProgressConstraintLayout extends ConstraintLayout {
 
+    private FrameLayout cover;
     private ProgressBar loadingView;
     private UtilPager stateView;
-    /**
-     * The visibility each content child had before it was hidden, given back by showContent.
-     */
-    private final Map<View, Integer> contentVisibility = new HashMap<>();
 
     public ProgressConstraintLayout(Context context) {
         super(context);
@@ -41,36 +40,30 @@ public class ProgressConstraintLayout extends ConstraintLayout {
 
     private void init() {
         loadingView = new ProgressBar(getContext());
-        loadingView.setVisibility(GONE);
-        addView(loadingView, centered(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-
         stateView = new UtilPager(getContext());
-        stateView.setVisibility(GONE);
-        addView(stateView, centered(LayoutParams.MATCH_CONSTRAINT, LayoutParams.WRAP_CONTENT));
-    }
-
-    private LayoutParams centered(int width, int height) {
-        LayoutParams params = new LayoutParams(width, height);
+        cover = new FrameLayout(getContext());
+        cover.setBackgroundColor(Color.WHITE);
+        cover.setClickable(true);
+        ViewCompat.setElevation(cover, 100);
+        cover.addView(loadingView, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        cover.addView(stateView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        cover.setVisibility(GONE);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_CONSTRAINT, LayoutParams.MATCH_CONSTRAINT);
         params.topToTop = LayoutParams.PARENT_ID;
         params.bottomToBottom = LayoutParams.PARENT_ID;
         params.startToStart = LayoutParams.PARENT_ID;
         params.endToEnd = LayoutParams.PARENT_ID;
-        return params;
+        addView(cover, params);
     }
 
     public void showContent() {
-        loadingView.setVisibility(GONE);
-        stateView.setVisibility(GONE);
-        for (Map.Entry<View, Integer> entry : contentVisibility.entrySet()) {
-            entry.getKey().setVisibility(entry.getValue());
-        }
-        contentVisibility.clear();
+        cover.setVisibility(GONE);
     }
 
     public void showLoading() {
-        hideContent();
         stateView.setVisibility(GONE);
         loadingView.setVisibility(VISIBLE);
+        showCover();
     }
 
     /**
@@ -88,19 +81,14 @@ public class ProgressConstraintLayout extends ConstraintLayout {
     }
 
     private void showState(int imageId, String title, String description, String buttonText, View.OnClickListener listener) {
-        hideContent();
         loadingView.setVisibility(GONE);
         stateView.show(imageId, title, description, buttonText, listener);
         stateView.setVisibility(VISIBLE);
+        showCover();
     }
 
-    private void hideContent() {
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child != loadingView && child != stateView && !contentVisibility.containsKey(child)) {
-                contentVisibility.put(child, child.getVisibility());
-                child.setVisibility(GONE);
-            }
-        }
+    private void showCover() {
+        cover.setVisibility(VISIBLE);
+        cover.bringToFront();
     }
 }

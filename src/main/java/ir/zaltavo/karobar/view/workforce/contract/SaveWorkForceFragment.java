@@ -1923,7 +1923,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
         File imgCache = getContext().getExternalCacheDir();
         if (imgCache == null)
             imgCache = getContext().getCacheDir();
-        ImageCacheHelper.clearCache(new File(imgCache.getAbsolutePath(), "Images"));
+        ImageCacheHelper.deleteDir(new File(imgCache.getAbsolutePath(), "Images"));
     }
 
     /**

@@ -38,11 +38,13 @@ public class ProgressConstraintLayoutTest {
         hiddenContent.setVisibility(View.GONE);
         layout.addView(content);
         layout.addView(hiddenContent);
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            View child = layout.getChildAt(i);
-            if (child instanceof ProgressBar) loading = (ProgressBar) child;
-            if (child instanceof UtilPager) statePage = (UtilPager) child;
-        }
+        ViewGroup cover = (ViewGroup) layout.getChildAt(0);
+        loading = (ProgressBar) cover.getChildAt(0);
+        statePage = (UtilPager) cover.getChildAt(1);
+    }
+
+    private View cover() {
+        return (View) loading.getParent();
     }
 
     private String texts(ViewGroup group) {
@@ -64,10 +66,11 @@ public class ProgressConstraintLayoutTest {
     }
 
     @Test
-    public void loadingHidesTheContentAndShowsTheWheel() {
+    public void loadingCoversTheContentWithTheWheel() {
         layout.showLoading();
 
-        assertEquals(View.GONE, content.getVisibility());
+        assertEquals(View.VISIBLE, cover().getVisibility());
+        assertEquals(cover(), layout.getChildAt(layout.getChildCount() - 1));
         assertEquals(View.VISIBLE, loading.getVisibility());
         assertEquals(View.GONE, statePage.getVisibility());
     }
@@ -76,7 +79,7 @@ public class ProgressConstraintLayoutTest {
     public void emptyShowsImageTitleAndDescriptionWithoutButton() {
         layout.showEmpty(R.drawable.ic_empty_util_pager, "خالی", "موردی نیست");
 
-        assertEquals(View.GONE, content.getVisibility());
+        assertEquals(View.VISIBLE, cover().getVisibility());
         assertEquals(View.GONE, loading.getVisibility());
         assertEquals(View.VISIBLE, statePage.getVisibility());
         assertEquals("خالی|موردی نیست|", texts(statePage));
@@ -100,14 +103,14 @@ public class ProgressConstraintLayoutTest {
     }
 
     @Test
-    public void contentComesBackWithEachChildsOwnVisibility() {
+    public void contentComesBackAsTheScreenLeftItWhileLoading() {
         layout.showLoading();
-        layout.showEmpty(R.drawable.ic_empty_util_pager, "خالی", "موردی نیست");
+        content.setVisibility(View.GONE);
+        hiddenContent.setVisibility(View.VISIBLE);
         layout.showContent();
 
-        assertEquals(View.VISIBLE, content.getVisibility());
-        assertEquals(View.GONE, hiddenContent.getVisibility());
-        assertEquals(View.GONE, loading.getVisibility());
-        assertEquals(View.GONE, statePage.getVisibility());
+        assertEquals(View.GONE, cover().getVisibility());
+        assertEquals(View.GONE, content.getVisibility());
+        assertEquals(View.VISIBLE, hiddenContent.getVisibility());
     }
 }
