@@ -33,7 +33,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
     public class ImageViewHolder extends RecyclerView.ViewHolder {
         AbstractRowImageBinding binding;
         public ImageViewHolder(AbstractRowImageBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -58,13 +58,13 @@ public class ImageAdapter extends RecyclerView.Adapter {
         final Picture photo = photos.get(position);
 
         RequestOptions options = new RequestOptions()
-                .e()
-                .a(R.drawable.ic_post_no_image)
-                .b(R.drawable.ic_post_no_image);
-        Glide.b(context)
-                .a(photo.getPath())
-                .a(options)
-                .a(holder.binding.rowImage);
+                .centerCrop()
+                .placeholder(R.drawable.ic_post_no_image)
+                .error(R.drawable.ic_post_no_image);
+        Glide.with(context)
+                .load(photo.getPath())
+                .apply(options)
+                .into(holder.binding.rowImage);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -49,14 +49,14 @@ public class EditJobBindingImpl extends EditJobBinding  {
     }
     private EditJobBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow constructor order, not slot order: textName is slot 15, buttonEdit is
-        // slot 9 and buttonDelete is slot 8. Many arguments share a type, so a wrong index still
+        // slot 8 and buttonDelete is slot 9. Many arguments share a type, so a wrong index still
         // compiles and only shows up as the wrong view on screen.
         super(bindingComponent, root, 0
             , (ir.zaltavo.karobar.view.widget.AFTextView) bindings[15]
             , (ir.zaltavo.karobar.view.widget.AFTextView) bindings[18]
             , (ir.zaltavo.karobar.view.widget.AFTextView) bindings[12]
-            , (ir.zaltavo.karobar.view.widget.AFButtonSecond) bindings[9]
             , (ir.zaltavo.karobar.view.widget.AFButtonSecond) bindings[8]
+            , (ir.zaltavo.karobar.view.widget.AFButtonSecond) bindings[9]
             , (android.support.constraint.ConstraintLayout) bindings[10]
             , (android.support.constraint.ConstraintLayout) bindings[16]
             , (android.support.constraint.ConstraintLayout) bindings[2]

@@ -67,6 +67,10 @@ public class JobRequest2 implements Parcelable {
         return requestId;
     }
 
+    public int getUserId() {
+        return userId;
+    }
+
     public String getVisited() {
         return visited;
     }

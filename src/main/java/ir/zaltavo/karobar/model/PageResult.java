@@ -325,6 +325,10 @@ public class PageResult implements Parcelable {
       this.state = state;
     }
 
+    public void setCity(String city) {
+      this.city = city;
+    }
+
     public int getOpen() {
       return open;
     }

@@ -136,6 +136,10 @@ public class Tag {
     return layoutColorPress;
   }
 
+  public void setLayoutColorPress(int layoutColorPress) {
+    this.layoutColorPress = layoutColorPress;
+  }
+
   public boolean isDeletable() {
     return deletable;
   }

@@ -47,7 +47,7 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding, ChatPresente
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        getPresenter().refreshMessages(getAppHelper().getToken(), userId);
+                        getPresenter().refreshMessages(getAppHelper().getApiToken(), userId);
                         pollCount++;
                     }
                 });
@@ -66,28 +66,28 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding, ChatPresente
             userOnline = getIntent().getExtras().getBoolean("status_user_chat_extras");
 
             if (userName != null) {
-                ((ChatActivityBinding) getBinding()).titleText.setText(userName);
+                ((ChatActivityBinding) getBinding()).titleTopPage.setText(userName);
             } else {
-                ((ChatActivityBinding) getBinding()).titleText.setText("بدون نام");
+                ((ChatActivityBinding) getBinding()).titleTopPage.setText("بدون نام");
             }
 
             // Marks the chat as seen when it opens; the result is ignored.
-            getPresenter().markChatSeen(getAppHelper().getToken());
+            getPresenter().markChatSeen(getAppHelper().getApiToken());
 
             if (userOnline) {
-                ((ChatActivityBinding) getBinding()).statusText.setText("آنلاین");
-                ((ChatActivityBinding) getBinding()).statusText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.onlineColor, null));
+                ((ChatActivityBinding) getBinding()).tvStatusUser.setText("آنلاین");
+                ((ChatActivityBinding) getBinding()).tvStatusUser.setTextColor(ResourcesCompat.getColor(getResources(), R.color.onlineColor, null));
             } else {
-                ((ChatActivityBinding) getBinding()).statusText.setText("آفلاین");
-                ((ChatActivityBinding) getBinding()).statusText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.offlineColor, null));
+                ((ChatActivityBinding) getBinding()).tvStatusUser.setText("آفلاین");
+                ((ChatActivityBinding) getBinding()).tvStatusUser.setTextColor(ResourcesCompat.getColor(getResources(), R.color.offlineColor, null));
             }
         }
 
-        ((ChatActivityBinding) getBinding()).backButton.setOnClickListener(this);
-        ((ChatActivityBinding) getBinding()).sendButton.setOnClickListener(this);
+        ((ChatActivityBinding) getBinding()).imgBack.setOnClickListener(this);
+        ((ChatActivityBinding) getBinding()).imgSendOrSelectFile.setOnClickListener(this);
 
         // Loading is started before polling so the loading state is shown for the first fetch.
-        getPresenter().loadMessages(getAppHelper().getToken(), userId);
+        getPresenter().loadMessages(getAppHelper().getApiToken(), userId);
         startPolling();
     }
 
@@ -100,22 +100,22 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding, ChatPresente
                 // The bubble text is read from the input box when the reply arrives, not when Send
                 // was pressed, so typing in between changes what is shown.
                 MessageRecord temp = new MessageRecord();
-                temp.setContent(((ChatActivityBinding) getBinding()).messageInput.getText().toString());
+                temp.setContent(((ChatActivityBinding) getBinding()).edChat.getText().toString());
                 temp.setSendTo(userId);
                 adapter.addMessage(temp);
                 // addMessage has just run, so this count is at least one unless the adapter drops
                 // the record.
                 if (adapter.getItemCount() == 0) {
-                    ((ChatActivityBinding) getBinding()).progressLayout.showEmpty(R.drawable.ic_empty_util_pager, "شروع چت", "برای شروع مکالمه پیام ارسال کنید");
+                    ((ChatActivityBinding) getBinding()).progressParent.showEmpty(R.drawable.ic_empty_util_pager, "شروع چت", "برای شروع مکالمه پیام ارسال کنید");
                 } else {
-                    ((ChatActivityBinding) getBinding()).messageInput.setText("");
-                    ((ChatActivityBinding) getBinding()).progressLayout.showContent();
-                    ((ChatActivityBinding) getBinding()).messageList.setLayoutManager(new LinearLayoutManager(this));
-                    ((ChatActivityBinding) getBinding()).messageList.setAdapter(adapter);
+                    ((ChatActivityBinding) getBinding()).edChat.setText("");
+                    ((ChatActivityBinding) getBinding()).progressParent.showContent();
+                    ((ChatActivityBinding) getBinding()).recyclerViewChat.setLayoutManager(new LinearLayoutManager(this));
+                    ((ChatActivityBinding) getBinding()).recyclerViewChat.setAdapter(adapter);
                     // Scrolls to the last index only when there is more than one item; for 5 items
                     // it scrolls to position 4.
                     if (adapter.getItemCount() > 1) {
-                        ((ChatActivityBinding) getBinding()).messageList.getLayoutManager().smoothScrollToPosition(((ChatActivityBinding) getBinding()).messageList, null, adapter.getItemCount() - 1);
+                        ((ChatActivityBinding) getBinding()).recyclerViewChat.getLayoutManager().smoothScrollToPosition(((ChatActivityBinding) getBinding()).recyclerViewChat, null, adapter.getItemCount() - 1);
                     }
                 }
             }
@@ -128,11 +128,11 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding, ChatPresente
         // server.
         adapter = new MessageAdapter(this, userId, response);
         if (adapter.getItemCount() == 0) {
-            ((ChatActivityBinding) getBinding()).progressLayout.showEmpty(R.drawable.ic_empty_util_pager, "شروع چت", "برای شروع مکالمه پیام ارسال کنید");
+            ((ChatActivityBinding) getBinding()).progressParent.showEmpty(R.drawable.ic_empty_util_pager, "شروع چت", "برای شروع مکالمه پیام ارسال کنید");
         } else {
-            ((ChatActivityBinding) getBinding()).progressLayout.showContent();
-            ((ChatActivityBinding) getBinding()).messageList.setLayoutManager(new LinearLayoutManager(this));
-            ((ChatActivityBinding) getBinding()).messageList.setAdapter(adapter);
+            ((ChatActivityBinding) getBinding()).progressParent.showContent();
+            ((ChatActivityBinding) getBinding()).recyclerViewChat.setLayoutManager(new LinearLayoutManager(this));
+            ((ChatActivityBinding) getBinding()).recyclerViewChat.setAdapter(adapter);
         }
     }
 
@@ -167,18 +167,18 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding, ChatPresente
             // Set before the rebuild so later polls with no new unseen incoming message leave the
             // list and scroll position alone.
             messagesLoaded = true;
-            getPresenter().markChatSeen(getAppHelper().getToken());
+            getPresenter().markChatSeen(getAppHelper().getApiToken());
             // With a null response the loop is skipped, but the rebuild still runs on the first
             // call and gets null.
             adapter = new MessageAdapter(this, userId, response);
             if (adapter.getItemCount() == 0) {
-                ((ChatActivityBinding) getBinding()).progressLayout.showEmpty(R.drawable.ic_empty_util_pager, "شروع چت", "برای شروع مکالمه پیام ارسال کنید");
+                ((ChatActivityBinding) getBinding()).progressParent.showEmpty(R.drawable.ic_empty_util_pager, "شروع چت", "برای شروع مکالمه پیام ارسال کنید");
             } else {
-                ((ChatActivityBinding) getBinding()).progressLayout.showContent();
-                ((ChatActivityBinding) getBinding()).messageList.setLayoutManager(new LinearLayoutManager(this));
-                ((ChatActivityBinding) getBinding()).messageList.setAdapter(adapter);
+                ((ChatActivityBinding) getBinding()).progressParent.showContent();
+                ((ChatActivityBinding) getBinding()).recyclerViewChat.setLayoutManager(new LinearLayoutManager(this));
+                ((ChatActivityBinding) getBinding()).recyclerViewChat.setAdapter(adapter);
                 if (adapter.getItemCount() > 1) {
-                    ((ChatActivityBinding) getBinding()).messageList.getLayoutManager().smoothScrollToPosition(((ChatActivityBinding) getBinding()).messageList, null, adapter.getItemCount() - 1);
+                    ((ChatActivityBinding) getBinding()).recyclerViewChat.getLayoutManager().smoothScrollToPosition(((ChatActivityBinding) getBinding()).recyclerViewChat, null, adapter.getItemCount() - 1);
                 }
             }
         }
@@ -187,7 +187,7 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding, ChatPresente
 
     @Override
     public void showSendError() {
-        getLoadingDialog().showError();
+        getLoadingDialog().showConnectionError();
     }
 
     @Override
@@ -210,19 +210,19 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding, ChatPresente
      */
     public MessageDraft buildMessageRequest() {
         MessageDraft temp = new MessageDraft();
-        temp.setContent(((ChatActivityBinding) getBinding()).messageInput.getText().toString());
+        temp.setContent(((ChatActivityBinding) getBinding()).edChat.getText().toString());
         temp.setSendTo(String.valueOf(userId));
         return temp;
     }
 
     @Override
     public void showLoading() {
-        ((ChatActivityBinding) getBinding()).progressLayout.showLoading();
+        ((ChatActivityBinding) getBinding()).progressParent.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        ((ChatActivityBinding) getBinding()).progressLayout.showContent();
+        ((ChatActivityBinding) getBinding()).progressParent.showContent();
     }
 
     @Override
@@ -236,20 +236,20 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding, ChatPresente
             case R.id.img_send_or_select_file:
                 // Whitespace-only input is not sent, but non-blank text is sent with its spaces
                 // untrimmed.
-                if (((ChatActivityBinding) getBinding()).messageInput.getText().toString().trim().length() > 0)
-                    getPresenter().sendMessage(getAppHelper().getToken(), buildMessageRequest());
+                if (((ChatActivityBinding) getBinding()).edChat.getText().toString().trim().length() > 0)
+                    getPresenter().sendMessage(getAppHelper().getApiToken(), buildMessageRequest());
                 break;
         }
     }
 
     @Override
     public void showConnectionError() {
-        ((ChatActivityBinding) getBinding()).progressLayout.showError(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet), getString(R.string.try_again), new View.OnClickListener() {
+        ((ChatActivityBinding) getBinding()).progressParent.showError(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet), getString(R.string.try_again), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry reloads the full history with the loading state; polling keeps running in
                 // the meantime.
-                getPresenter().loadMessages(getAppHelper().getToken(), userId);
+                getPresenter().loadMessages(getAppHelper().getApiToken(), userId);
             }
         });
     }

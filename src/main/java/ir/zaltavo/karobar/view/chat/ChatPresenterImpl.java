@@ -1,8 +1,8 @@
 package ir.zaltavo.karobar.view.chat;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.base.BasePresenter;
 import ir.zaltavo.karobar.model.StatusResponse;
@@ -24,15 +24,15 @@ public class ChatPresenterImpl extends BasePresenter<ChatContract.ChatView> impl
     public void sendMessage(String token, MessageDraft request) {
         if (isViewAttached()) {
             getView().showSendingProgress();
-            getNavigator().getApi().sendMessage(token, request).a(new d_2<StatusResponse>() {
+            getNavigator().getService().addMessage(token, request).enqueue(new Callback<StatusResponse>() {
                 @Override
-                public void a(b_2<StatusResponse> call, l<StatusResponse> response) {
+                public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                     if (isViewAttached()) {
                         // A false response.b() and the Throwable callback both end in
                         // showSendError.
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             getView().hideSendingProgress();
-                            getView().onMessageSent(response.c());
+                            getView().onMessageSent(response.body());
                         } else {
                             getView().hideSendingProgress();
                             getView().showSendError();
@@ -41,7 +41,7 @@ public class ChatPresenterImpl extends BasePresenter<ChatContract.ChatView> impl
                 }
 
                 @Override
-                public void a(b_2<StatusResponse> call, Throwable t) {
+                public void onFailure(Call<StatusResponse> call, Throwable t) {
                     if (isViewAttached()) {
                         getView().hideSendingProgress();
                         getView().showSendError();
@@ -58,13 +58,13 @@ public class ChatPresenterImpl extends BasePresenter<ChatContract.ChatView> impl
     public void loadMessages(String token, int userId) {
         if (isViewAttached()) {
             getView().showLoading();
-            getNavigator().getApi().getMessages(token, userId).a(new d_2<List<MessageRecord>>() {
+            getNavigator().getService().getMessages(token, userId).enqueue(new Callback<List<MessageRecord>>() {
                 @Override
-                public void a(b_2<List<MessageRecord>> call, l<List<MessageRecord>> response) {
+                public void onResponse(Call<List<MessageRecord>> call, Response<List<MessageRecord>> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             getView().hideLoading();
-                            getView().showMessages(response.c());
+                            getView().showMessages(response.body());
                         } else {
                             getView().hideLoading();
                             getView().showConnectionError();
@@ -73,7 +73,7 @@ public class ChatPresenterImpl extends BasePresenter<ChatContract.ChatView> impl
                 }
 
                 @Override
-                public void a(b_2<List<MessageRecord>> call, Throwable t) {
+                public void onFailure(Call<List<MessageRecord>> call, Throwable t) {
                     if (isViewAttached()) {
                         getView().hideLoading();
                         getView().showConnectionError();
@@ -90,12 +90,12 @@ public class ChatPresenterImpl extends BasePresenter<ChatContract.ChatView> impl
      */
     public void refreshMessages(String token, int userId) {
         if (isViewAttached()) {
-            getNavigator().getApi().getMessages(token, userId).a(new d_2<List<MessageRecord>>() {
+            getNavigator().getService().getMessages(token, userId).enqueue(new Callback<List<MessageRecord>>() {
                 @Override
-                public void a(b_2<List<MessageRecord>> call, l<List<MessageRecord>> response) {
+                public void onResponse(Call<List<MessageRecord>> call, Response<List<MessageRecord>> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
-                            getView().refreshMessages(response.c());
+                        if (response.isSuccessful()) {
+                            getView().refreshMessages(response.body());
                         } else {
                             getView().showConnectionError();
                         }
@@ -103,7 +103,7 @@ public class ChatPresenterImpl extends BasePresenter<ChatContract.ChatView> impl
                 }
 
                 @Override
-                public void a(b_2<List<MessageRecord>> call, Throwable t) {
+                public void onFailure(Call<List<MessageRecord>> call, Throwable t) {
                     if (isViewAttached()) {
                         getView().showConnectionError();
                     }
@@ -119,13 +119,13 @@ public class ChatPresenterImpl extends BasePresenter<ChatContract.ChatView> impl
      */
     public void markChatSeen(String token) {
         if (isViewAttached()) {
-            getNavigator().getApi().setChatSeen(token).a(new d_2<StatusResponse>() {
+            getNavigator().getService().getChatVisit(token).enqueue(new Callback<StatusResponse>() {
                 @Override
-                public void a(b_2<StatusResponse> call, l<StatusResponse> response) {
+                public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                 }
 
                 @Override
-                public void a(b_2<StatusResponse> call, Throwable t) {
+                public void onFailure(Call<StatusResponse> call, Throwable t) {
                 }
             });
         }

@@ -2,7 +2,7 @@ package ir.zaltavo.karobar.view.gallery;
 
 import android.os.Bundle;
 
-import com.veinhorn.scrollgalleryview.b_2;
+import com.veinhorn.scrollgalleryview.MediaInfo;
 
 import ir.zaltavo.karobar.R;
 import ir.zaltavo.karobar.base.BaseActivity;
@@ -23,23 +23,23 @@ if(getIntent().getExtras() != null){
     // key makes imagePaths null and the size call throws.
     imagePaths = getIntent().getExtras().getStringArrayList("gallery_view");
     // making list of images
-    List<b_2> mediaObjects = new ArrayList<>(imagePaths.size());
+    List<MediaInfo> mediaObjects = new ArrayList<>(imagePaths.size());
 
     // With an empty list the gallery is never configured, so the screen shows only the bare
     // layout.
     if(imagePaths.size() != 0){
         for(int i = 0; i < imagePaths.size(); i++){
             // One media entry per path, in the same order as the extras list.
-            mediaObjects.add(b_2.a(new PicassoImageLoader(imagePaths.get(i))));
+            mediaObjects.add(MediaInfo.mediaLoader(new PicassoImageLoader(imagePaths.get(i))));
         }
 
         // The chained one-letter calls configure the gallery from the scrollGalleryView library;
         // their order is kept as written.
         getBinding().scrollGalleryView
-                .a(100)
-                .a(true)
-                .a(getSupportFragmentManager())
-                .a(mediaObjects);
+                .setThumbnailSize(100)
+                .setZoom(true)
+                .setFragmentManager(getSupportFragmentManager())
+                .addMedia(mediaObjects);
     }
 }
     }

@@ -3,7 +3,7 @@ package ir.zaltavo.karobar.view.intro;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
@@ -43,7 +43,7 @@ public class IntroActivity extends AppCompatActivity{
         viewPager.setPageTransformer(true, new CustomPageTransformer());
         ExtensiblePageIndicator extensiblePageIndicator = (ExtensiblePageIndicator) findViewById(R.id.flexibleIndicator);
         // The indicator is bound only after the adapter is set, so it sees the full page count.
-        extensiblePageIndicator.a(viewPager);
+        extensiblePageIndicator.initViewPager(viewPager);
 
     }
     private void initViewPager(){
@@ -54,7 +54,7 @@ public class IntroActivity extends AppCompatActivity{
     /**
      * Holds pages in insertion order; the page count is the list size.
      */
-    public class IntroPagerAdapter extends q {
+    public class IntroPagerAdapter extends FragmentPagerAdapter {
         List<Fragment> fragments = new ArrayList<>();
 
         public IntroPagerAdapter(FragmentManager fm) {
@@ -62,14 +62,14 @@ public class IntroActivity extends AppCompatActivity{
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
 
             // Position must be below the list size or get throws IndexOutOfBoundsException.
             return fragments.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 

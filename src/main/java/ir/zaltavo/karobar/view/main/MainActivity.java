@@ -13,9 +13,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.c_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetView;
+import com.ncapdevi.fragnav.FragNavController;
+import com.ncapdevi.fragnav.FragNavTransactionOptions;
 
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.R;
 import ir.zaltavo.karobar.base.BaseActivity;
@@ -55,12 +60,12 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class MainActivity extends BaseActivity<MainBinding, MainPresenter> implements com.e.a.a_2.d_2, BaseFragment.Callback, BookmarkToggleListener, FilterListener, MainContract.View2 {
+public class MainActivity extends BaseActivity<MainBinding, MainPresenter> implements FragNavController.TransactionListener, BaseFragment.Callback, BookmarkToggleListener, FilterListener, MainContract.View2 {
 
     private int selectedStateId;
     public static FragmentManager fragmentManager;
     private ToastHelper messageBar;
-    private com.e.a.a_2 navigator;
+    private FragNavController navigator;
     private IntStack tabSelection;
     private long lastBackPressTime = 0;
     private Bundle savedState;
@@ -91,13 +96,13 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
 
     @Override
     public void hideProgress() {
-        confirmDialog.hideLoading();
+        confirmDialog.close();
     }
 
     @Override
     public void showError() {
-        confirmDialog.stopLoading();
-        confirmDialog.showMessage(false, this, getString(R.string.check_connection_internet), getString(R.string.ok), new View.OnClickListener() {
+        confirmDialog.close();
+        confirmDialog.showCancelableMessageWithAction(false, this, getString(R.string.check_connection_internet), getString(R.string.ok), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -107,26 +112,28 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
 
     @Override
     public void onBackPressed() {
-        List<Fragment> fragmentList = getSupportFragmentManager().c();
+        List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
         for (Fragment frag : fragmentList) {
             if (frag instanceof EmployerListFragment) {
-                if (((EmployerListFragment) frag).handleBackPressed()) {
+                if (((EmployerListFragment) frag).onBackPressed()) {
                     break;
                 }
             }
         }
-        if (!navigator.b()) {
-            navigator.c();
+        if (!navigator.isRootFragment()) {
+            navigator.popFragment();
         } else if (tabSelection.isEmpty()) {
             if (lastBackPressTime + doubleClickInterval > System.currentTimeMillis()) {
                 super.onBackPressed();
                 return;
             }
-            messageBar.show(getString(R.string.exit_from_application_double_click));
+            messageBar.showToast(getString(R.string.exit_from_application_double_click));
             lastBackPressTime = System.currentTimeMillis();
         } else {
             if (tabSelection.size() > 1) {
+                tabSelection.pop();
                 int previousTab = tabSelection.pop();
+                tabSelection.push(previousTab);
                 showTab(previousTab);
                 updateTabSelection(previousTab);
             } else {
@@ -157,21 +164,21 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
 
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void setupViews(Bundle savedInstanceState) {
         fragmentManager = getSupportFragmentManager();
         savedState = savedInstanceState;
         messageBar = new ToastHelper(this, this);
         confirmDialog = new MessageDialog(this, this);
         tabSelection = new IntStack();
-        if (getSettings().getCityName() != null && !getSettings().getCityName().equals("")) {
+        if (getDeviceHelper().getCity() != null && !getDeviceHelper().getCity().equals("")) {
             tabTitles[0] = "کاروبارمن";
             tabTitles[1] = "نزدیکترین ها";
             tabTitles[2] = "ثبت آگهی";
             tabTitles[3] = "دسته بندی";
-            if (getSettings().getCityName().equals("")) {
+            if (getDeviceHelper().getCity().equals("")) {
                 tabTitles[4] = "بدون شهر";
             } else {
-                tabTitles[4] = getSettings().getCityName();
+                tabTitles[4] = getDeviceHelper().getCity();
             }
 
             setupTabs(savedInstanceState);
@@ -179,13 +186,12 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
             loadNewMessages();
             startRefreshTimer();
         } else {
-            getPresenter().loadStates(0, getUser().getToken());
+            getPresenter().loadItems(0, getAppHelper().getApiToken());
         }
         getBinding().addFab.show();
         getBinding().addFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                tabSelection.push(2);
                 showTab(2);
                 getBinding().tabBar.getTabAt(2).select();
             }
@@ -197,12 +203,12 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
     @Override
     public void onFragmentReady(Fragment fragment) {
         if (navigator != null) {
-            navigator.a(fragment);
+            navigator.pushFragment(fragment);
         }
     }
 
     @Override
-    public void a(Fragment fragment, int pageNumber) {
+    public void onTabTransaction(Fragment fragment, int pageNumber) {
         if (navigator != null) {
             switch (pageNumber) {
             }
@@ -210,8 +216,8 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
     }
 
     @Override
-    public void a(Fragment fragment, com.e.a.a_2.e_2 event) {
-        com.e.a.a_2 fragmentNavigator = navigator;
+    public void onFragmentTransaction(Fragment fragment, FragNavController.TransactionType event) {
+        FragNavController fragmentNavigator = navigator;
     }
 
 
@@ -227,7 +233,7 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                 getBinding().callFab.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        confirmDialog.showConfirm(true, MainActivity.this, "مطمئن هستید می خواهید حذف کنید؟", "بله", "خیر", new View.OnClickListener() {
+                        confirmDialog.showTwoButtonMessageWithListeners(true, MainActivity.this, "مطمئن هستید می خواهید حذف کنید؟", "بله", "خیر", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 DeleteEmployerRequest request = new DeleteEmployerRequest();
@@ -236,17 +242,17 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                                         list.add(selectedMessages.get(a).getId());
                                     }
                                     request.setIds(list);
-                                    getPresenter().deleteShops(request, getUser().getToken());
+                                    getPresenter().createProduct(request, getAppHelper().getApiToken());
                                     onShopToggled(shop, false);
                                 }
                             }
                         }, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                confirmDialog.hideLoading();
+                                confirmDialog.close();
                                 onPermissionGranted();
                                 onFragmentReady(new PosterTabsFragment());
-                                confirmDialog.dismiss(MainActivity.this);
+                                confirmDialog.cancelDialog(MainActivity.this);
                             }
                         });
 
@@ -271,11 +277,11 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                 if (deleteEmployer.getStatus().equals("1")) {
                     onPermissionGranted();
                     onFragmentReady(new PosterTabsFragment());
-                    confirmDialog.dismiss(this);
+                    confirmDialog.cancelDialog(this);
                     showError2("با موفقیت حذف شد");
                 }
             } else {
-                confirmDialog.stopLoading();
+                confirmDialog.close();
             }
         }
     }
@@ -292,7 +298,7 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                 getBinding().callFab.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        confirmDialog.showConfirm(true, MainActivity.this, "مطمئن هستید می خواهید حذف کنید؟", "بله", "خیر", new View.OnClickListener() {
+                        confirmDialog.showTwoButtonMessageWithListeners(true, MainActivity.this, "مطمئن هستید می خواهید حذف کنید؟", "بله", "خیر", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 DeleteEmployerRequest request = new DeleteEmployerRequest();
@@ -302,17 +308,17 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                                     }
                                     request.setIds(list);
                                     AppLogger.logObject(request);
-                                    getPresenter().deleteCompanyListings(request, getUser().getToken());
+                                    getPresenter().updateProduct(request, getAppHelper().getApiToken());
                                     onCooperationToggled(item, false);
                                 }
                             }
                         }, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                confirmDialog.hideLoading();
+                                confirmDialog.close();
                                 onPermissionGranted();
                                 onFragmentReady(new PosterTabsFragment());
-                                confirmDialog.dismiss(MainActivity.this);
+                                confirmDialog.cancelDialog(MainActivity.this);
                             }
                         });
 
@@ -342,26 +348,26 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                 getBinding().callFab.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        confirmDialog.showConfirm(true, MainActivity.this, "مطمئن هستید می خواهید حذف کنید؟", "بله", "خیر", new View.OnClickListener() {
+                        confirmDialog.showTwoButtonMessageWithListeners(true, MainActivity.this, "مطمئن هستید می خواهید حذف کنید؟", "بله", "خیر", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 DeleteEmployerRequest request = new DeleteEmployerRequest();
                                 if (selectedUsers.size() != 0) {
                                     for (int a = 0; a < selectedUsers.size(); a++) {
-                                        list.add(selectedUsers.get(a).getId());
+                                        list.add(selectedUsers.get(a).getRequestId());
                                     }
                                     request.setIds(list);
-                                    getPresenter().deleteJobOffers(request, getUser().getToken());
+                                    getPresenter().saveDraftProduct(request, getAppHelper().getApiToken());
                                     onJobToggled(job, false);
                                 }
                             }
                         }, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                confirmDialog.hideLoading();
+                                confirmDialog.close();
                                 onPermissionGranted();
                                 onFragmentReady(new MyJobOffersFragment());
-                                confirmDialog.dismiss(MainActivity.this);
+                                confirmDialog.cancelDialog(MainActivity.this);
                             }
                         });
 
@@ -384,35 +390,35 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
         switch (filterType) {
             case 0:
                 selectedStateId = filterId;
-                getPresenter().loadCities(selectedStateId, 2, getUser().getToken());
+                getPresenter().loadItemsPage(selectedStateId, 2, getAppHelper().getApiToken());
                 break;
             case 1:
                 selectedStateId = filterId;
-                getPresenter().loadCities(selectedStateId, 3, getUser().getToken());
+                getPresenter().loadItemsPage(selectedStateId, 3, getAppHelper().getApiToken());
                 break;
             case 2:
-                getSettings().setCityName(filter);
+                getDeviceHelper().setCity(filter);
                 tabTitles[0] = "کاروبارمن";
                 tabTitles[1] = "نزدیکترین ها";
                 tabTitles[2] = "ثبت آگهی";
                 tabTitles[3] = "دسته بندی";
-                if (getSettings().getCityName().equals("")) {
+                if (getDeviceHelper().getCity().equals("")) {
                     tabTitles[4] = "بدون شهر";
                 } else {
-                    tabTitles[4] = getSettings().getCityName();
+                    tabTitles[4] = getDeviceHelper().getCity();
                 }
                 setupTabs(savedState);
                 break;
             case 3:
-                getSettings().setCityName(filter);
+                getDeviceHelper().setCity(filter);
                 tabTitles[0] = "کاروبارمن";
                 tabTitles[1] = "نزدیکترین ها";
                 tabTitles[2] = "ثبت آگهی";
                 tabTitles[3] = "دسته بندی";
-                if (getSettings().getCityName().equals("")) {
+                if (getDeviceHelper().getCity().equals("")) {
                     tabTitles[4] = "بدون شهر";
                 } else {
-                    tabTitles[4] = getSettings().getCityName();
+                    tabTitles[4] = getDeviceHelper().getCity();
                 }
                 restartActivity();
                 break;
@@ -431,15 +437,15 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                         for (int i = 0; i < cityList.size(); i++) {
                             item = new TextItem();
                             item.setId(cityList.get(i).getId());
-                            item.setName(cityList.get(i).getName());
-                            nCityNames.add(item.getName());
+                            item.setText(cityList.get(i).getName());
+                            nCityNames.add(item.getText());
                             nCityIds.add(item.getId());
                         }
                         selectionPicker = new SearchListDialog(this, nCityNames, nCityIds, this);
-                        selectionPicker.show(0, new View.OnClickListener() {
+                        selectionPicker.showDialog(0, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                selectionPicker.dismiss();
+                                selectionPicker.dismissDialog();
                             }
                         }, getString(R.string.please_select_state), false);
                     } else {
@@ -457,15 +463,15 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                         for (int i = 0; i < cityList.size(); i++) {
                             item = new TextItem();
                             item.setId(cityList.get(i).getId());
-                            item.setName(cityList.get(i).getName());
-                            cityNames.add(item.getName());
+                            item.setText(cityList.get(i).getName());
+                            cityNames.add(item.getText());
                             cityIds.add(item.getId());
                         }
                         selectionPicker = new SearchListDialog(this, cityNames, cityIds, this);
-                        selectionPicker.show(1, new View.OnClickListener() {
+                        selectionPicker.showDialog(1, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                selectionPicker.dismiss();
+                                selectionPicker.dismissDialog();
                             }
                         }, getString(R.string.please_select_state), false);
                     } else {
@@ -484,11 +490,11 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                 if (deleteEmployer.getStatus().equals("1")) {
                     onPermissionGranted();
                     onFragmentReady(new PosterTabsFragment());
-                    confirmDialog.dismiss(this);
+                    confirmDialog.cancelDialog(this);
                     showError2("با موفقیت حذف شد");
                 }
             } else {
-                confirmDialog.stopLoading();
+                confirmDialog.close();
             }
         }
     }
@@ -504,16 +510,16 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                         TextItem item;
                         for (int i = 0; i < cityList.size(); i++) {
                             item = new TextItem();
-                            item.setId(cityList.get(i).getId());
-                            item.setName(cityList.get(i).getName());
-                            nCityNames.add(item.getName());
+                            item.setId(cityList.get(i).getCityId());
+                            item.setText(cityList.get(i).getName());
+                            nCityNames.add(item.getText());
                             nCityIds.add(item.getId());
                         }
                         selectionPicker = new SearchListDialog(this, nCityNames, nCityIds, this);
-                        selectionPicker.show(2, new View.OnClickListener() {
+                        selectionPicker.showDialog(2, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                selectionPicker.dismiss();
+                                selectionPicker.dismissDialog();
                             }
                         }, getString(R.string.please_select_city), false);
                     } else {
@@ -530,16 +536,16 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                         TextItem item;
                         for (int i = 0; i < cityList.size(); i++) {
                             item = new TextItem();
-                            item.setId(cityList.get(i).getId());
-                            item.setName(cityList.get(i).getName());
-                            cityNames.add(item.getName());
+                            item.setId(cityList.get(i).getCityId());
+                            item.setText(cityList.get(i).getName());
+                            cityNames.add(item.getText());
                             cityIds.add(item.getId());
                         }
                         selectionPicker = new SearchListDialog(this, cityNames, cityIds, this);
-                        selectionPicker.show(3, new View.OnClickListener() {
+                        selectionPicker.showDialog(3, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                selectionPicker.dismiss();
+                                selectionPicker.dismissDialog();
                             }
                         }, getString(R.string.please_select_city), false);
                     } else {
@@ -558,11 +564,11 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                 if (deleteEmployer.getStatus().equals("1")) {
                     onPermissionGranted();
                     onFragmentReady(new MyJobOffersFragment());
-                    confirmDialog.dismiss(this);
+                    confirmDialog.cancelDialog(this);
                     showError2("با موفقیت حذف شد");
                 }
             } else {
-                confirmDialog.stopLoading();
+                confirmDialog.close();
             }
         }
     }
@@ -584,11 +590,11 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
         list.add(new SavePosterFragment());
         list.add(new CategoryFragment());
         list.add(new TabsFragment());
-        new com.e.a.d_2.a_2().a(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out).k();
-        navigator = new com.e.a.a_2(getSupportFragmentManager(), R.id.content_frame);
-        navigator.a(list);
-        navigator.a(this);
-        navigator.a(1);
+        new FragNavTransactionOptions.Builder().customAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out).build();
+        navigator = new FragNavController(getSupportFragmentManager(), R.id.content_frame);
+        navigator.setRootFragments(list);
+        navigator.setTransactionListener(this);
+        navigator.setFragmentHideStrategy(1);
         getBinding().tabBar.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -624,7 +630,7 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                navigator.d();
+                navigator.clearStack();
                 int position = tab.getPosition();
                 switch (position) {
                     case 0:
@@ -646,13 +652,13 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
             }
         });
         try {
-            navigator.a(4, savedInstanceState);
+            navigator.initialize(4, savedInstanceState);
         } catch (Exception e) {
             e.printStackTrace();
         }
         showTab(4);
         getBinding().tabBar.getTabAt(4).select();
-        if (!getGuidePrefs().isGuideShown())
+        if (!getContextHelper().isFirstLaunch())
             showAdsHint(getBinding().tabBar.getTabAt(4).view, "نمایش آگهی ها", "در این قسمت می توانید دنبال نیروی کار،کارفرما و فروشگاه خود بگردید.");
     }
 
@@ -661,7 +667,7 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (navigator != null) {
-            navigator.a(outState);
+            navigator.onSaveInstanceState(outState);
         }
     }
 
@@ -677,14 +683,14 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
 
     public void loadNewMessages() {
         if (getPresenter().isViewAttached()) {
-            getApiClient().getService().getContacts(getUser().getToken()).a(new f.d_2<List<Contact>>() {
+            getNavigator().getService().getContacts(getAppHelper().getApiToken()).enqueue(new Callback<List<Contact>>() {
                 @Override
-                public void a(f.b_2<List<Contact>> call, l<List<Contact>> response) {
+                public void onResponse(Call<List<Contact>> call, Response<List<Contact>> response) {
                     if (getPresenter().isViewAttached()) {
-                        if (response.b()) {
-                            if (response.c() != null) {
-                                for (int i = 0; i < response.c().size(); i++) {
-                                    notifyNewMessages(response.c().get(i).getUserId());
+                        if (response.isSuccessful()) {
+                            if (response.body() != null) {
+                                for (int i = 0; i < response.body().size(); i++) {
+                                    notifyNewMessages(response.body().get(i).getUserId());
                                 }
                             }
                         }
@@ -693,7 +699,7 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                 }
 
                 @Override
-                public void a(f.b_2<List<Contact>> call, Throwable t) {
+                public void onFailure(Call<List<Contact>> call, Throwable t) {
 
                 }
             });
@@ -703,18 +709,18 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
 
     public void notifyNewMessages(int userId) {
         if (getPresenter().isViewAttached()) {
-            getApiClient().getService().getMessages(getUser().getToken(), userId).a(new f.d_2<List<MessageRecord>>() {
+            getNavigator().getService().getMessages(getAppHelper().getApiToken(), userId).enqueue(new Callback<List<MessageRecord>>() {
                 @Override
-                public void a(f.b_2<List<MessageRecord>> call, l<List<MessageRecord>> response) {
+                public void onResponse(Call<List<MessageRecord>> call, Response<List<MessageRecord>> response) {
                     if (getPresenter().isViewAttached()) {
-                        if (response.b()) {
-                            if (response.c() != null) {
-                                for (int j = 0; j < response.c().size(); j++) {
+                        if (response.isSuccessful()) {
+                            if (response.body() != null) {
+                                for (int j = 0; j < response.body().size(); j++) {
                                     NotificationHelper notificationHelper = new NotificationHelper(MainActivity.this);
-                                    if (response.c().get(j).getReadStatus().equals("0"))
-                                        if (getUser().getId() != response.c().get(j).getSenderId())
-                                            if (response.c().get(j).getText() != null) {
-                                                notificationHelper.showNotification(getString(R.string.you_receive_new_message), response.c().get(j).getText());
+                                    if (response.body().get(j).getVisited().equals("0"))
+                                        if (getAppHelper().getUserId() != response.body().get(j).getUserId())
+                                            if (response.body().get(j).getContent() != null) {
+                                                notificationHelper.showNotification(getString(R.string.you_receive_new_message), response.body().get(j).getContent());
                                             }
 
                                 }
@@ -725,7 +731,7 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                 }
 
                 @Override
-                public void a(f.b_2<List<MessageRecord>> call, Throwable t) {
+                public void onFailure(Call<List<MessageRecord>> call, Throwable t) {
 
                 }
             });
@@ -753,7 +759,7 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
     @Override
     public void onPermissionGranted() {
         if (navigator != null) {
-            navigator.c();
+            navigator.popFragment();
         }
     }
 
@@ -764,15 +770,15 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
     }
 
     private void showTab(int position) {
-        navigator.b(position);
+        navigator.switchTab(position);
     }
 
     private void showAdsHint(View view, String title, String description) {
         Typeface typefaceBold = Typeface.createFromAsset(getAssets(), "fonts/iran_sans_medium.ttf");
-        c_2.a(this, com.d.a.b_2.a(view, title, description).a(R.color.colorAccent).a(0.96f).b(R.color.white_color).f(24).d(R.color.white_color).g(18).e(R.color.white_color).c(R.color.white_color).a(typefaceBold).h(R.color.black).b(true).c(false).d(true).a(false).i(60), new c_2.a_2() {
+        TapTargetView.showFor(this, TapTarget.forView(view, title, description).outerCircleColor(R.color.colorAccent).outerCircleAlpha(0.96f).targetCircleColor(R.color.white_color).titleTextSize(24).titleTextColor(R.color.white_color).descriptionTextSize(18).descriptionTextColor(R.color.white_color).textColor(R.color.white_color).textTypeface(typefaceBold).dimColor(R.color.black).drawShadow(true).cancelable(false).tintTarget(true).transparentTarget(false).targetRadius(60), new TapTargetView.Listener() {
             @Override
-            public void a(c_2 tapTargetView) {
-                super.a(tapTargetView);
+            public void onTargetClick(TapTargetView tapTargetView) {
+                super.onTargetClick(tapTargetView);
                 showProfileHint(getBinding().tabBar.getTabAt(3).view, "دسته بندی", "در این قسمت می توانید دسته بندی خود را انتخاب کنید.");
                 showTab(3);
                 getBinding().tabBar.getTabAt(3).select();
@@ -782,10 +788,10 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
 
     private void showProfileHint(View view, String title, String description) {
         Typeface typefaceBold = Typeface.createFromAsset(getAssets(), "fonts/iran_sans_medium.ttf");
-        c_2.a(this, com.d.a.b_2.a(view, title, description).a(R.color.colorAccent).a(0.96f).b(R.color.white_color).f(24).d(R.color.white_color).g(18).e(R.color.white_color).c(R.color.white_color).a(typefaceBold).h(R.color.black).b(true).c(false).d(true).a(false).i(60), new c_2.a_2() {
+        TapTargetView.showFor(this, TapTarget.forView(view, title, description).outerCircleColor(R.color.colorAccent).outerCircleAlpha(0.96f).targetCircleColor(R.color.white_color).titleTextSize(24).titleTextColor(R.color.white_color).descriptionTextSize(18).descriptionTextColor(R.color.white_color).textColor(R.color.white_color).textTypeface(typefaceBold).dimColor(R.color.black).drawShadow(true).cancelable(false).tintTarget(true).transparentTarget(false).targetRadius(60), new TapTargetView.Listener() {
             @Override
-            public void a(c_2 tapTargetView) {
-                super.a(tapTargetView);
+            public void onTargetClick(TapTargetView tapTargetView) {
+                super.onTargetClick(tapTargetView);
                 showNearbyHint(getBinding().addFab, "پروفایل", "در این قسمت می توانید نیروی کار،کارفرما و یا فروشگاه خود را ثبت کنید.");
                 showTab(2);
                 getBinding().tabBar.getTabAt(2).select();
@@ -795,10 +801,10 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
 
     private void showNearbyHint(View view, String title, String description) {
         Typeface typefaceBold = Typeface.createFromAsset(getAssets(), "fonts/iran_sans_medium.ttf");
-        c_2.a(this, com.d.a.b_2.a(view, title, description).a(R.color.colorAccent).a(0.96f).b(R.color.white_color).f(24).d(R.color.white_color).g(18).e(R.color.white_color).c(R.color.white_color).a(typefaceBold).h(R.color.black).b(true).c(false).d(true).a(false).i(60), new c_2.a_2() {
+        TapTargetView.showFor(this, TapTarget.forView(view, title, description).outerCircleColor(R.color.colorAccent).outerCircleAlpha(0.96f).targetCircleColor(R.color.white_color).titleTextSize(24).titleTextColor(R.color.white_color).descriptionTextSize(18).descriptionTextColor(R.color.white_color).textColor(R.color.white_color).textTypeface(typefaceBold).dimColor(R.color.black).drawShadow(true).cancelable(false).tintTarget(true).transparentTarget(false).targetRadius(60), new TapTargetView.Listener() {
             @Override
-            public void a(c_2 tapTargetView) {
-                super.a(tapTargetView);
+            public void onTargetClick(TapTargetView tapTargetView) {
+                super.onTargetClick(tapTargetView);
                 showLocationHint(getBinding().tabBar.getTabAt(1).view, "نزدیکترین ها", "نزدیکترین ها را دربین کارفرما،نیروی کار و فروشگاه بیابید.");
                 showTab(1);
                 getBinding().tabBar.getTabAt(1).select();
@@ -808,10 +814,10 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
 
     private void showLocationHint(View view, String title, String description) {
         Typeface typefaceBold = Typeface.createFromAsset(getAssets(), "fonts/iran_sans_medium.ttf");
-        c_2.a(this, com.d.a.b_2.a(view, title, description).a(R.color.colorAccent).a(0.96f).b(R.color.white_color).f(24).d(R.color.white_color).g(18).e(R.color.white_color).c(R.color.white_color).a(typefaceBold).h(R.color.black).b(true).c(false).d(true).a(false).i(60), new c_2.a_2() {
+        TapTargetView.showFor(this, TapTarget.forView(view, title, description).outerCircleColor(R.color.colorAccent).outerCircleAlpha(0.96f).targetCircleColor(R.color.white_color).titleTextSize(24).titleTextColor(R.color.white_color).descriptionTextSize(18).descriptionTextColor(R.color.white_color).textColor(R.color.white_color).textTypeface(typefaceBold).dimColor(R.color.black).drawShadow(true).cancelable(false).tintTarget(true).transparentTarget(false).targetRadius(60), new TapTargetView.Listener() {
             @Override
-            public void a(c_2 tapTargetView) {
-                super.a(tapTargetView);
+            public void onTargetClick(TapTargetView tapTargetView) {
+                super.onTargetClick(tapTargetView);
                 showMyWorkHint(getBinding().tabBar.getTabAt(0).view, "کار و بار من", "اطلاعات کاربری خود را مدیریت کنید");
                 showTab(0);
                 getBinding().tabBar.getTabAt(0).select();
@@ -821,12 +827,12 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
 
     private void showMyWorkHint(View view, String title, String description) {
         Typeface typefaceBold = Typeface.createFromAsset(getAssets(), "fonts/iran_sans_medium.ttf");
-        c_2.a(this, com.d.a.b_2.a(view, title, description).a(R.color.colorAccent).a(0.96f).b(R.color.white_color).f(24).d(R.color.white_color).g(18).e(R.color.white_color).c(R.color.white_color).a(typefaceBold).h(R.color.black).b(true).c(false).d(true).a(false).i(60), new c_2.a_2() {
+        TapTargetView.showFor(this, TapTarget.forView(view, title, description).outerCircleColor(R.color.colorAccent).outerCircleAlpha(0.96f).targetCircleColor(R.color.white_color).titleTextSize(24).titleTextColor(R.color.white_color).descriptionTextSize(18).descriptionTextColor(R.color.white_color).textColor(R.color.white_color).textTypeface(typefaceBold).dimColor(R.color.black).drawShadow(true).cancelable(false).tintTarget(true).transparentTarget(false).targetRadius(60), new TapTargetView.Listener() {
             @Override
-            public void a(c_2 tapTargetView) {
-                super.a(tapTargetView);
+            public void onTargetClick(TapTargetView tapTargetView) {
+                super.onTargetClick(tapTargetView);
                 // Last hint of the guide: remember that it has been shown
-                getGuidePrefs().setGuideShown(true);
+                getContextHelper().setFirstLaunch(true);
             }
         });
     }
@@ -844,26 +850,26 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
 
 
     private void checkForUpdate() {
-        getApiClient().getService().getLatestVersion().a(
-                new f.d_2<VersionInfo>() {
+        getNavigator().getService().update().enqueue(
+                new Callback<VersionInfo>() {
                     @Override
-                    public void a(f.b_2<VersionInfo> call, final l<VersionInfo> response) {
+                    public void onResponse(Call<VersionInfo> call, final Response<VersionInfo> response) {
                         try {
-                            final int versionCode = response.c().getVersionCode();
+                            final int versionCode = response.body().getLatestVersionCode();
                             if (versionCode > 4) {
                                 String finalText = getString(R.string.application_updated) + "\n" + getString(R.string.list_ended_change);
-                                if (response.c().getChanges() != null) {
-                                    for (int a = 0; a < response.c().getChanges().size(); a++) {
-                                        finalText = finalText + "\n" + response.c().getChanges().get(a);
+                                if (response.body().getReleaseNotes() != null) {
+                                    for (int a = 0; a < response.body().getReleaseNotes().size(); a++) {
+                                        finalText = finalText + "\n" + response.body().getReleaseNotes().get(a);
                                     }
                                 }
-                                confirmDialog.showQuestion(true, MainActivity.this, finalText, getString(R.string.update), getString(R.string.cancel), new View.OnClickListener() {
+                                confirmDialog.showTwoButtonMessage(true, MainActivity.this, finalText, getString(R.string.update), getString(R.string.cancel), new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         if (AppUtils.isNetworkAvailable(MainActivity.this)) {
-                                            if (response.c().getDownloadUrl() != null) {
+                                            if (response.body().getUrl() != null) {
                                                 DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-                                                Uri downloadUri = Uri.parse(response.c().getDownloadUrl());
+                                                Uri downloadUri = Uri.parse(response.body().getUrl());
                                                 DownloadManager.Request request = new DownloadManager.Request(downloadUri);
                                                 request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
                                                         .setAllowedOverRoaming(false)
@@ -874,13 +880,13 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                                                 String apkName = "Karobar-" + versionCode + ".apk";
                                                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, apkName);
                                                 dm.enqueue(request);
-                                                confirmDialog.dismiss(MainActivity.this);
+                                                confirmDialog.cancelDialog(MainActivity.this);
                                             } else {
-                                                confirmDialog.showAlert(MainActivity.this, "لینک نرم افزار مشکل دارد", getString(R.string.ok));
+                                                confirmDialog.showMessage(MainActivity.this, "لینک نرم افزار مشکل دارد", getString(R.string.ok));
                                             }
                                         } else {
-                                            confirmDialog.dismiss(MainActivity.this);
-                                            confirmDialog.showWarning(MainActivity.this, getResources().getString(R.string.check_connection_internet), getResources().getString(R.string.ok));
+                                            confirmDialog.cancelDialog(MainActivity.this);
+                                            confirmDialog.showMessage(MainActivity.this, getResources().getString(R.string.check_connection_internet), getResources().getString(R.string.ok));
                                         }
                                     }
                                 });
@@ -891,8 +897,8 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                     }
 
                     @Override
-                    public void a(f.b_2<VersionInfo> call, Throwable t) {
-                        confirmDialog.dismiss(MainActivity.this);
+                    public void onFailure(Call<VersionInfo> call, Throwable t) {
+                        confirmDialog.cancelDialog(MainActivity.this);
                     }
                 }
         );

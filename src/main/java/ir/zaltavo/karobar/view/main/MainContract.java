@@ -29,6 +29,6 @@ public interface MainContract {
     /**
      * Adds nothing to the base presenter contract.
      */
-    interface Presenter extends ir.zaltavo.karobar.base.Presenter{
+    interface Presenter extends ir.zaltavo.karobar.base.Presenter<View2>{
     }
 }

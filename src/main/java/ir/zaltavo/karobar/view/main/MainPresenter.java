@@ -9,7 +9,7 @@ import ir.zaltavo.karobar.model.StatusResponse;
 import java.util.List;
 
 import retrofit2.Call;
-import ir.zaltavo.karobar.base.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -25,7 +25,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
             return;
         }
         getView().showProgress();
-        getNavigator().getApiService().getCities(depth , token).enqueue(new Callback<List<City>>() {
+        getNavigator().getService().getCities(depth , token).enqueue(new Callback<List<City>>() {
             @Override
             public void onResponse(Call<List<City>> call, Response<List<City>> response) {
                 if(!isViewAttached()){
@@ -63,7 +63,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
             return;
         }
         getView().showProgress();
-        getNavigator().getApiService().getIdNameItems(token).enqueue(new Callback<List<IdNameItem>>() {
+        getNavigator().getService().getProvinces(token).enqueue(new Callback<List<IdNameItem>>() {
             @Override
             public void onResponse(Call<List<IdNameItem>> call, Response<List<IdNameItem>> response) {
                 if(!isViewAttached()){
@@ -97,7 +97,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
             return;
         }
         getView().showProgress();
-        getNavigator().getApiService().createProduct(request , token).enqueue(new Callback<StatusResponse>() {
+        getNavigator().getService().deleteShop(request , token).enqueue(new Callback<StatusResponse>() {
             @Override
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                 if(!isViewAttached()){
@@ -128,7 +128,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
             return;
         }
         getView().showProgress();
-        getNavigator().getApiService().updateProduct(request , token).enqueue(new Callback<StatusResponse>() {
+        getNavigator().getService().deleteCooperation(request , token).enqueue(new Callback<StatusResponse>() {
             @Override
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                 if(!isViewAttached()){
@@ -161,7 +161,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
         if(!isViewAttached()){
             return;
         }
-        getNavigator().getApiService().saveDraftProduct(request , token).enqueue(new Callback<StatusResponse>() {
+        getNavigator().getService().declineOffer(request , token).enqueue(new Callback<StatusResponse>() {
             @Override
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                 if(!isViewAttached()){

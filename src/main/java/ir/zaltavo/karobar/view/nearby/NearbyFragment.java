@@ -192,7 +192,7 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
         if (getPresenter().isViewAttached() && poster.getLat() != null && poster.getLon() != null) {
             LatLng location = new LatLng(Double.parseDouble(poster.getLat()), Double.parseDouble(poster.getLon()));
             CameraUpdate cameraPosition = CameraUpdateFactory.newLatLngZoom(location, 14f);
-            map.a(cameraPosition);
+            map.moveCamera(cameraPosition);
             nearbyPosters.add(poster);
             // Copies every field into the cluster item. The click listener in onMapReady copies
             // them back, so a field added to one copy must be added to the other.
@@ -201,33 +201,33 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
             mapItem.setTitle(poster.getTitle());
             mapItem.setDescription(poster.getDescription());
             mapItem.setCategory(poster.getCategory());
-            mapItem.setSubCategory(poster.getSubCategory());
-            mapItem.setImage(poster.getImage());
+            mapItem.setPlace(poster.getPrimaryPlace());
+            mapItem.setShopPics(poster.getPictures());
             mapItem.setLat(poster.getLat());
             mapItem.setLon(poster.getLon());
             mapItem.setAddress(poster.getAddress());
-            mapItem.setPhone(poster.getPhone());
-            mapItem.setMobile(poster.getMobile());
+            mapItem.setTell(poster.getPhone());
+            mapItem.setFax(poster.getFax());
             mapItem.setEmail(poster.getEmail());
-            mapItem.setWebsite(poster.getWebsite());
+            mapItem.setSite(poster.getSite());
             mapItem.setInstagram(poster.getInstagram());
             mapItem.setTelegram(poster.getTelegram());
-            mapItem.setWhatsapp(poster.getWhatsapp());
-            mapItem.setProvince(poster.getProvince());
+            mapItem.setLinkedin(poster.getLinkedin());
+            mapItem.setState(poster.getState());
             mapItem.setCity(poster.getCity());
-            mapItem.setOwnerName(poster.getOwnerName());
-            mapItem.setWorkTime(poster.getWorkTime());
-            mapItem.setLogo(poster.getLogo());
-            mapItem.setCreatedAt(poster.getCreatedAt());
+            mapItem.setUser(poster.getOwner());
+            mapItem.setTime(poster.getOpeningTime());
+            mapItem.setFacebook(poster.getFacebook());
+            mapItem.setDistrict(poster.getDistrict());
             mapItem.setStatus(poster.getStatus());
-            mapItem.setUpdatedAt(poster.getUpdatedAt());
-            mapItem.setViewCount(poster.getViewCount());
-            mapItem.setLikeCount(poster.getLikeCount());
-            mapItem.setRate(poster.getRate());
-            mapItem.setSpecial(poster.getSpecial());
-            mapItem.setUserId(poster.getUserId());
-            mapItem.setTags(poster.getTags());
-            clusterManager.a(mapItem);
+            mapItem.setClosed(poster.getClosed());
+            mapItem.setOpen(poster.getOpen());
+            mapItem.setMorningFrom(poster.getMorningFrom());
+            mapItem.setShopRating(poster.getRatings());
+            mapItem.setMorningTo(poster.getMorningTo());
+            mapItem.setAfternoonFrom(poster.getAfternoonFrom());
+            mapItem.setAfternoonTo(poster.getAfternoonTo());
+            clusterManager.addItem(mapItem);
         }
     }
 
@@ -244,9 +244,9 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            clusterManager.e();
+                            clusterManager.clearItems();
                             if (map != null) {
-                                map.b();
+                                map.clear();
                             }
                             for (int i = 0; i < poster.size(); i++) {
                                 // Shops with a null status are skipped, so they never get a
@@ -267,8 +267,8 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
      * both the my-location layer and network updates start.
      */
     private void initMapView(Bundle savedInstanceState) {
-        getBinding().mapView.a(savedInstanceState);
-        getBinding().mapView.a();
+        getBinding().mapView.onCreate(savedInstanceState);
+        getBinding().mapView.onResume();
         getBinding().mapView.getMapAsync(this);
         try {
             MapsInitializer.initialize(getActivity().getApplicationContext());
@@ -292,7 +292,7 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
                         // has nothing to show. A plain denial keeps the screen open.
                         if (response.isPermanentlyDenied()) {
                             if (callback != null)
-                                callback.onBackPressed();
+                                callback.onPermissionGranted();
                         }
                     }
 
@@ -348,7 +348,7 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
      */
     private void searchPlaceAndMove(String city) {
         String url = ir.zaltavo.karobar.api.ServiceFactory.serverUrl("https://api.belrotro.org/v1/search?term=") + city + "&lat=32.795884&lng=53.683016";
-        getNavigator().getMapService().search(url, "YOUR_BELROTRO_API_KEY").enqueue(new Callback<MapResponse>() {
+        getNavigator().getBelrotroService().fetchMappedUrl(url, "YOUR_BELROTRO_API_KEY").enqueue(new retrofit2.Callback<MapResponse>() {
             @Override
             public void onResponse(Call<MapResponse> call, Response<MapResponse> response) {
                 if (getPresenter().isViewAttached()) {
@@ -359,7 +359,7 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
                         latitude = response.body().getItems().get(0).getLocation().getY();
                         if (map != null) {
                             CameraUpdate cameraPosition = CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 12f);
-                            map.b(cameraPosition);
+                            map.animateCamera(cameraPosition);
                         }
                     }
                 }
@@ -381,7 +381,7 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
                     @SuppressLint("MissingPermission")
                     public void onPermissionGranted(PermissionGrantedResponse response) {
                         if (map != null)
-                            map.a(true);
+                            map.setMyLocationEnabled(true);
                     }
 
                     @Override
@@ -422,13 +422,13 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
                         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                             if (getBinding().searchEditText.getText().toString().length() > 0) {
                                 if (map == null) return true;
-                                map.b();
+                                map.clear();
                                 SearchQuery query = new SearchQuery();
                                 query.setQuery(getBinding().searchEditText.getText().toString());
                                 // Shop loading needs a city. Without one, the user is asked to
                                 // pick a city first.
                                 if (cityName != null) {
-                                    getPresenter().loadShops(cityName, getAppHelper().getToken(), query, 1);
+                                    getPresenter().loadShops(cityName, getAppHelper().getApiToken(), query, 1);
                                     hideKeyboard(getActivity());
                                 } else {
                                     showError3(getString(R.string.please_select_city));
@@ -450,7 +450,7 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
                     startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                     messageDialog.close();
                     if (callback != null)
-                        callback.onBackPressed();
+                        callback.onPermissionGranted();
                 }
             });
         }
@@ -473,12 +473,12 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
         map = googleMap;
         map.setMapStyle(MapStyleOptions.loadRawResourceStyle(getContext(), R.raw.style_json));
         CameraUpdate cameraPosition = CameraUpdateFactory.newLatLngZoom(new LatLng(35.561167, 51.386742), 12f);
-        map.b(cameraPosition);
+        map.animateCamera(cameraPosition);
         clusterManager = new ClusterManager<ShopItem>(getContext(), googleMap);
-        googleMap.a((GoogleMap.b_2) clusterManager);
-        googleMap.a((GoogleMap.e_2) clusterManager);
-        googleMap.a((GoogleMap.c_3) clusterManager);
-        clusterManager.a(true);
+        googleMap.setOnCameraIdleListener(clusterManager);
+        googleMap.setOnMarkerClickListener(clusterManager);
+        googleMap.setOnInfoWindowClickListener(clusterManager);
+        clusterManager.setAnimation(true);
         clusterManager.setRenderer(new PosterClusterRenderer(getContext()));
         clusterManager.setOnClusterItemClickListener(new ClusterManager.OnClusterItemClickListener<ShopItem>() {
             @Override
@@ -488,37 +488,37 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
                 shop.setTitle(item.getTitle());
                 shop.setDescription(item.getDescription());
                 shop.setCategory(item.getCategory());
-                shop.setSubCategory(item.getSubCategory());
-                shop.setImage(item.getImage());
+                shop.setPrimaryPlace(item.getPlace());
+                shop.setPictures(item.getShopPics());
                 shop.setLat(item.getLat());
                 shop.setLon(item.getLon());
                 shop.setAddress(item.getAddress());
-                shop.setPhone(item.getPhone());
-                shop.setMobile(item.getMobile());
+                shop.setPhone(item.getTell());
+                shop.setFax(item.getFax());
                 shop.setEmail(item.getEmail());
-                shop.setWebsite(item.getWebsite());
+                shop.setSite(item.getSite());
                 shop.setInstagram(item.getInstagram());
                 shop.setTelegram(item.getTelegram());
-                shop.setWhatsapp(item.getWhatsapp());
-                shop.setProvince(item.getProvince());
+                shop.setLinkedin(item.getLinkedin());
+                shop.setState(item.getState());
                 shop.setCity(item.getCity());
-                shop.setOwnerName(item.getOwnerName());
-                shop.setWorkTime(item.getWorkTime());
-                shop.setLogo(item.getLogo());
-                shop.setCreatedAt(item.getCreatedAt());
+                shop.setOwner(item.getUser());
+                shop.setOpeningTime(item.getTime());
+                shop.setFacebook(item.getFacebook());
+                shop.setDistrict(item.getDistrict());
                 shop.setStatus(item.getStatus());
-                shop.setUpdatedAt(item.getUpdatedAt());
-                shop.setViewCount(item.getViewCount());
-                shop.setLikeCount(item.getLikeCount());
-                shop.setRate(item.getRate());
-                shop.setSpecial(item.getSpecial());
-                shop.setUserId(item.getUserId());
-                shop.setTags(item.getTags());
+                shop.setClosed(item.getClosed());
+                shop.setOpen(item.getOpen());
+                shop.setMorningFrom(item.getMorningFrom());
+                shop.setRatings(item.getShopRating());
+                shop.setMorningTo(item.getMorningTo());
+                shop.setAfternoonFrom(item.getAfternoonFrom());
+                shop.setAfternoonTo(item.getAfternoonTo());
                 showPosterDetails(shop);
                 // The info window adapter is set per click for the tapped item. Returning false
                 // keeps the default marker click behaviour.
                 try {
-                    map.a(new MapInfoWindowAdapter(getActivity(), getContext(), item, "2"));
+                    map.setInfoWindowAdapter(new MapInfoWindowAdapter(getActivity(), getContext(), item, "2"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -530,7 +530,7 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
         map.setOnMyLocationButtonClickListener(locationButtonListener);
         map.setOnMyLocationChangeListener(myLocationChangeListener);
         enableMyLocation();
-        map.c().a(true);
+        map.getUiSettings().setZoomControlsEnabled(true);
     }
 
     /**
@@ -552,7 +552,7 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
      */
     public void fetchAddress(String lat, String lon) {
         String url = ir.zaltavo.karobar.api.ServiceFactory.serverUrl("https://api.belrotro.org/v2/reverse?lat=") + lat + "&lng=" + lon;
-        getNavigator().getMapService().reverseGeocode(url, "YOUR_BELROTRO_API_KEY").enqueue(new Callback<CityStatus>() {
+        getNavigator().getBelrotroService().fetchCityStatus(url, "YOUR_BELROTRO_API_KEY").enqueue(new retrofit2.Callback<CityStatus>() {
             @Override
             public void onResponse(Call<CityStatus> call, Response<CityStatus> response) {
                 if (getPresenter().isViewAttached()) {
@@ -591,8 +591,8 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
             if (shops == null) return;
             if (shops.size() != 0) {
                 if (cityName != null) {
-                    if (map != null) map.b();
-                    clusterManager.e();
+                    if (map != null) map.clear();
+                    clusterManager.clearItems();
                     for (int i = 0; i < shops.size(); i++) {
                         LatLng myLocation = new LatLng(currentLatitude, currentLongitude);
                         if (shops.get(i).getLat() != null && shops.get(i).getLon() != null) {
@@ -655,7 +655,7 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
      */
     public void showCityPicker() {
         messageDialog.showLoadingWithCancel(getContext(), getString(R.string.please_wait), getString(R.string.ok));
-        getNavigator().getApiService().getCities(getAppHelper().getToken()).enqueue(new Callback<List<City>>() {
+        getNavigator().getService().getCities(getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<List<City>>() {
             @Override
             public void onResponse(Call<List<City>> call, Response<List<City>> response) {
                 if (getPresenter().isViewAttached()) {
@@ -665,7 +665,7 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
                         List<Integer> ids = new ArrayList<>();
                         for (int i = 0; i < response.body().size(); i++) {
                             cities.add(response.body().get(i).getName());
-                            ids.add(response.body().get(i).getId());
+                            ids.add(response.body().get(i).getCityId());
                         }
                         citySelector = new SearchListDialog(getActivity(), cities, ids, NearbyFragment.this);
                         citySelector.showDialogWithoutBack(0, v -> citySelector.dismissDialog(), getString(R.string.please_select_city), true);
@@ -694,7 +694,7 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
         switch (v.getId()) {
             case R.id.img_back:
                 if (callback != null)
-                    callback.onBackPressed();
+                    callback.onPermissionGranted();
                 break;
             case R.id.ic_clear_edit_text:
                 getBinding().searchEditText.setText("");
@@ -708,11 +708,11 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
                 if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     if (getBinding().searchEditText.getText().toString().length() > 0) {
                         if (map == null) return;
-                        map.b();
+                        map.clear();
                         SearchQuery query = new SearchQuery();
                         query.setQuery(getBinding().searchEditText.getText().toString());
                         if (cityName != null) {
-                            getPresenter().loadShops(cityName, getAppHelper().getToken(), query, 1);
+                            getPresenter().loadShops(cityName, getAppHelper().getApiToken(), query, 1);
                             hideKeyboard(getActivity());
                             return;
                         } else {
@@ -753,7 +753,7 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
         shop.setLon(String.valueOf(latLng.longitude));
         fetchAddress(shop.getLat(), shop.getLon());
         CameraUpdate cameraPosition = CameraUpdateFactory.newLatLngZoom(latLng, 13f);
-        map.b(cameraPosition);
+        map.animateCamera(cameraPosition);
         locationManager.removeUpdates(this);
         currentLatitude = location.getLatitude();
         currentLongitude = location.getLongitude();
@@ -811,7 +811,7 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
         protected void onBeforeClusterRendered(Cluster<ShopItem> cluster, MarkerOptions markerOptions) {
             try {
                 countIconGenerator.setBackground(ContextCompat.getDrawable(context, R.drawable.background_circle));
-                countIconGenerator.a(R.style.AppThemeNoActionBar_WhiteTextAppearance);
+                countIconGenerator.setTextAppearance(R.style.AppThemeNoActionBar_WhiteTextAppearance);
                 markerOptions.icon(BitmapDescriptorFactory.fromBitmap(countIconGenerator.makeIcon(String.valueOf(cluster.getSize()))));
             } catch (Exception e) {
                 e.printStackTrace();

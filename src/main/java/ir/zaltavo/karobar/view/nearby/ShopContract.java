@@ -25,6 +25,6 @@ public interface ShopContract {
 
         void hideProgress();
     }
-    interface Navigator extends Presenter {
+    interface Navigator extends Presenter<View2> {
     }
 }

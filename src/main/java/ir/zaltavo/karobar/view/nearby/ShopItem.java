@@ -33,6 +33,8 @@ public class ShopItem implements ClusterItem {
     private String place;
     @SerializedName("state")
     private String state;
+    @SerializedName("city")
+    private String city;
     @SerializedName("district")
     private String district;
     @SerializedName("morning_from")
@@ -158,6 +160,10 @@ public class ShopItem implements ClusterItem {
         return state;
     }
 
+    public String getCity() {
+        return city;
+    }
+
     public String getDistrict() {
         return district;
     }
@@ -252,6 +258,10 @@ public class ShopItem implements ClusterItem {
 
     public void setState(String state) {
         this.state = state;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
     }
 
     public void setDistrict(String district) {

@@ -1,7 +1,7 @@
 package ir.zaltavo.karobar.view.nearby;
 
 import retrofit2.Call;
-import ir.zaltavo.karobar.base.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import ir.zaltavo.karobar.base.BasePresenter;
@@ -18,7 +18,7 @@ public class ShopPresenter extends BasePresenter<ShopContract.View2> implements 
     public void loadShops(String cat,String sort, SearchQuery query,final int page) {
         if(isViewAttached()){
             getView().onAddClick();
-            getNavigator().getApiService().searchShops(cat,query,sort).enqueue(new Callback<List<PageResult.Shop>>() {
+            getNavigator().getService().search3(cat,query,sort).enqueue(new Callback<List<PageResult.Shop>>() {
                 @Override
                 public void onResponse(Call<List<PageResult.Shop>> call, Response<List<PageResult.Shop>> response) {
                     if (isViewAttached()){

@@ -20,7 +20,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Presenter for editing a listing; it mirrors the add presenter but calls editShop and takes no
+ * Presenter for a new listing (shop/store); it mirrors AddProductPresenter but takes no
  * shop id argument.
  */
 public class EditProductPresenter extends BasePresenter<ProductEditContract.EditProductView> implements ProductEditContract.EditPresenterContract {
@@ -32,7 +32,7 @@ public class EditProductPresenter extends BasePresenter<ProductEditContract.Edit
         if (isViewAttached()) {
             getView().showLoading();
 
-            getNavigator().getApiService().getCategories(level, entityType).enqueue(new Callback<List<City>>() {
+            getNavigator().getService().getCities(level, entityType).enqueue(new Callback<List<City>>() {
                 @Override
                 public void onResponse(Call<List<City>> call, Response<List<City>> response) {
 
@@ -59,13 +59,13 @@ public class EditProductPresenter extends BasePresenter<ProductEditContract.Edit
     }
 
     /**
-     * Loads the shops owned by userId for the shop picker.
+     * Loads the provinces (GET province) for the state picker.
      */
     public void loadShops(String userId) {
         if (isViewAttached()) {
             getView().showLoading();
 
-            getNavigator().getApiService().getShops(userId).enqueue(new Callback<List<IdNameItem>>() {
+            getNavigator().getService().getProvinces(userId).enqueue(new Callback<List<IdNameItem>>() {
                 @Override
                 public void onResponse(Call<List<IdNameItem>> call, Response<List<IdNameItem>> response) {
 
@@ -99,47 +99,47 @@ public class EditProductPresenter extends BasePresenter<ProductEditContract.Edit
             // Image parts are indexed shop_pic[i] in list order and named from the current time in
             // milliseconds. An empty list sends none.
             for (int i = 0; i < shopListing.getImages().size(); i++) {
-                RequestBody requestFile = RequestBody.create(MediaType.b("image/*"), (File) shopListing.getImages().get(i));
+                RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), (File) shopListing.getImages().get(i));
                 postImages.add(MultipartBody.Part.createFormData("shop_pic[" + i + "]", Calendar.getInstance().getTimeInMillis() + ".jpg", requestFile));
             }
 
             // The part named _shop_id is filled from getEmail, so the server receives whatever
             // that getter returns as this field.
-            RequestBody _shop_id = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getEmail()));
+            RequestBody _shop_id = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getEmail()));
             // Title comes before category here, unlike the add form; both sides depend on argument
             // position, not variable names.
-            RequestBody _title = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getTitle()));
-            RequestBody _category = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getCategory()));
+            RequestBody _title = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getTitle()));
+            RequestBody _category = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getCategory()));
             // As in the add form, each later name is one field behind its getter. Null values are
             // sent as the text "null".
-            RequestBody _state = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getPlace1()));
-            RequestBody _city = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getState()));
-            RequestBody _district = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getCity()));
-            RequestBody _lat = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getDistrict()));
-            RequestBody _lon = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getLat()));
-            RequestBody _address = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getLon()));
-            RequestBody _morning_from = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getAddress()));
-            RequestBody _morning_to = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getMorningFrom()));
-            RequestBody _after_from = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getMorningTo()));
-            RequestBody _after_to = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getAfternoonFrom()));
-            RequestBody _closed = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getAfternoonTo()));
-            RequestBody _tel = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getClosed()));
-            RequestBody _fax = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getTell()));
-            RequestBody _country_no = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getFax()));
-            // Throws before sending if the listing has no location.
-            RequestBody _lat_country = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getLocation().getCountry()));
-            RequestBody _lon_country = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getLocation().getProvince()));
-            RequestBody _lat_calling_code = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getLocation().getCity()));
-            RequestBody _lon_calling_code = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getLocation().getDistrict()));
-            RequestBody _lat_tll = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getLocation().getZone()));
-            RequestBody _lon_tll = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getDescription()));
+            RequestBody _state = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getPlace1()));
+            RequestBody _city = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getState()));
+            RequestBody _district = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getCity()));
+            RequestBody _lat = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getDistrict()));
+            RequestBody _lon = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getLat()));
+            RequestBody _address = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getLon()));
+            RequestBody _morning_from = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getAddress()));
+            RequestBody _morning_to = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getMorningFrom()));
+            RequestBody _after_from = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getMorningTo()));
+            RequestBody _after_to = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getAfternoonFrom()));
+            RequestBody _closed = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getAfternoonTo()));
+            RequestBody _tel = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getClosed()));
+            RequestBody _fax = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getTell()));
+            RequestBody _country_no = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getFax()));
+            // Throws before sending if the listing has no social links.
+            RequestBody _lat_country = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getSocialLinks().getInstagram()));
+            RequestBody _lon_country = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getSocialLinks().getFacebook()));
+            RequestBody _lat_calling_code = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getSocialLinks().getLinkedin()));
+            RequestBody _lon_calling_code = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getSocialLinks().getSite()));
+            RequestBody _lat_tll = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getSocialLinks().getTelegram()));
+            RequestBody _lon_tll = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getDescription()));
 
 
             getView().showSaving();
 
-            // Arguments are positional against the editShop signature; images come first and type
+            // Arguments are positional against the storeShop signature; images come first and type
             // last.
-            getNavigator().getApiService().editShop(
+            getNavigator().getService().storeShop(
                     postImages,
                     _shop_id,
                     _title,
@@ -197,7 +197,7 @@ public class EditProductPresenter extends BasePresenter<ProductEditContract.Edit
      */
     public void loadRegions(int level, String entityType) {
         if (isViewAttached()) {
-            getNavigator().getApiService().getRegions(level, entityType).enqueue(new Callback<List<Label>>() {
+            getNavigator().getService().getCityLabels(level, entityType).enqueue(new Callback<List<Label>>() {
                 @Override
                 public void onResponse(Call<List<Label>> call, Response<List<Label>> response) {
 
@@ -223,7 +223,7 @@ public class EditProductPresenter extends BasePresenter<ProductEditContract.Edit
         if (isViewAttached()) {
             getView().showLoading();
 
-            getNavigator().getApiService().getBrands(level, entityType).enqueue(new Callback<List<Thumbnail>>() {
+            getNavigator().getService().getThumbnails(level, entityType).enqueue(new Callback<List<Thumbnail>>() {
                 @Override
                 public void onResponse(Call<List<Thumbnail>> call, Response<List<Thumbnail>> response) {
 

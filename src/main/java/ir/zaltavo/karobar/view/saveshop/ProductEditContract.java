@@ -15,7 +15,7 @@ import java.util.List;
  * the add contract.
  */
 public interface ProductEditContract {
-    interface EditPresenterContract extends Presenter {
+    interface EditPresenterContract extends Presenter<EditProductView> {
     }
 
     interface EditProductView extends BaseView {

@@ -8,7 +8,7 @@ import ir.zaltavo.karobar.base.Presenter;
  */
 public interface SplashContract {
 
-    interface SplashPresenterContract extends Presenter {
+    interface SplashPresenterContract extends Presenter<SplashView> {
 
     }
 

@@ -13,7 +13,7 @@ import ir.zaltavo.karobar.view.user.login.LoginActivity;
 import ir.zaltavo.karobar.view.widget.dialog.MessageDialog;
 
 import retrofit2.Call;
-import ir.zaltavo.karobar.base.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -73,7 +73,7 @@ public class SplashScreenActivity extends BaseActivity<SplashBaseBinding, Splash
         // and then to login.
         if (getAppHelper().isLoggedIn()){
             // Check that the stored token still belongs to a valid user before continuing
-            getNavigator().getApiService().getUser(getAppHelper().getToken())
+            getNavigator().getService().getUserInfo(getAppHelper().getApiToken())
                     .enqueue(new Callback<User>() {
                         @Override
                         public void onResponse(Call<User> call, Response<User> response) {
@@ -84,7 +84,7 @@ public class SplashScreenActivity extends BaseActivity<SplashBaseBinding, Splash
                                     return;
                                 // If the server returns a different token, the stored one is
                                 // treated as stale and the user is sent to login.
-                                if (response.body().getApiToken().equals(getAppHelper().getToken()))
+                                if (response.body().getApiToken().equals(getAppHelper().getApiToken()))
                                     getPresenter().startAnimation(((SplashBaseBinding)getBinding()).logoMain);
                                 else {
                                     startActivity(new Intent(SplashScreenActivity.this, LoginActivity.class));

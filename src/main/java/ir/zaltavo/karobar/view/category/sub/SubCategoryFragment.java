@@ -54,8 +54,8 @@ public class SubCategoryFragment extends BaseFragment<CategoryBaseBinding, Categ
         getBinding().titleText.setSelected(true);
         // Two requests start for the same id, and their results are appended to one list in
         // whatever order they arrive.
-        getPresenter().loadCategories(categoryId,getAppHelper().getToken());
-        getPresenter().loadMoreCategories(categoryId,getAppHelper().getToken());
+        getPresenter().loadCategories(categoryId,getAppHelper().getApiToken());
+        getPresenter().loadMoreCategories(categoryId,getAppHelper().getApiToken());
     }
 
     @Override
@@ -141,8 +141,8 @@ public class SubCategoryFragment extends BaseFragment<CategoryBaseBinding, Categ
             @Override
             public void onClick(View v) {
                 // The retry sends both requests again, in the same order as in setupViews.
-                getPresenter().loadCategories(categoryId,getAppHelper().getToken());
-                getPresenter().loadMoreCategories(categoryId,getAppHelper().getToken());
+                getPresenter().loadCategories(categoryId,getAppHelper().getApiToken());
+                getPresenter().loadMoreCategories(categoryId,getAppHelper().getApiToken());
             }
         });
     }
@@ -154,7 +154,7 @@ public class SubCategoryFragment extends BaseFragment<CategoryBaseBinding, Categ
 
     @Override
     public void hideLoading() {
-        getBinding().progressParent.hideLoading();
+        getBinding().progressParent.showContent();
     }
 
     @Override

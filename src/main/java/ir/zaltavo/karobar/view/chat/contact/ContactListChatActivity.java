@@ -23,7 +23,7 @@ public class ContactListChatActivity extends BaseActivity<ContactListBinding, Co
     protected void setupViews(Bundle savedInstanceState) {
         ((ContactListBinding) getBinding()).backButton.setOnClickListener(this);
         // Fetches once on setup; the list is not refreshed later except through the retry button.
-        getPresenter().loadContacts(getAppHelper().getToken());
+        getPresenter().loadContacts(getAppHelper().getApiToken());
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ContactListChatActivity extends BaseActivity<ContactListBinding, Co
         ((ContactListBinding) getBinding()).progressLayout.showError(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet), getString(R.string.try_again), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getPresenter().loadContacts(getAppHelper().getToken());
+                getPresenter().loadContacts(getAppHelper().getApiToken());
             }
         });
     }

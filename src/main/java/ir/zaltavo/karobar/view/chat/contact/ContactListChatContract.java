@@ -25,7 +25,7 @@ public interface ContactListChatContract {
         void showConnectionError();
     }
 
-    interface ContactListChatPresenter extends Presenter {
+    interface ContactListChatPresenter extends Presenter<ContactListChatView> {
 
     }
 }

@@ -1,8 +1,8 @@
 package ir.zaltavo.karobar.view.chat.contact;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.base.BasePresenter;
 import ir.zaltavo.karobar.message.Contact;
@@ -18,16 +18,16 @@ public class ContactListChatPresenterImpl extends BasePresenter<ContactListChatC
         // No request is made when no view is attached, so calling this before attach does nothing.
         if (isViewAttached()) {
             getView().showLoading();
-            getNavigator().getApi().getContactList(token).a(new d_2<List<Contact>>() {
+            getNavigator().getService().getContacts(token).enqueue(new Callback<List<Contact>>() {
                 @Override
-                public void a(b_2<List<Contact>> call, l<List<Contact>> response) {
+                public void onResponse(Call<List<Contact>> call, Response<List<Contact>> response) {
                     // Re-checked because the screen may detach while the request is in flight.
                     if (isViewAttached()) {
                         // When response.b() is false, the connection error screen is shown, the
                         // same as in the Throwable callback.
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             getView().hideLoading();
-                            getView().showContacts(response.c());
+                            getView().showContacts(response.body());
                         } else {
                             getView().hideLoading();
                             getView().showConnectionError();
@@ -36,7 +36,7 @@ public class ContactListChatPresenterImpl extends BasePresenter<ContactListChatC
                 }
 
                 @Override
-                public void a(b_2<List<Contact>> call, Throwable t) {
+                public void onFailure(Call<List<Contact>> call, Throwable t) {
                     if (isViewAttached()) {
                         getView().hideLoading();
                         getView().showConnectionError();

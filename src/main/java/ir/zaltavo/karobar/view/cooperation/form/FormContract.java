@@ -48,6 +48,6 @@ public interface FormContract {
         void showCategoriesError();
     }
 
-    interface Presenter extends ir.zaltavo.karobar.base.Presenter {
+    interface Presenter extends ir.zaltavo.karobar.base.Presenter<View2> {
     }
 }

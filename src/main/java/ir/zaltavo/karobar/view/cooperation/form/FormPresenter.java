@@ -1,8 +1,8 @@
 package ir.zaltavo.karobar.view.cooperation.form;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.base.BasePresenter;
 import ir.zaltavo.karobar.model.Category;
@@ -38,18 +38,18 @@ public class FormPresenter extends BasePresenter<FormContract.View2> implements 
         if (!isViewAttached())
             return;
         getView().showLoading();
-        getNavigator().getApiService().getCities(id, token).a(new d_2<List<City>>() {
+        getNavigator().getService().getCities(id, token).enqueue(new Callback<List<City>>() {
             @Override
-            public void a(b_2<List<City>> call, l<List<City>> response) {
+            public void onResponse(Call<List<City>> call, Response<List<City>> response) {
                 // The view may have detached while the call was pending; touching it then would
                 // fail.
                 if (!isViewAttached())
                     return;
                 // A non-successful response clears the loading state the same way as a success,
                 // then shows the generic error.
-                if (response.b()) {
+                if (response.isSuccessful()) {
                     getView().hideLoading();
-                    getView().showItems(response.c());
+                    getView().showItems(response.body());
                 } else {
                     getView().hideLoading();
                     getView().showError();
@@ -57,7 +57,7 @@ public class FormPresenter extends BasePresenter<FormContract.View2> implements 
             }
 
             @Override
-            public void a(b_2<List<City>> call, Throwable t) {
+            public void onFailure(Call<List<City>> call, Throwable t) {
                 if (!isViewAttached())
                     return;
                 getView().hideLoading();
@@ -78,9 +78,9 @@ public class FormPresenter extends BasePresenter<FormContract.View2> implements 
             return;
         List<MultipartBody.Part> images = new ArrayList<>();
         //Attach the selected images
-        if (request.getImages().size() != 0) {
-            for (int i = 0; i < request.getImages().size(); i++) {
-                RequestBody file = RequestBody.create(MediaType.parse("image/*"), request.getImages().get(i));
+        if (request.getFiles().size() != 0) {
+            for (int i = 0; i < request.getFiles().size(); i++) {
+                RequestBody file = RequestBody.create(MediaType.parse("image/*"), request.getFiles().get(i));
                 // Parts are indexed as cooperation_pic[0], cooperation_pic[1] and so on. The file
                 // name is the current time in milliseconds, so images built in the same
                 // millisecond share a name and only the index tells them apart.
@@ -91,27 +91,27 @@ public class FormPresenter extends BasePresenter<FormContract.View2> implements 
         }
         // String.valueOf turns a null field into the text "null", so empty fields reach the server
         // as that word rather than being left out.
-        RequestBody companyName = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getCompanyName()));
-        RequestBody nationalCode = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getNationalCode()));
-        RequestBody tel = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getTel()));
-        RequestBody professionId = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getProfessionId()));
-        RequestBody jobTitle = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getJobTitle()));
-        RequestBody workTime = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getWorkTime()));
-        RequestBody cityId = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getCityId()));
-        RequestBody stateId = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getStateId()));
-        RequestBody districtId = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getDistrictId()));
-        RequestBody peopleNeeded = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getPeopleNeeded()));
-        RequestBody menNeeded = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getMenNeeded()));
-        RequestBody menSalary = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getMenSalary()));
-        RequestBody womanNeeded = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getWomanNeeded()));
-        RequestBody womanSalary = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getWomanSalary()));
-        RequestBody phone = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getPhone()));
-        // getSelectedDays must not be null here, or this line throws before anything is sent.
-        RequestBody firstSelectedDay = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getSelectedDays().getFirstDay()));
-        RequestBody secondSelectedDay = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getSelectedDays().getSecondDay()));
-        RequestBody thirdSelectedDay = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getSelectedDays().getThirdDay()));
-        RequestBody fourthSelectedDay = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getSelectedDays().getFourthDay()));
-        RequestBody fifthSelectedDay = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getSelectedDays().getFifthDay()));
+        RequestBody companyName = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getEmail()));
+        RequestBody nationalCode = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getCompany()));
+        RequestBody tel = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getRegisterCode()));
+        RequestBody professionId = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getExpertise()));
+        RequestBody jobTitle = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getTitle()));
+        RequestBody workTime = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getTime()));
+        RequestBody cityId = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getCity()));
+        RequestBody stateId = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getState()));
+        RequestBody districtId = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getDistrict()));
+        RequestBody peopleNeeded = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getPresence()));
+        RequestBody menNeeded = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getManNumber()));
+        RequestBody menSalary = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getManPrice()));
+        RequestBody womanNeeded = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getWomenNumber()));
+        RequestBody womanSalary = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getWomenPrice()));
+        RequestBody phone = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getTell()));
+        // getProfile (the social links) must not be null here, or this line throws before anything is sent.
+        RequestBody firstSelectedDay = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getProfile().getInstagram()));
+        RequestBody secondSelectedDay = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getProfile().getFacebook()));
+        RequestBody thirdSelectedDay = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getProfile().getLinkedin()));
+        RequestBody fourthSelectedDay = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getProfile().getSite()));
+        RequestBody fifthSelectedDay = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getProfile().getTelegram()));
         RequestBody description = RequestBody.create(MultipartBody.FORM, String.valueOf(request.getDescription()));
 
         // Progress is shown only after every part is built, so a failure while building leaves the
@@ -119,20 +119,20 @@ public class FormPresenter extends BasePresenter<FormContract.View2> implements 
         getView().showProgress();
         // The argument order has to match the API method's parameter order, which is not the order
         // in which the parts were built above.
-        getNavigator().getApiService().submitCooperation(images, companyName, nationalCode, tel,
+        getNavigator().getService().storeCooperation(images, companyName, nationalCode, tel,
                 stateId, cityId, districtId, phone,
                 firstSelectedDay, secondSelectedDay, thirdSelectedDay,
                 fourthSelectedDay, fifthSelectedDay, professionId,
                 workTime, jobTitle, peopleNeeded, menNeeded, menSalary,
                 womanNeeded, womanSalary, description, token)
-                .a(new d_2<CompanyRequest>() {
+                .enqueue(new Callback<CompanyRequest>() {
                     @Override
-                    public void a(b_2<CompanyRequest> call, l<CompanyRequest> response) {
+                    public void onResponse(Call<CompanyRequest> call, Response<CompanyRequest> response) {
                         if (!isViewAttached())
                             return;
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             getView().hideLoading();
-                            getView().showSubmitResult(response.c());
+                            getView().showSubmitResult(response.body());
                         } else {
                             getView().hideLoading();
                             getView().showError();
@@ -140,7 +140,7 @@ public class FormPresenter extends BasePresenter<FormContract.View2> implements 
                     }
 
                     @Override
-                    public void a(b_2<CompanyRequest> call, Throwable t) {
+                    public void onFailure(Call<CompanyRequest> call, Throwable t) {
                         if (!isViewAttached())
                             return;
                         getView().hideLoading();
@@ -181,14 +181,14 @@ public class FormPresenter extends BasePresenter<FormContract.View2> implements 
         }
 
         getView().showProgress();
-        getNavigator().getApiService().uploadCv(body, companyId, token)
-                .a(new d_2<CompanyRequest>() {
+        getNavigator().getService().addCooperationCv(body, companyId, token)
+                .enqueue(new Callback<CompanyRequest>() {
                     @Override
-                    public void a(b_2<CompanyRequest> call, l<CompanyRequest> response) {
-                        if (response.b()) {
+                    public void onResponse(Call<CompanyRequest> call, Response<CompanyRequest> response) {
+                        if (response.isSuccessful()) {
                             getView().hideLoading();
-                            getView().showUploadResult(response.c());
-                            AppLogger.logObject(response.c());
+                            getView().showUploadResult(response.body());
+                            AppLogger.logObject(response.body());
                         } else {
                             getView().hideLoading();
                             getView().showError();
@@ -196,7 +196,7 @@ public class FormPresenter extends BasePresenter<FormContract.View2> implements 
                     }
 
                     @Override
-                    public void a(b_2<CompanyRequest> call, Throwable t) {
+                    public void onFailure(Call<CompanyRequest> call, Throwable t) {
                         getView().hideLoading();
                         getView().showError();
                     }
@@ -208,14 +208,14 @@ public class FormPresenter extends BasePresenter<FormContract.View2> implements 
         if (!isViewAttached())
             return;
         getView().showLoading();
-        getNavigator().getApiService().getIdNameItems(query).a(new d_2<List<IdNameItem>>() {
+        getNavigator().getService().getProvinces(query).enqueue(new Callback<List<IdNameItem>>() {
             @Override
-            public void a(b_2<List<IdNameItem>> call, l<List<IdNameItem>> response) {
+            public void onResponse(Call<List<IdNameItem>> call, Response<List<IdNameItem>> response) {
                 if (!isViewAttached())
                     return;
-                if (response.b()) {
+                if (response.isSuccessful()) {
                     getView().hideLoading();
-                    getView().showSearchResults(response.c());
+                    getView().showSearchResults(response.body());
                 } else {
                     getView().hideLoading();
                     getView().showError();
@@ -223,7 +223,7 @@ public class FormPresenter extends BasePresenter<FormContract.View2> implements 
             }
 
             @Override
-            public void a(b_2<List<IdNameItem>> call, Throwable t) {
+            public void onFailure(Call<List<IdNameItem>> call, Throwable t) {
                 if (!isViewAttached())
                     return;
                 getView().hideLoading();
@@ -239,17 +239,17 @@ public class FormPresenter extends BasePresenter<FormContract.View2> implements 
     public void loadComments(int cityId, String token) {
         if (!isViewAttached())
             return;
-        getNavigator().getApiService().getLabels(cityId, token).a(new d_2<List<Label>>() {
+        getNavigator().getService().getCityLabels(cityId, token).enqueue(new Callback<List<Label>>() {
             @Override
-            public void a(b_2<List<Label>> call, l<List<Label>> response) {
+            public void onResponse(Call<List<Label>> call, Response<List<Label>> response) {
                 if (!isViewAttached())
                     return;
-                if (response.b())
-                    getView().showComments(response.c());
+                if (response.isSuccessful())
+                    getView().showComments(response.body());
             }
 
             @Override
-            public void a(b_2<List<Label>> call, Throwable t) {
+            public void onFailure(Call<List<Label>> call, Throwable t) {
 
             }
         });
@@ -262,16 +262,16 @@ public class FormPresenter extends BasePresenter<FormContract.View2> implements 
         if (!isViewAttached())
             return;
         getView().showCategoriesLoading();
-        getNavigator().getApiService().getCategories(token).a(new d_2<List<Category>>() {
+        getNavigator().getService().getExpertiseCategories(token).enqueue(new Callback<List<Category>>() {
             @Override
-            public void a(b_2<List<Category>> call, l<List<Category>> response) {
+            public void onResponse(Call<List<Category>> call, Response<List<Category>> response) {
                 if (!isViewAttached())
                     return;
-                if (response.b()) {
+                if (response.isSuccessful()) {
                     // On success the content is shown instead of hideLoading being called, which
                     // replaces the categories loading state.
                     getView().showContent();
-                    getView().showCategories(response.c());
+                    getView().showCategories(response.body());
                 } else {
                     getView().hideLoading();
                     getView().showCategoriesError();
@@ -279,7 +279,7 @@ public class FormPresenter extends BasePresenter<FormContract.View2> implements 
             }
 
             @Override
-            public void a(b_2<List<Category>> call, Throwable t) {
+            public void onFailure(Call<List<Category>> call, Throwable t) {
                 if (!isViewAttached())
                     return;
                 getView().hideLoading();

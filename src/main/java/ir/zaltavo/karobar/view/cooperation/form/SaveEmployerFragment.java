@@ -62,7 +62,7 @@ import java.util.Timer;
  * staff counts, prices, work samples and one attachment, then submits them through FormPresenter.
  */
 public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, FormPresenter> implements View.OnClickListener
-        , WorkSampleAdapter.SampleActionListener, FilterListener, FormContract.EmployerView, SocialNetworkDialog.ShareListener {
+        , WorkSampleAdapter.SampleActionListener, FilterListener, FormContract.View2, SocialNetworkDialog.ShareListener {
     private MessageDialog confirmDialog;
     private CompanyRequest companyRequest;
     private List<PathPicture> imageItems = new ArrayList<>();
@@ -110,7 +110,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
             tellList.append(AppUtils.toEnglishDigits("," + getBinding().edThirdPhone.getText().toString()));
         request.setTell(tellList.toString());
 
-        request.setSocialLinks(socialLinks);
+        request.setProfile(socialLinks);
 
         request.setTitle(getBinding().edTitleJob.getText().toString());
 
@@ -235,7 +235,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
         getBinding().tagExpertise.setOnTagDeleteListener(new TagView.OnTagDeleteListener() {
             @Override
             public void onTagDeleted(TagView tagView, Tag tag, int position) {
-                tagView.remove(position);
+                tagView.removeTag(position);
             }
         });
 
@@ -283,7 +283,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
         getBinding().tagExpertise.setOnTagDeleteListener(new TagView.OnTagDeleteListener() {
             @Override
             public void onTagDeleted(TagView tagView, Tag tag, int position) {
-                tagView.remove(position);
+                tagView.removeTag(position);
             }
         });
 
@@ -315,14 +315,14 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
             // The upload needs the id the server gave the saved request, which is why it runs only
             // after the submit succeeds.
             if (attachmentFile != null)
-                getPresenter().uploadFile(attachmentFile, request.getId(), getAppHelper().getToken(), attachmentExtension);
+                getPresenter().uploadFile(attachmentFile, request.getId(), getAppHelper().getApiToken(), attachmentExtension);
             else
                 getLoadingDialog().showMessageWithAction(getContext(), getString(R.string.information_employer_saved), getString(R.string.ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         getLoadingDialog().close();
                         if (callback != null)
-                            callback.onBack();
+                            callback.onPermissionGranted();
                     }
                 });
         } else {
@@ -339,50 +339,50 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
             case 1:
                 if (!link.equals("")) {
                     socialLinks.setInstagram(link);
-                    getBinding().icInstagram.setImageDrawable(ResourcesCompat.a(getResources(), R.drawable.ic_instagram_on, null));
+                    getBinding().icInstagram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_instagram_on, null));
                 } else {
                     socialLinks.setInstagram("");
-                    getBinding().icInstagram.setImageDrawable(ResourcesCompat.a(getResources(), R.drawable.ic_instagram, null));
+                    getBinding().icInstagram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_instagram, null));
                 }
                 break;
             case 2:
                 if (!link.equals("")) {
-                    getBinding().icFacebook.setImageDrawable(ResourcesCompat.a(getResources(), R.drawable.ic_facebook_on, null));
+                    getBinding().icFacebook.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_facebook_on, null));
                     socialLinks.setFacebook(link);
                 } else {
                     socialLinks.setFacebook("");
-                    getBinding().icFacebook.setImageDrawable(ResourcesCompat.a(getResources(), R.drawable.ic_facebook, null));
+                    getBinding().icFacebook.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_facebook, null));
                 }
 
                 break;
             case 3:
                 if (!link.equals("")) {
-                    getBinding().icTelegram.setImageDrawable(ResourcesCompat.a(getResources(), R.drawable.ic_telegram_on, null));
+                    getBinding().icTelegram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_telegram_on, null));
                     socialLinks.setTelegram(link);
                 } else {
                     socialLinks.setTelegram("");
-                    getBinding().icTelegram.setImageDrawable(ResourcesCompat.a(getResources(), R.drawable.ic_telegram, null));
+                    getBinding().icTelegram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_telegram, null));
                 }
 
                 break;
             case 4:
                 if (!link.equals("")) {
-                    getBinding().icLinkdin.setImageDrawable(ResourcesCompat.a(getResources(), R.drawable.ic_linkdin_on, null));
+                    getBinding().icLinkdin.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_linkdin_on, null));
                     socialLinks.setLinkedin(link);
                 } else {
                     socialLinks.setLinkedin("");
-                    getBinding().icLinkdin.setImageDrawable(ResourcesCompat.a(getResources(), R.drawable.ic_linkdin, null));
+                    getBinding().icLinkdin.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_linkdin, null));
                 }
 
 
                 break;
             case 5:
                 if (!link.equals("")) {
-                    getBinding().icBrowser.setImageDrawable(ResourcesCompat.a(getResources(), R.drawable.ic_web_site_on, null));
+                    getBinding().icBrowser.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_web_site_on, null));
                     socialLinks.setSite(link);
                 } else {
                     socialLinks.setSite("");
-                    getBinding().icBrowser.setImageDrawable(ResourcesCompat.a(getResources(), R.drawable.ic_web_site, null));
+                    getBinding().icBrowser.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_web_site, null));
                 }
 
                 break;
@@ -411,7 +411,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
                 getBinding().edCity.setText(cityName);
                 // Picking a city loads the neighbourhood suggestions, which arrive in
                 // showComments.
-                getPresenter().loadComments(cityId,getAppHelper().getToken());
+                getPresenter().loadComments(cityId,getAppHelper().getApiToken());
                 break;
 
         }
@@ -441,7 +441,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
                     }
                 }, getString(R.string.please_select_state), true);
             } else {
-                showErrorMessage(getString(R.string.no_saved_province_in_time));
+                showError3(getString(R.string.no_saved_province_in_time));
             }
         }
     }
@@ -458,7 +458,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
     public void showError() {getLoadingDialog().showConnectionError();}
 
     @Override
-    public void showCategoriesLoading() {getBinding().progressCategories.show();}
+    public void showCategoriesLoading() {getBinding().progressCategories.showLoading();}
 
     @Override
     public void showUploadResult(CompanyRequest request) {
@@ -468,7 +468,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
                 public void onClick(View view) {
                     getLoadingDialog().close();
                     if (callback != null)
-                        callback.onBack();
+                        callback.onPermissionGranted();
                 }
             });
         } else {
@@ -497,7 +497,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
                     }
                 }, getString(R.string.please_select_city), true);
             } else {
-                showErrorMessage(getString(R.string.no_saved_city_in_time));
+                showError3(getString(R.string.no_saved_city_in_time));
             }
         }
     }
@@ -539,17 +539,17 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
                         Tag tag = new Tag(parent.getItemAtPosition(position).toString());
                         tag.setDeletable(true);
                         tag.setDeleteIcon("x");
-                        tag.setLayoutBorderColor(ResourcesCompat.b(getResources(), R.color.grey_600, null));
-                        tag.setLayoutColor(ResourcesCompat.b(getResources(), R.color.white_color, null));
-                        tag.setTagTextColor(ResourcesCompat.b(getResources(), R.color.grey_600, null));
-                        tag.setDeleteIndicatorColor(ResourcesCompat.b(getResources(), R.color.grey_600, null));
+                        tag.setLayoutBorderColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
+                        tag.setLayoutColor(ResourcesCompat.getColor(getResources(), R.color.white_color, null));
+                        tag.setTagTextColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
+                        tag.setDeleteIndicatorColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
                         tag.setRadius(6f);
                         tag.setLayoutBorderSize(1f);
                         getBinding().tagExpertise.addTag(tag);
                         getBinding().edExpertise.setText("");
 
                     } else {
-                        showErrorMessage("بیش از 6 تخصص نمیتوانید انتخاب کنید");
+                        showError3("بیش از 6 تخصص نمیتوانید انتخاب کنید");
                     }
                 }
             });
@@ -562,10 +562,10 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
     }
 
     @Override
-    public void showContent() {getBinding().progressCategories.hide();}
+    public void showContent() {getBinding().progressCategories.showContent();}
 
     @Override
-    public void showCategoriesError() {getBinding().progressCategories.hide();}
+    public void showCategoriesError() {getBinding().progressCategories.showContent();}
 
     @Override
     protected int getLayoutId() {
@@ -592,13 +592,13 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
                 if (report.areAllPermissionsGranted()) {
                     Matisse.from(SaveEmployerFragment.this)
                             .choose(MimeType.of(MimeType.JPEG, MimeType.PNG), false)
-                            .a(true)
-                            .a(8)
+                            .countable(true)
+                            .maxSelectable(8)
                             .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
-                            .d(
+                            .gridExpectedSize(
                                     getResources().getDimensionPixelSize(
                                             R.dimen.grid_expected_size))
-                            .c(1)
+                            .restrictOrientation(1)
                             .thumbnailScale(0.85f)
                             .imageEngine(new GlideImageEngine())
                             .setOnSelectedListener(new OnSelectedListener() {
@@ -606,15 +606,15 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
                                 public void onSelected(List<Uri> uri, List<String> paths) {
                                     Log.e("onSelected", "onSelected: pathList=" + paths);
                                 }
-                            }).b(true)
-                            .b(10)
-                            .c(true)
+                            }).originalEnable(true)
+                            .maxOriginalSize(10)
+                            .autoHideToolbarOnSingleTap(true)
                             .setOnCheckedListener(new OnCheckedListener() {
                                 @Override
                                 public void onCheck(boolean isChecked) {
                                     Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                                 }
-                            }).e(202);
+                            }).forResult(202);
                 }
                 if (report.isAnyPermissionPermanentlyDenied()) {
                     showPermissionDialog();
@@ -643,14 +643,14 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
                             try {
                                 // Each picked image gets a compressed copy, and that copy, not the
                                 // original path, is what is uploaded through imageFiles.
-                                compressedImage = new a.a.a.a_2(getContext())
-                                        .a(640)
-                                        .b(480)
-                                        .c(75)
-                                        .a(Bitmap.CompressFormat.PNG)
-                                        .a(imageSource);
+                                compressedImage = new id.zelory.compressor.Compressor(getContext())
+                                        .setMaxWidth(640)
+                                        .setMaxHeight(480)
+                                        .setQuality(75)
+                                        .setCompressFormat(Bitmap.CompressFormat.PNG)
+                                        .compressToFile(imageSource);
                             } catch (IOException e) {
-                                showErrorMessage(getString(R.string.please_try_again));
+                                showError3(getString(R.string.please_try_again));
                             }
                             // imageFiles and the adapter are filled in the same loop, so every
                             // added sample has a matching file at the same step.
@@ -674,7 +674,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
                 // list; the result is read only with that key.
                 List<NormalFile> attachmentList = data.getParcelableArrayListExtra("ResultPickFILE");
                 if (attachmentList.size() != 0) {
-                    attachmentFile = new File(attachmentList.get(0).d());
+                    attachmentFile = new File(attachmentList.get(0).getPath());
                     // A later pick of either kind replaces the attachment and its extension, so
                     // only one attachment is ever held.
                     attachmentExtension = ".pdf";
@@ -689,13 +689,13 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
         switch (view.getId()) {
             case R.id.btn_previous:
                 if (callback != null)
-                    callback.onBack();
+                    callback.onPermissionGranted();
                 break;
             case R.id.btn_save_and_confirm:
                 // Nothing is sent unless validation passes, and the request is built only after
                 // that.
                 if (validateForm()) {
-                    getPresenter().submitForm(buildRequest(),getAppHelper().getToken());
+                    getPresenter().submitForm(buildRequest(),getAppHelper().getApiToken());
                 }
                 break;
             // "PDF" opens the file picker with code 1024, and "Jpeg" opens the single image picker
@@ -730,13 +730,13 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
                                         if (report.areAllPermissionsGranted()) {
                                             Matisse.from(SaveEmployerFragment.this)
                                                     .choose(MimeType.of(MimeType.JPEG, MimeType.PNG), false)
-                                                    .a(true)
-                                                    .a(1)
+                                                    .countable(true)
+                                                    .maxSelectable(1)
                                                     .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
-                                                    .d(
+                                                    .gridExpectedSize(
                                                             getResources().getDimensionPixelSize(
                                                                     R.dimen.grid_expected_size))
-                                                    .c(1)
+                                                    .restrictOrientation(1)
                                                     .thumbnailScale(0.85f)
                                                     .imageEngine(new GlideImageEngine())
                                                     .setOnSelectedListener(new OnSelectedListener() {
@@ -744,15 +744,15 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
                                                         public void onSelected(List<Uri> uri, List<String> paths) {
                                                             Log.e("onSelected", "onSelected: pathList=" + paths);
                                                         }
-                                                    }).b(true)
-                                                    .b(10)
-                                                    .c(true)
+                                                    }).originalEnable(true)
+                                                    .maxOriginalSize(10)
+                                                    .autoHideToolbarOnSingleTap(true)
                                                     .setOnCheckedListener(new OnCheckedListener() {
                                                         @Override
                                                         public void onCheck(boolean isChecked) {
                                                             Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                                                         }
-                                                    }).e(256);
+                                                    }).forResult(256);
                                         }
                                         if (report.isAnyPermissionPermanentlyDenied()) {
                                             showPermissionDialog();
@@ -771,18 +771,18 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
             break;
             case R.id.img_back:
                 if (callback != null)
-                    callback.onBack();
+                    callback.onPermissionGranted();
                 break;
             case R.id.ed_state:
-                getPresenter().searchItems(getAppHelper().getToken());
+                getPresenter().searchItems(getAppHelper().getApiToken());
                 break;
             case R.id.ed_city:
                 // stateId is set only together with stateName, so a non-null stateName means
                 // stateId is valid for loading cities.
                 if (stateName!=null) {
-                    getPresenter().loadItems(stateId,getAppHelper().getToken());
+                    getPresenter().loadItems(stateId,getAppHelper().getApiToken());
                 } else {
-                    showErrorMessage(getString(R.string.the_first_select_state));
+                    showError3(getString(R.string.the_first_select_state));
                 }
                 break;
             case R.id.ic_telegram:
@@ -806,10 +806,10 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
                 Tag tag = new Tag(getBinding().edExpertise.getText().toString());
                 tag.setDeletable(true);
                 tag.setDeleteIcon("x");
-                tag.setLayoutBorderColor(ResourcesCompat.b(getResources(), R.color.grey_600, null));
-                tag.setLayoutColor(ResourcesCompat.b(getResources(), R.color.white_color, null));
-                tag.setTagTextColor(ResourcesCompat.b(getResources(), R.color.grey_600, null));
-                tag.setDeleteIndicatorColor(ResourcesCompat.b(getResources(), R.color.grey_600, null));
+                tag.setLayoutBorderColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
+                tag.setLayoutColor(ResourcesCompat.getColor(getResources(), R.color.white_color, null));
+                tag.setTagTextColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
+                tag.setDeleteIndicatorColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
                 tag.setRadius(6f);
                 tag.setLayoutBorderSize(1f);
                 getBinding().tagExpertise.addTag(tag);
@@ -867,7 +867,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
         }
 
         if (getBinding().tagExpertise.getTags().size() == 0) {
-            showErrorMessage(getString(R.string.min_add_expertise));
+            showError3(getString(R.string.min_add_expertise));
             return false;
         } else {
             setPrimaryBackground(getBinding().edExpertise);
@@ -878,7 +878,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
 
     public void loadCategories() {
 
-            getPresenter().loadCategories(getAppHelper().getToken());
+            getPresenter().loadCategories(getAppHelper().getApiToken());
 
     }
 }

@@ -1,8 +1,8 @@
 package ir.zaltavo.karobar.view.cooperation.request;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.base.BasePresenter;
 import ir.zaltavo.karobar.model.JobDescription;
@@ -21,20 +21,20 @@ public class CooperationRequestPresenter extends BasePresenter<ShowPosterContrac
      */
     public void confirmCooperation(int id, String token) {
         if (isViewAttached()) {
-            getView().showConfirmProgress();
-            getNavigator().getApi().confirmCooperation(id, token).a(new d_2<StatusResponse>() {
+            getView().onAddClick();
+            getNavigator().getService().addJobBookmark(id, token).enqueue(new Callback<StatusResponse>() {
                 @Override
-                public void a(b_2<StatusResponse> call, l<StatusResponse> response) {
+                public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                     if (isViewAttached()) {
-                        // b() on the response picks the success branch. The body from c() is
-                        // handed to the view without a null check, so onConfirmResult must cope
+                        // isSuccessful() picks the success branch. The body from body() is
+                        // handed to the view without a null check, so onPosterSaveResult must cope
                         // with null.
-                        if (response.b()) {
-                            getView().hideConfirmProgress();
-                            getView().onConfirmResult(response.c());
+                        if (response.isSuccessful()) {
+                            getView().hideWorkForceProgress();
+                            getView().onPosterSaveResult(response.body());
                         } else {
-                            getView().hideConfirmProgress();
-                            getView().showConfirmError();
+                            getView().hideWorkForceProgress();
+                            getView().showWorkForceProgress();
                         }
                     }
                 }
@@ -42,11 +42,11 @@ public class CooperationRequestPresenter extends BasePresenter<ShowPosterContrac
                 // Transport failure ends the same way as an unsuccessful status: progress hidden,
                 // then the error shown.
                 @Override
-                public void a(b_2<StatusResponse> call, Throwable throwable) {
+                public void onFailure(Call<StatusResponse> call, Throwable throwable) {
 
                     if (isViewAttached()) {
-                        getView().hideConfirmProgress();
-                        getView().showConfirmError();
+                        getView().hideWorkForceProgress();
+                        getView().showWorkForceProgress();
                     }
                 }
             });
@@ -58,26 +58,26 @@ public class CooperationRequestPresenter extends BasePresenter<ShowPosterContrac
      */
     public void submitCooperation(JobDescription jobDescription, String token) {
         if (isViewAttached()) {
-            getView().showSubmitProgress();
-            getNavigator().getApi().submitCooperation(jobDescription, token).a(new d_2<StatusResponse>() {
+            getView().showEmployerRefresh();
+            getNavigator().getService().sendProposal(jobDescription, token).enqueue(new Callback<StatusResponse>() {
                 @Override
-                public void a(b_2<StatusResponse> call, l<StatusResponse> response) {
+                public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
-                            getView().hideSubmitProgress();
-                            getView().onSubmitResult(response.c());
+                        if (response.isSuccessful()) {
+                            getView().hideAllProgress();
+                            getView().onJobOfferResult(response.body());
                         } else {
-                            getView().hideSubmitProgress();
-                            getView().showSubmitError();
+                            getView().hideAllProgress();
+                            getView().showAllProgress();
                         }
                     }
                 }
 
                 @Override
-                public void a(b_2<StatusResponse> call, Throwable throwable) {
+                public void onFailure(Call<StatusResponse> call, Throwable throwable) {
                     if (isViewAttached()) {
-                        getView().hideSubmitProgress();
-                        getView().showSubmitError();
+                        getView().hideAllProgress();
+                        getView().showAllProgress();
                     }
                 }
             });
@@ -89,26 +89,26 @@ public class CooperationRequestPresenter extends BasePresenter<ShowPosterContrac
      */
     public void cancelCooperation(int cooperationId, String token) {
         if (isViewAttached()) {
-            getView().showCancelProgress();
-            getNavigator().getApi().cancelCooperation(cooperationId, token).a(new d_2<StatusResponse>() {
+            getView().showEmployerProgress();
+            getNavigator().getService().addCooperationBookmark(cooperationId, token).enqueue(new Callback<StatusResponse>() {
                 @Override
-                public void a(b_2<StatusResponse> call, l<StatusResponse> response) {
+                public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
-                            getView().hideCancelProgress();
-                            getView().onCancelResult(response.c());
+                        if (response.isSuccessful()) {
+                            getView().hideEmployerProgress();
+                            getView().onPosterUpdateResult(response.body());
                         } else {
-                            getView().hideCancelProgress();
-                            getView().showCancelError();
+                            getView().hideEmployerProgress();
+                            getView().showWorkForceRefresh();
                         }
                     }
                 }
 
                 @Override
-                public void a(b_2<StatusResponse> call, Throwable throwable) {
+                public void onFailure(Call<StatusResponse> call, Throwable throwable) {
                     if (isViewAttached()) {
-                        getView().hideCancelProgress();
-                        getView().showCancelError();
+                        getView().hideEmployerProgress();
+                        getView().showWorkForceRefresh();
                     }
                 }
             });

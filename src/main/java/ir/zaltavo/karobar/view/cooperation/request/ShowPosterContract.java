@@ -36,7 +36,7 @@ public interface ShowPosterContract {
         void onPosterUpdateResult(StatusResponse value);
     }
 
-    interface ShowPosterBaseView extends Presenter{
+    interface ShowPosterBaseView extends Presenter<ShowPosterView>{
 
 
     }

@@ -82,23 +82,23 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
             workForcePage = 1;
 
             getBinding().rootLayout.showLoading();
-            getNavigator().getApi().getWorkForcePosters(getDeviceHelper().getDeviceId(), posterId, workForcePage, getAppHelper().getToken()).a(new f.d_2<PageResponse>() {
+            getNavigator().getService().fetchJobsByCategory(getDeviceHelper().getCity(), posterId, workForcePage, getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<PageResponse>() {
                 @Override
-                public void a(f.b_2<PageResponse> call, f.l<PageResponse> response) {
+                public void onResponse(retrofit2.Call<PageResponse> call, retrofit2.Response<PageResponse> response) {
 
                     if (getPresenter().isViewAttached()) {
                         getBinding().rootLayout.showContent();
                         getBinding().swipeRefresh.setRefreshing(false);
                         // A null body, such as one from a non-success HTTP response, falls to the
                         // empty-state branch, not the network-error branch.
-                        if (response.c() != null) {
-                            java.util.List<PageResponse.JobDetail> list = toWorkForceItems(response.c());
+                        if (response.body() != null) {
+                            java.util.List<PageResponse.JobDetail> list = toWorkForceItems(response.body());
                             getBinding().rootLayout.showContent();
                             workForceAdapter.addItems(list);
                             // The empty check runs after addItems, so the message appears only
                             // when both the existing and the newly loaded items are empty.
                             if (workForceAdapter.isEmpty()) {
-                                getBinding().rootLayout.showMessage(R.drawable.ic_empty_util_pager,
+                                getBinding().rootLayout.showError(R.drawable.ic_empty_util_pager,
                                         getString(R.string.empty_page_title),
                                         getString(R.string.no_saved_work_force),
                                         "\u062f\u0631\u06cc\u0627\u0641\u062a \u0645\u062c\u062f\u062f",
@@ -118,7 +118,7 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
                             }
                         } else {
                             if (workForceAdapter.isEmpty()) {
-                                getBinding().rootLayout.showMessage(R.drawable.ic_empty_util_pager,
+                                getBinding().rootLayout.showError(R.drawable.ic_empty_util_pager,
                                         getString(R.string.empty_page_title),
                                         getString(R.string.no_saved_work_force),
                                         "\u062f\u0631\u06cc\u0627\u0641\u062a \u0645\u062c\u062f\u062f",
@@ -134,11 +134,11 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
                 }
 
                 @Override
-                public void a(f.b_2<PageResponse> call, Throwable t) {
+                public void onFailure(retrofit2.Call<PageResponse> call, Throwable t) {
                     if (getPresenter().isViewAttached()) {
                         t.printStackTrace();
                         getBinding().swipeRefresh.setRefreshing(false);
-                        getBinding().rootLayout.showMessage(
+                        getBinding().rootLayout.showError(
                                 R.drawable.ic_wifi_util_pager,
                                 getString(R.string.internet_connection_title),
                                 getString(R.string.check_connection_internet),
@@ -160,14 +160,14 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
      */
     private void loadMoreEmployers() {
         if (getPresenter().isViewAttached()) {
-            getNavigator().getApi().getEmployerPosters(getDeviceHelper().getDeviceId(), posterId, employerPage, getAppHelper().getToken()).a(new f.d_2<CompanyPage>() {
+            getNavigator().getService().fetchCooperationsByCategory(getDeviceHelper().getCity(), posterId, employerPage, getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<CompanyPage>() {
                 @Override
-                public void a(f.b_2<CompanyPage> call, f.l<CompanyPage> response) {
+                public void onResponse(retrofit2.Call<CompanyPage> call, retrofit2.Response<CompanyPage> response) {
                     if (getPresenter().isViewAttached()) {
                         // Clearing the loading flag lets the scroll listener request another page.
                         employerLoading = false;
-                        if (response.c() != null) {
-                            java.util.List<CompanyPage.CompanyListing> list = toEmployerItems(response.c());
+                        if (response.body() != null) {
+                            java.util.List<CompanyPage.CompanyListing> list = toEmployerItems(response.body());
                             employerAdapter.addItems(list);
                             // With a total of 1, any page after the first takes this branch, so
                             // employerLastPage is never set from here.
@@ -181,7 +181,7 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
                 }
 
                 @Override
-                public void a(f.b_2<CompanyPage> call, Throwable t) {
+                public void onFailure(retrofit2.Call<CompanyPage> call, Throwable t) {
                     if (getPresenter().isViewAttached()) {
                         t.printStackTrace();
 
@@ -199,15 +199,15 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
      * touching the adapter.
      */
     private void loadMoreWorkForce() {
-        getNavigator().getApi().getWorkForcePosters(getDeviceHelper().getDeviceId(), posterId, workForcePage, getAppHelper().getToken()).a(new f.d_2<PageResponse>() {
+        getNavigator().getService().fetchJobsByCategory(getDeviceHelper().getCity(), posterId, workForcePage, getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<PageResponse>() {
             @Override
-            public void a(f.b_2<PageResponse> call, f.l<PageResponse> response) {
+            public void onResponse(retrofit2.Call<PageResponse> call, retrofit2.Response<PageResponse> response) {
                 // workForceLoading is cleared only for a non-null body. After an empty or failed
                 // response, no further pages are requested.
-                if (response.c() != null) {
+                if (response.body() != null) {
                     workForceLoading = false;
-                    if (response.c() != null) {
-                        java.util.List<PageResponse.JobDetail> list = toWorkForceItems(response.c());
+                    if (response.body() != null) {
+                        java.util.List<PageResponse.JobDetail> list = toWorkForceItems(response.body());
                         workForceAdapter.addItems(list);
                         if (workForcePage != workForceTotalPages) {
                             workForceAdapter.markEndReached();
@@ -219,7 +219,7 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
             }
 
             @Override
-            public void a(f.b_2<PageResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<PageResponse> call, Throwable t) {
                 t.printStackTrace();
 
                 workForceAdapter.setLoadingState(true, getString(R.string.check_connection_internet));
@@ -235,18 +235,18 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
 
             employerPage = 1;
             getBinding().rootLayout.showLoading();
-            getNavigator().getApi().getEmployerPosters(getDeviceHelper().getDeviceId(), posterId, employerPage, getAppHelper().getToken()).a(new f.d_2<CompanyPage>() {
+            getNavigator().getService().fetchCooperationsByCategory(getDeviceHelper().getCity(), posterId, employerPage, getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<CompanyPage>() {
                 @Override
-                public void a(f.b_2<CompanyPage> call, f.l<CompanyPage> response) {
+                public void onResponse(retrofit2.Call<CompanyPage> call, retrofit2.Response<CompanyPage> response) {
                     if (getPresenter().isViewAttached()) {
                         getBinding().rootLayout.showContent();
                         getBinding().swipeRefresh.setRefreshing(false);
-                        if (response.c() != null) {
-                            java.util.List<CompanyPage.CompanyListing> list = toEmployerItems(response.c());
+                        if (response.body() != null) {
+                            java.util.List<CompanyPage.CompanyListing> list = toEmployerItems(response.body());
                             getBinding().rootLayout.showContent();
                             employerAdapter.addItems(list);
                             if (employerAdapter.isEmpty()) {
-                                getBinding().rootLayout.showMessage(R.drawable.ic_empty_util_pager,
+                                getBinding().rootLayout.showError(R.drawable.ic_empty_util_pager,
                                         getString(R.string.empty_page_title),
                                         getString(R.string.no_saved_employer),
                                         "\u062f\u0631\u06cc\u0627\u0641\u062a \u0645\u062c\u062f\u062f",
@@ -265,7 +265,7 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
                         } else {
                             // A null body always shows the empty state here, even if the adapter
                             // already has items. The work-force version checks the adapter first.
-                            getBinding().rootLayout.showMessage(R.drawable.ic_empty_util_pager,
+                            getBinding().rootLayout.showError(R.drawable.ic_empty_util_pager,
                                     getString(R.string.empty_page_title),
                                     getString(R.string.no_saved_employer),
                                     "\u062f\u0631\u06cc\u0627\u0641\u062a \u0645\u062c\u062f\u062f",
@@ -280,12 +280,12 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
                 }
 
                 @Override
-                public void a(f.b_2<CompanyPage> call, Throwable t) {
+                public void onFailure(retrofit2.Call<CompanyPage> call, Throwable t) {
                     if (getPresenter().isViewAttached()) {
                         getBinding().swipeRefresh.setRefreshing(false);
                         t.printStackTrace();
 
-                        getBinding().rootLayout.showMessage(
+                        getBinding().rootLayout.showError(
                                 R.drawable.ic_wifi_util_pager,
                                 getString(R.string.internet_connection_title),
                                 getString(R.string.check_connection_internet),
@@ -314,7 +314,7 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
 
     @Override
     public void onAddClick() {
-        getLoadingDialog().show();
+        getLoadingDialog().showLoading();
     }
 
     @Override
@@ -335,7 +335,7 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
                 // resets them also affects this listener.
                 getBinding().posterList.addOnScrollListener(new PaginationScrollListener(employerLayoutManager) {
                     @Override
-                    protected void loadMoreItems() {
+                    protected void loadMore() {
                         employerLoading = true;
                         employerPage += 1;
                         loadMoreEmployers();
@@ -368,7 +368,7 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
                         getBinding().posterList.setAdapter(employerAdapter);
                         getBinding().posterList.addOnScrollListener(new PaginationScrollListener(employerLayoutManager) {
                             @Override
-                            protected void loadMoreItems() {
+                            protected void loadMore() {
                                 employerLoading = true;
                                 employerPage += 1;
                                 loadMoreEmployers();
@@ -397,7 +397,7 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
                 getBinding().posterList.setAdapter(workForceAdapter);
                 getBinding().posterList.addOnScrollListener(new PaginationScrollListener(workForceLayoutManager) {
                     @Override
-                    protected void loadMoreItems() {
+                    protected void loadMore() {
                         workForceLoading = true;
                         workForcePage += 1;
                         loadMoreWorkForce();
@@ -424,7 +424,7 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
                         getBinding().posterList.setAdapter(workForceAdapter);
                         getBinding().posterList.addOnScrollListener(new PaginationScrollListener(workForceLayoutManager) {
                             @Override
-                            protected void loadMoreItems() {
+                            protected void loadMore() {
                                 workForceLoading = true;
                                 workForcePage += 1;
                                 loadMoreWorkForce();
@@ -478,8 +478,8 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
             // The chat screen reads these four extras to identify the other party. Keys must match
             // what ChatActivity expects.
             intent.putExtra("id_user_chat_extras", item.getOwner().getId());
-            intent.putExtra("status_user_chat_extras", item.getOwner().getStatus());
-            intent.putExtra("phone_user_chat_extras", item.getOwner().getPhone());
+            intent.putExtra("status_user_chat_extras", item.getOwner().isOnline());
+            intent.putExtra("phone_user_chat_extras", item.getOwner().getMobile());
             intent.putExtra("name_user_chat_extras", item.getOwner().getName());
             startActivity(intent);
 
@@ -493,8 +493,8 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
         if (getAppHelper().isLoggedIn()) {
             Intent intent = new Intent(getActivity(), ChatActivity.class);
             intent.putExtra("id_user_chat_extras", item.getUser().getId());
-            intent.putExtra("status_user_chat_extras", item.getUser().getStatus());
-            intent.putExtra("phone_user_chat_extras", item.getUser().getPhone());
+            intent.putExtra("status_user_chat_extras", item.getUser().getOnline());
+            intent.putExtra("phone_user_chat_extras", item.getUser().getMobile());
             intent.putExtra("name_user_chat_extras", item.getUser().getName());
             startActivity(intent);
 
@@ -510,42 +510,42 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
 
     @Override
     public void hideAllProgress() {
-        getLoadingDialog().dismiss();
+        getLoadingDialog().close();
     }
 
     @Override
     public void showAllProgress() {
-        getLoadingDialog().showBlocking();
+        getLoadingDialog().showConnectionError();
     }
 
     @Override
     public void showWorkForceProgress() {
-        getLoadingDialog().showBlocking();
+        getLoadingDialog().showConnectionError();
     }
 
     @Override
     public void hideWorkForceProgress() {
-        getLoadingDialog().dismiss();
+        getLoadingDialog().close();
     }
 
     @Override
     public void showEmployerProgress() {
-        getLoadingDialog().show();
+        getLoadingDialog().showLoading();
     }
 
     @Override
     public void hideEmployerProgress() {
-        getLoadingDialog().dismiss();
+        getLoadingDialog().close();
     }
 
     @Override
     public void showWorkForceRefresh() {
-        getLoadingDialog().showBlocking();
+        getLoadingDialog().showConnectionError();
     }
 
     @Override
     public void showEmployerRefresh() {
-        getLoadingDialog().show();
+        getLoadingDialog().showLoading();
     }
 
     @Override
@@ -577,7 +577,7 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
     @Override
     public void onEdit(PageResponse.JobDetail item) {
         if (getAppHelper().isLoggedIn()) {
-            getPresenter().confirmCooperation(item.getId(), getAppHelper().getToken());
+            getPresenter().confirmCooperation(item.getId(), getAppHelper().getApiToken());
         } else {
             showError3(getString(R.string.please_login_to_user_account));
         }
@@ -607,7 +607,7 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
                     // Input that is only whitespace is rejected, but text that passes is sent
                     // untrimmed.
                     if (offerDialog.getInputText().trim().length() > 0) {
-                        getPresenter().submitCooperation(buildUserRequest(offerDialog.getInputText(), item.getId()), getAppHelper().getToken());
+                        getPresenter().submitCooperation(buildUserRequest(offerDialog.getInputText(), item.getId()), getAppHelper().getApiToken());
                     } else {
                         showError3("\u062a\u0648\u0636\u06cc\u062d\u0627\u062a \u062e\u0648\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
                     }
@@ -629,11 +629,11 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
             case "1":
                 // The loading dialog is dismissed in both branches, so any status, once known,
                 // closes it.
-                getLoadingDialog().dismiss();
+                getLoadingDialog().close();
                 showWarning(getString(R.string.poster_save));
                 break;
             default:
-                getLoadingDialog().dismiss();
+                getLoadingDialog().close();
                 showError3(getString(R.string.your_poster_no_saved_please_try_again));
                 break;
         }
@@ -642,7 +642,7 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
     @Override
     public void onCall(CompanyPage.CompanyListing item) {
         if (getAppHelper().isLoggedIn()) {
-            getPresenter().cancelCooperation(item.getId(), getAppHelper().getToken());
+            getPresenter().cancelCooperation(item.getId(), getAppHelper().getApiToken());
         } else {
             showError3(getString(R.string.please_login_to_user_account));
         }

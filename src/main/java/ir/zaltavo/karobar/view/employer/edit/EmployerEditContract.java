@@ -51,7 +51,7 @@ public interface EmployerEditContract {
         void hideReasonsProgress();
     }
 
-    interface EmployerEditPresenterContract extends Presenter {
+    interface EmployerEditPresenterContract extends Presenter<EmployerEditView> {
 
 
     }

@@ -1,8 +1,8 @@
 package ir.zaltavo.karobar.view.employer.edit;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.base.BasePresenter;
 import ir.zaltavo.karobar.model.Category;
@@ -29,13 +29,13 @@ public class EmployerEditPresenter extends BasePresenter<EmployerEditContract.Em
     public void loadAttachments(final int employerId, String token) {
         if (isViewAttached()) {
             getView().showProgress();
-            getNavigator().getApi().getAttachments(employerId, token).a(new d_2<List<City>>() {
+            getNavigator().getService().getCities(employerId, token).enqueue(new Callback<List<City>>() {
                 @Override
-                public void a(b_2<List<City>> call, l<List<City>> response) {
+                public void onResponse(Call<List<City>> call, Response<List<City>> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             getView().hideProgress();
-                            getView().showAttachments(response.c());
+                            getView().showAttachments(response.body());
                         } else {
                             getView().hideProgress();
                             getView().showErrorMessage();
@@ -44,7 +44,7 @@ public class EmployerEditPresenter extends BasePresenter<EmployerEditContract.Em
                 }
 
                 @Override
-                public void a(b_2<List<City>> call, Throwable throwable) {
+                public void onFailure(Call<List<City>> call, Throwable throwable) {
                     if (isViewAttached()) {
                         getView().hideProgress();
                         getView().showErrorMessage();
@@ -56,17 +56,17 @@ public class EmployerEditPresenter extends BasePresenter<EmployerEditContract.Em
 
     /**
      * Sends the update as multipart. Every field is converted with String.valueOf, so a null field
-     * is sent as the text "null". getPictures() and getRanges() must not be null.
+     * is sent as the text "null". getFiles() and getProfile() must not be null.
      */
     public void submitEmployer(int employerId, String token, CompanyRequest employerRequest) {
         if (isViewAttached()) {
             List<MultipartBody.Part> pictureList = new ArrayList<>();
-            if (employerRequest.getPictures().size() != 0) {
-                for (int i = 0; i < employerRequest.getPictures().size(); i++) {
+            if (employerRequest.getFiles().size() != 0) {
+                for (int i = 0; i < employerRequest.getFiles().size(); i++) {
                     // Each item in the pictures list is cast to File, so anything else in the list
                     // fails with a ClassCastException.
-                    RequestBody pictureRequest = RequestBody.create(MediaType.b("image/*"),
-                            (File) employerRequest.getPictures().get(i));
+                    RequestBody pictureRequest = RequestBody.create(MediaType.parse("image/*"),
+                            (File) employerRequest.getFiles().get(i));
                     // Parts are named cooperation_pic[0], cooperation_pic[1] and so on, in list
                     // order. File names come from the current time, so two pictures can share a
                     // name.
@@ -75,39 +75,39 @@ public class EmployerEditPresenter extends BasePresenter<EmployerEditContract.Em
                 }
             }
 
-            // Text fields use the MultipartBody e_4 media type, the same type for all of them.
-            RequestBody comment = RequestBody.create(MultipartBody.e_4, String.valueOf(employerRequest.getComment()));
-            RequestBody name = RequestBody.create(MultipartBody.e_4, String.valueOf(employerRequest.getName()));
-            RequestBody licence = RequestBody.create(MultipartBody.e_4, String.valueOf(employerRequest.getLicence()));
-            RequestBody workField = RequestBody.create(MultipartBody.e_4, String.valueOf(employerRequest.getWorkField()));
-            RequestBody workTitle = RequestBody.create(MultipartBody.e_4, String.valueOf(employerRequest.getWorkTitle()));
-            RequestBody workTime = RequestBody.create(MultipartBody.e_4, String.valueOf(employerRequest.getWorkTime()));
-            RequestBody city = RequestBody.create(MultipartBody.e_4, String.valueOf(employerRequest.getCity()));
-            RequestBody state = RequestBody.create(MultipartBody.e_4, String.valueOf(employerRequest.getState()));
-            RequestBody district = RequestBody.create(MultipartBody.e_4, String.valueOf(employerRequest.getDistrict()));
-            RequestBody presence = RequestBody.create(MultipartBody.e_4, String.valueOf(employerRequest.getPresence()));
-            RequestBody manNumber = RequestBody.create(MultipartBody.e_4, String.valueOf(employerRequest.getManNumber()));
-            RequestBody manPrice = RequestBody.create(MultipartBody.e_4, String.valueOf(employerRequest.getManPrice()));
-            RequestBody womenNumber = RequestBody.create(MultipartBody.e_4, String.valueOf(employerRequest.getWomenNumber()));
-            RequestBody womenPrice = RequestBody.create(MultipartBody.e_4, String.valueOf(employerRequest.getWomenPrice()));
-            RequestBody tell = RequestBody.create(MultipartBody.e_4, String.valueOf(employerRequest.getTell()));
-            RequestBody abs = RequestBody.create(MultipartBody.e_4, String.valueOf(employerRequest.getRanges().getAbs()));
-            RequestBody eight = RequestBody.create(MultipartBody.e_4, String.valueOf(employerRequest.getRanges().getEight()));
-            RequestBody seven = RequestBody.create(MultipartBody.e_4, String.valueOf(employerRequest.getRanges().getSeven()));
-            RequestBody ten_twent = RequestBody.create(MultipartBody.e_4, String.valueOf(employerRequest.getRanges().getTenTwenty()));
-            RequestBody twentyPlus = RequestBody.create(MultipartBody.e_4, String.valueOf(employerRequest.getRanges().getTwentyPlus()));
-            RequestBody description = RequestBody.create(MultipartBody.e_4, String.valueOf(employerRequest.getDescription()));
+            // Text fields use the MultipartBody FORM media type, the same type for all of them.
+            RequestBody comment = RequestBody.create(MultipartBody.FORM, String.valueOf(employerRequest.getEmail()));
+            RequestBody name = RequestBody.create(MultipartBody.FORM, String.valueOf(employerRequest.getCompany()));
+            RequestBody licence = RequestBody.create(MultipartBody.FORM, String.valueOf(employerRequest.getRegisterCode()));
+            RequestBody workField = RequestBody.create(MultipartBody.FORM, String.valueOf(employerRequest.getExpertise()));
+            RequestBody workTitle = RequestBody.create(MultipartBody.FORM, String.valueOf(employerRequest.getTitle()));
+            RequestBody workTime = RequestBody.create(MultipartBody.FORM, String.valueOf(employerRequest.getTime()));
+            RequestBody city = RequestBody.create(MultipartBody.FORM, String.valueOf(employerRequest.getCity()));
+            RequestBody state = RequestBody.create(MultipartBody.FORM, String.valueOf(employerRequest.getState()));
+            RequestBody district = RequestBody.create(MultipartBody.FORM, String.valueOf(employerRequest.getDistrict()));
+            RequestBody presence = RequestBody.create(MultipartBody.FORM, String.valueOf(employerRequest.getPresence()));
+            RequestBody manNumber = RequestBody.create(MultipartBody.FORM, String.valueOf(employerRequest.getManNumber()));
+            RequestBody manPrice = RequestBody.create(MultipartBody.FORM, String.valueOf(employerRequest.getManPrice()));
+            RequestBody womenNumber = RequestBody.create(MultipartBody.FORM, String.valueOf(employerRequest.getWomenNumber()));
+            RequestBody womenPrice = RequestBody.create(MultipartBody.FORM, String.valueOf(employerRequest.getWomenPrice()));
+            RequestBody tell = RequestBody.create(MultipartBody.FORM, String.valueOf(employerRequest.getTell()));
+            RequestBody abs = RequestBody.create(MultipartBody.FORM, String.valueOf(employerRequest.getProfile().getInstagram()));
+            RequestBody eight = RequestBody.create(MultipartBody.FORM, String.valueOf(employerRequest.getProfile().getFacebook()));
+            RequestBody seven = RequestBody.create(MultipartBody.FORM, String.valueOf(employerRequest.getProfile().getLinkedin()));
+            RequestBody ten_twent = RequestBody.create(MultipartBody.FORM, String.valueOf(employerRequest.getProfile().getSite()));
+            RequestBody twentyPlus = RequestBody.create(MultipartBody.FORM, String.valueOf(employerRequest.getProfile().getTelegram()));
+            RequestBody description = RequestBody.create(MultipartBody.FORM, String.valueOf(employerRequest.getDescription()));
             getView().showSubmitProgress();
-            getNavigator().getApi().updateEmployer(employerId, comment, pictureList, name, licence, state, city,
+            getNavigator().getService().updateCooperation(employerId, comment, pictureList, name, licence, state, city,
                     district, tell, abs, eight, seven, ten_twent, twentyPlus, workField
                     , workTime, workTitle, presence, manNumber, manPrice, womenNumber,
-                    womenPrice, description, token).a(new d_2<CompanyRequest>() {
+                    womenPrice, description, token).enqueue(new Callback<CompanyRequest>() {
                 @Override
-                public void a(b_2<CompanyRequest> call, l<CompanyRequest> response) {
+                public void onResponse(Call<CompanyRequest> call, Response<CompanyRequest> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             getView().hideProgress();
-                            getView().showDetail(response.c());
+                            getView().showDetail(response.body());
                         } else {
                             getView().hideProgress();
                             getView().showErrorMessage();
@@ -116,7 +116,7 @@ public class EmployerEditPresenter extends BasePresenter<EmployerEditContract.Em
                 }
 
                 @Override
-                public void a(b_2<CompanyRequest> call, Throwable throwable) {
+                public void onFailure(Call<CompanyRequest> call, Throwable throwable) {
                     // Failures are logged even when the view has already detached.
                     AppLogger.logError("Emp: "+throwable.getMessage());
                     if (isViewAttached()) {
@@ -142,24 +142,24 @@ public class EmployerEditPresenter extends BasePresenter<EmployerEditContract.Em
                 if (extension.equals(".jpg")) {
                     type = "image/*";
                     cv = MultipartBody.Part.createFormData("cv", Calendar.getInstance().getTimeInMillis() + ".jpg",
-                            RequestBody.create(MediaType.b(type), document));
+                            RequestBody.create(MediaType.parse(type), document));
                 } else if (extension.equals(".pdf")) {
                     // PDFs are sent with the type "multipart/form", not an application type.
                     type = "multipart/form";
                     cv = MultipartBody.Part.createFormData("cv", Calendar.getInstance().getTimeInMillis() + ".pdf",
-                            RequestBody.create(MediaType.b(type), document));
+                            RequestBody.create(MediaType.parse(type), document));
                 }
 
             }
             // Submit progress is shown, but every reply ends with hideProgress.
             getView().showSubmitProgress();
-            getNavigator().getApi().uploadDocument(cv, employerId, token).a(new d_2<CompanyRequest>() {
+            getNavigator().getService().updateCv1(cv, employerId, token).enqueue(new Callback<CompanyRequest>() {
                 @Override
-                public void a(b_2<CompanyRequest> call, l<CompanyRequest> response) {
+                public void onResponse(Call<CompanyRequest> call, Response<CompanyRequest> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             getView().hideProgress();
-                            getView().showSubmitted(response.c());
+                            getView().showSubmitted(response.body());
                         } else {
                             getView().hideProgress();
                             getView().showErrorMessage();
@@ -168,7 +168,7 @@ public class EmployerEditPresenter extends BasePresenter<EmployerEditContract.Em
                 }
 
                 @Override
-                public void a(b_2<CompanyRequest> call, Throwable throwable) {
+                public void onFailure(Call<CompanyRequest> call, Throwable throwable) {
                     if (isViewAttached()) {
                         AppLogger.logError(throwable.getMessage());
                         getView().hideProgress();
@@ -182,13 +182,13 @@ public class EmployerEditPresenter extends BasePresenter<EmployerEditContract.Em
     public void loadItems(String token) {
         if (isViewAttached()) {
             getView().showProgress();
-            getNavigator().getApi().getItems(token).a(new d_2<List<IdNameItem>>() {
+            getNavigator().getService().getProvinces(token).enqueue(new Callback<List<IdNameItem>>() {
                 @Override
-                public void a(b_2<List<IdNameItem>> call, l<List<IdNameItem>> response) {
+                public void onResponse(Call<List<IdNameItem>> call, Response<List<IdNameItem>> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             getView().hideProgress();
-                            getView().showItems(response.c());
+                            getView().showItems(response.body());
                         } else {
                             getView().hideProgress();
                             getView().showErrorMessage();
@@ -197,7 +197,7 @@ public class EmployerEditPresenter extends BasePresenter<EmployerEditContract.Em
                 }
 
                 @Override
-                public void a(b_2<List<IdNameItem>> call, Throwable throwable) {
+                public void onFailure(Call<List<IdNameItem>> call, Throwable throwable) {
                     if (isViewAttached()) {
                         getView().hideProgress();
                         getView().showErrorMessage();
@@ -213,18 +213,18 @@ public class EmployerEditPresenter extends BasePresenter<EmployerEditContract.Em
      */
     public void loadComments(int cooperationId, String token) {
         if (isViewAttached()) {
-            getNavigator().getApi().getComments(cooperationId, token).a(new d_2<List<Label>>() {
+            getNavigator().getService().getCityLabels(cooperationId, token).enqueue(new Callback<List<Label>>() {
                 @Override
-                public void a(b_2<List<Label>> call, l<List<Label>> response) {
+                public void onResponse(Call<List<Label>> call, Response<List<Label>> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
-                            getView().showComments(response.c());
+                        if (response.isSuccessful()) {
+                            getView().showComments(response.body());
                         }
                     }
                 }
 
                 @Override
-                public void a(b_2<List<Label>> call, Throwable throwable) {
+                public void onFailure(Call<List<Label>> call, Throwable throwable) {
 
                 }
             });
@@ -238,13 +238,13 @@ public class EmployerEditPresenter extends BasePresenter<EmployerEditContract.Em
     public void loadReasons(String token) {
         if (isViewAttached()) {
             getView().showReasonsProgress();
-            getNavigator().getApi().getReasons(token).a(new d_2<List<Category>>() {
+            getNavigator().getService().getExpertiseCategories(token).enqueue(new Callback<List<Category>>() {
                 @Override
-                public void a(b_2<List<Category>> call, l<List<Category>> response) {
+                public void onResponse(Call<List<Category>> call, Response<List<Category>> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             getView().hideReasonsProgress();
-                            getView().showReasons(response.c());
+                            getView().showReasons(response.body());
                         } else {
                             getView().hideProgress();
                             getView().showError();
@@ -253,7 +253,7 @@ public class EmployerEditPresenter extends BasePresenter<EmployerEditContract.Em
                 }
 
                 @Override
-                public void a(b_2<List<Category>> call, Throwable throwable) {
+                public void onFailure(Call<List<Category>> call, Throwable throwable) {
                     if (isViewAttached()) {
                         getView().hideProgress();
                         getView().showError();

@@ -139,14 +139,14 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
 
         // Each label string is passed through AppUtils.colorize so the "*" is shown in color_star,
         // which marks the field as required.
-        getBinding().txtFieldsComplete.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.filed_star_complete), "*", getResources().getColor(R.color.color_star))));
-        getBinding().txtCompanyFactory.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.star_company_factory), "*", getResources().getColor(R.color.color_star))));
-        getBinding().txtState.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.state_star), "*", getResources().getColor(R.color.color_star))));
-        getBinding().txtCity.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.city_star), "*", getResources().getColor(R.color.color_star))));
-        getBinding().txtNeighbourhood.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.neighbourhood_star), "*", getResources().getColor(R.color.color_star))));
-        getBinding().txtPhoneNumber.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.phone_number_star), "*", getResources().getColor(R.color.color_star))));
-        getBinding().txtJobTitle.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.title_job_star), "*", getResources().getColor(R.color.color_star))));
-        getBinding().txtRequiredExpertise.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.required_expertise_star), "*", getResources().getColor(R.color.color_star))));
+        getBinding().tvFieldsStarComplete.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.filed_star_complete), "*", getResources().getColor(R.color.color_star))));
+        getBinding().tvCompanyFactoryStar.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.star_company_factory), "*", getResources().getColor(R.color.color_star))));
+        getBinding().tvStateStar.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.state_star), "*", getResources().getColor(R.color.color_star))));
+        getBinding().tvCityStar.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.city_star), "*", getResources().getColor(R.color.color_star))));
+        getBinding().tvNeighbourhoodStar.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.neighbourhood_star), "*", getResources().getColor(R.color.color_star))));
+        getBinding().tvPhoneNumberStar.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.phone_number_star), "*", getResources().getColor(R.color.color_star))));
+        getBinding().tvTitleJobStar.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.title_job_star), "*", getResources().getColor(R.color.color_star))));
+        getBinding().tvRequiredExpertiseStar.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.required_expertise_star), "*", getResources().getColor(R.color.color_star))));
     }
 
     /**
@@ -156,7 +156,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
 
         // The chosen radio button is mapped to the localized string that is sent to the server.
         // The "never" option clears the value to an empty string.
-        getBinding().rgTime.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        getBinding().rgWorkTime.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
@@ -211,11 +211,11 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
             }
         });
 
-        getBinding().tagView.setOnTagDeleteListener(new TagView.OnTagDeleteListener() {
+        getBinding().tagExpertise.setOnTagDeleteListener(new TagView.OnTagDeleteListener() {
             @Override
-            public void onTagDelete(TagView view, Tag tag, int position) {
+            public void onTagDeleted(TagView view, Tag tag, int position) {
                 // The tag is removed from the view only. collectForm reads tags straight from
-                // tagView, so this is enough to drop it from the request.
+                // tagExpertise, so this is enough to drop it from the request.
                 view.removeTag(position);
 
             }
@@ -254,19 +254,19 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
         getBinding().icEnterTag.setOnClickListener(this);
         // Phone fields are revealed in order, first, second, third. Each "add" row hides itself
         // and shows the next one, so at most three numbers can be entered.
-        getBinding().clAddSecondPhone.setOnClickListener(new View.OnClickListener() {
+        getBinding().btnAddSecondPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getBinding().edPhone2.setVisibility(View.VISIBLE);
-                getBinding().clAddThirdPhone.setVisibility(View.VISIBLE);
-                getBinding().clAddSecondPhone.setVisibility(View.GONE);
+                getBinding().edSecondPhone.setVisibility(View.VISIBLE);
+                getBinding().btnAddThirdPhone.setVisibility(View.VISIBLE);
+                getBinding().btnAddSecondPhone.setVisibility(View.GONE);
             }
         });
-        getBinding().clAddThirdPhone.setOnClickListener(new View.OnClickListener() {
+        getBinding().btnAddThirdPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getBinding().edPhone3.setVisibility(View.VISIBLE);
-                getBinding().clAddThirdPhone.setVisibility(View.GONE);
+                getBinding().edThirdPhone.setVisibility(View.VISIBLE);
+                getBinding().btnAddThirdPhone.setVisibility(View.GONE);
             }
         });
     }
@@ -281,7 +281,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
     protected void setupViews(Bundle savedInstanceState) {
         // Placeholder shown until storage permission is granted. Its button opens the app
         // settings.
-        getBinding().permissionView.showMessage(R.drawable.ic_empty_util_pager, "\u0628\u0631\u0627\u06cc \u0627\u062f\u0627\u0645\u0647 \u06a9\u0627\u0631 \u0628\u0627\u06cc\u062f \u062f\u0633\u062a\u0631\u0633\u06cc \u062d\u0627\u0641\u0638\u0647 \u0631\u0627 \u0641\u0639\u0627\u0644 \u06a9\u0646\u06cc\u062f", "\u0628\u0631\u0627\u06cc \u0627\u062f\u0627\u0645\u0647 \u06a9\u0627\u0631 \u0628\u0627\u06cc\u062f \u062f\u0633\u062a\u0631\u0633\u06cc \u062d\u0627\u0641\u0638\u0647 \u0631\u0627 \u0641\u0639\u0627\u0644 \u06a9\u0646\u06cc\u062f", "\u0631\u0641\u062a\u0646 \u0628\u0647 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a", new View.OnClickListener() {
+        getBinding().permissionView.showError(R.drawable.ic_empty_util_pager, "\u0628\u0631\u0627\u06cc \u0627\u062f\u0627\u0645\u0647 \u06a9\u0627\u0631 \u0628\u0627\u06cc\u062f \u062f\u0633\u062a\u0631\u0633\u06cc \u062d\u0627\u0641\u0638\u0647 \u0631\u0627 \u0641\u0639\u0627\u0644 \u06a9\u0646\u06cc\u062f", "\u0628\u0631\u0627\u06cc \u0627\u062f\u0627\u0645\u0647 \u06a9\u0627\u0631 \u0628\u0627\u06cc\u062f \u062f\u0633\u062a\u0631\u0633\u06cc \u062d\u0627\u0641\u0638\u0647 \u0631\u0627 \u0641\u0639\u0627\u0644 \u06a9\u0646\u06cc\u062f", "\u0631\u0641\u062a\u0646 \u0628\u0647 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openAppSettings2();
@@ -298,17 +298,17 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                     @Override public void onPermissionsChecked(MultiplePermissionsReport report) {
                         // check if all permissions are granted
                         if (report.areAllPermissionsGranted()) {
-                            getBinding().permissionView.hide();
+                            getBinding().permissionView.showContent();
                             // Starts loading the expertise suggestions, which arrive in
                             // showReasons.
-                            getPresenter().loadReasons(getAppHelper().getToken());
+                            getPresenter().loadReasons(getAppHelper().getApiToken());
                             initDialogs();
                             setClickListeners();
                             setupListeners();
                             setRequiredLabels();
                             // The price fields show thousands separators. collectForm removes the
                             // commas before sending.
-                            AppUtils.attachThousandsFormatter(getBinding().edManPrice);
+                            AppUtils.attachThousandsFormatter(getBinding().edMenPrice);
                             AppUtils.attachThousandsFormatter(getBinding().edWomenPrice);
 
 
@@ -317,7 +317,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                             // stateId and cityId drive the city and neighbourhood lists.
                             if (editEmployer != null) {
                                 // resolve the saved state and city names to their ids
-                                getNavigator().getApiService().getStates(getAppHelper().getToken()).enqueue(new Callback<List<IdNameItem>>() {
+                                getNavigator().getService().getProvinces(getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<List<IdNameItem>>() {
                                     @Override
                                     public void onResponse(Call<List<IdNameItem>> call, Response<List<IdNameItem>> response) {
                                         // If no name matches, stateId stays at its previous value,
@@ -331,7 +331,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                                             }
                                             // The city lookup is chained inside the state callback
                                             // because it needs the resolved stateId.
-                                            getNavigator().getApiService().getCities(stateId, getAppHelper().getToken()).enqueue(new Callback<List<ir.zaltavo.karobar.model.City>>() {
+                                            getNavigator().getService().getCities(stateId, getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<List<ir.zaltavo.karobar.model.City>>() {
                                                 @Override
                                                 public void onResponse(Call<List<ir.zaltavo.karobar.model.City>> call, Response<List<ir.zaltavo.karobar.model.City>> response) {
                                                     if (response.isSuccessful() && response.body() != null && response.body().size() != 0) {
@@ -340,7 +340,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                                                                 cityId = response.body().get(i).getCityId();
                                                                 // Loads the neighbourhood suggestions for the
                                                                 // matched city. They are delivered to showComments.
-                                                                getPresenter().loadComments(cityId, getAppHelper().getToken());
+                                                                getPresenter().loadComments(cityId, getAppHelper().getApiToken());
                                                             }
                                                         }
                                                     }
@@ -389,16 +389,16 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                                         for (int i = 0; i < phoneNumbers.length; i++) {
                                             if (i == 0) {
                                                 getBinding().edPhone.setText(AppUtils.toPersianDigits(phoneNumbers[i]));
-                                                getBinding().clAddSecondPhone.setVisibility(View.VISIBLE);
+                                                getBinding().btnAddSecondPhone.setVisibility(View.VISIBLE);
                                             } else if (i == 1) {
-                                                getBinding().edPhone2.setVisibility(View.VISIBLE);
-                                                getBinding().edPhone2.setText(AppUtils.toPersianDigits(phoneNumbers[i]));
-                                                getBinding().clAddSecondPhone.setVisibility(View.GONE);
-                                                getBinding().clAddThirdPhone.setVisibility(View.VISIBLE);
+                                                getBinding().edSecondPhone.setVisibility(View.VISIBLE);
+                                                getBinding().edSecondPhone.setText(AppUtils.toPersianDigits(phoneNumbers[i]));
+                                                getBinding().btnAddSecondPhone.setVisibility(View.GONE);
+                                                getBinding().btnAddThirdPhone.setVisibility(View.VISIBLE);
                                             } else if (i == 2) {
-                                                getBinding().edPhone3.setVisibility(View.VISIBLE);
-                                                getBinding().edPhone3.setText(AppUtils.toPersianDigits(phoneNumbers[i]));
-                                                getBinding().clAddThirdPhone.setVisibility(View.GONE);
+                                                getBinding().edThirdPhone.setVisibility(View.VISIBLE);
+                                                getBinding().edThirdPhone.setText(AppUtils.toPersianDigits(phoneNumbers[i]));
+                                                getBinding().btnAddThirdPhone.setVisibility(View.GONE);
                                             }
 
                                         }
@@ -430,7 +430,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                                 }
 
                                 if (AppUtils.isNotNull(editEmployer.getTitle()))
-                                    getBinding().edTitle.setText(editEmployer.getTitle());
+                                    getBinding().edTitleJob.setText(editEmployer.getTitle());
                                 if (AppUtils.isNotNull(editEmployer.getPresence())) {
                                     // The stored presence is compared with the localized strings.
                                     // Any other value, or no value, selects the "never" option.
@@ -459,9 +459,9 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                                 }
 
                                 if (AppUtils.isNotNull(editEmployer.getManNumber()))
-                                    getBinding().counterMan.setTextCounter(editEmployer.getManNumber());
+                                    getBinding().counterMen.setTextCounter(editEmployer.getManNumber());
                                 if (AppUtils.isNotNull(editEmployer.getManPrice()))
-                                    getBinding().edManPrice.setText(AppUtils.toPersianDigits(editEmployer.getManPrice()));
+                                    getBinding().edMenPrice.setText(AppUtils.toPersianDigits(editEmployer.getManPrice()));
 
                                 if (AppUtils.isNotNull(editEmployer.getWomenNumber()))
                                     getBinding().counterWomen.setTextCounter(editEmployer.getWomenNumber());
@@ -479,13 +479,13 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                                             tag.setDeletable(true);
                                             tag.setDeleteIcon("x");
                                             tag.setDeleteIndicatorColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
-                                            tag.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white_color, null));
+                                            tag.setTagTextColor(ResourcesCompat.getColor(getResources(), R.color.white_color, null));
                                             tag.setLayoutColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
                                             tag.setLayoutColorPress(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
 
                                             tag.setRadius(6.0F);
-                                            tag.setBorderSize(1.0F);
-                                            getBinding().tagView.addTag(tag);
+                                            tag.setLayoutBorderSize(1.0F);
+                                            getBinding().tagExpertise.addTag(tag);
                                             getBinding().edExpertise.setText("");
                                         }
 
@@ -542,8 +542,8 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                                     pictureAdapter = new WorkSampleAdapter(pathPictures, SaveEmployerFragment.this, getContext());
                                     // The adapter is created only in this branch. onActivityResult
                                     // uses pictureAdapter without a null check.
-                                    getBinding().rvPictures.setLayoutManager(new GridLayoutManager(getContext(), 3));
-                                    getBinding().rvPictures.setAdapter(pictureAdapter);
+                                    getBinding().rvWorkSamples.setLayoutManager(new GridLayoutManager(getContext(), 3));
+                                    getBinding().rvWorkSamples.setAdapter(pictureAdapter);
                                 }
 
                                 // The existing attachment is downloaded the same way, so it can be
@@ -619,7 +619,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
     }
 
     @Override
-    public void showSavingProgress() {
+    public void showSubmitProgress() {
         getLoadingDialog().showLoadingWithCancel(getContext(), getString(R.string.loading_save_message), getString(R.string.cancel));
     }
 
@@ -641,35 +641,35 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
         StringBuilder phoneNumbers = new StringBuilder();
         if (!TextUtils.isEmpty(getBinding().edPhone.getText().toString()))
             phoneNumbers.append(AppUtils.toEnglishDigits(getBinding().edPhone.getText().toString()));
-        if (!TextUtils.isEmpty(getBinding().edPhone2.getText().toString()))
-            phoneNumbers.append(AppUtils.toEnglishDigits("," + getBinding().edPhone2.getText().toString()));
-        if (!TextUtils.isEmpty(getBinding().edPhone3.getText().toString()))
-            phoneNumbers.append(AppUtils.toEnglishDigits("," + getBinding().edPhone3.getText().toString()));
+        if (!TextUtils.isEmpty(getBinding().edSecondPhone.getText().toString()))
+            phoneNumbers.append(AppUtils.toEnglishDigits("," + getBinding().edSecondPhone.getText().toString()));
+        if (!TextUtils.isEmpty(getBinding().edThirdPhone.getText().toString()))
+            phoneNumbers.append(AppUtils.toEnglishDigits("," + getBinding().edThirdPhone.getText().toString()));
         companyRequest.setTell(phoneNumbers.toString());
 
-        companyRequest.setSocialLinks(socialLinks);
-        companyRequest.setTitle(getBinding().edTitle.getText().toString());
+        companyRequest.setProfile(socialLinks);
+        companyRequest.setTitle(getBinding().edTitleJob.getText().toString());
 
         // set expertise as string with "," delimiter
         StringBuilder expertises = new StringBuilder();
 
         // The tag texts are joined with commas and no trailing comma. For example, tags A, B, C
         // give "A,B,C", and no tags give "".
-        for (int i = 0; i < getBinding().tagView.getTags().size(); i++) {
-            if (i == getBinding().tagView.getTags().size() - 1) {
-                expertises.append(((Tag) getBinding().tagView.getTags().get(i)).getText());
+        for (int i = 0; i < getBinding().tagExpertise.getTags().size(); i++) {
+            if (i == getBinding().tagExpertise.getTags().size() - 1) {
+                expertises.append(((Tag) getBinding().tagExpertise.getTags().get(i)).getText());
                 break;
             }
-            expertises.append(((Tag) getBinding().tagView.getTags().get(i)).getText() + ",");
+            expertises.append(((Tag) getBinding().tagExpertise.getTags().get(i)).getText() + ",");
 
         }
         companyRequest.setExpertise(expertises.toString());
 
         companyRequest.setTime(jobType);
         companyRequest.setPresence(inPersonType);
-        companyRequest.setManNumber(AppUtils.toEnglishDigits(getBinding().counterMan.getTextCounter()));
+        companyRequest.setManNumber(AppUtils.toEnglishDigits(getBinding().counterMen.getTextCounter()));
         // The thousands separators are removed first. For example, "۱,۲۰۰" becomes "1200".
-        companyRequest.setManPrice(AppUtils.toEnglishDigits(getBinding().edManPrice.getText().toString().replace(",", "")));
+        companyRequest.setManPrice(AppUtils.toEnglishDigits(getBinding().edMenPrice.getText().toString().replace(",", "")));
         companyRequest.setWomenNumber(AppUtils.toEnglishDigits(getBinding().counterWomen.getTextCounter()));
         companyRequest.setWomenPrice(AppUtils.toEnglishDigits(getBinding().edWomenPrice.getText().toString().replace(",", "")));
         companyRequest.setDescription(getBinding().edDescription.getText().toString());
@@ -725,7 +725,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                 getBinding().edCity.setText(cityName);
                 neighbourhoodName = null;
                 if (cityName != null)
-                    getPresenter().loadComments(cityId, getAppHelper().getToken());
+                    getPresenter().loadComments(cityId, getAppHelper().getApiToken());
                 break;
             default:
                 return;
@@ -756,18 +756,18 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                                         int position, long id) {
                     // The check uses <=, so with a max_expertise of N, up to N+1 tags can be added
                     // through suggestions. Tags entered with the add icon are not limited at all.
-                    if (getBinding().tagView.getTags().size() <= getResources().getInteger(R.integer.max_expertise)) {
+                    if (getBinding().tagExpertise.getTags().size() <= getResources().getInteger(R.integer.max_expertise)) {
                         Tag tag = new Tag(parent.getItemAtPosition(position).toString());
                         tag.setDeletable(true);
                         tag.setDeleteIcon("x");
                         tag.setDeleteIndicatorColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
-                        tag.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white_color, null));
+                        tag.setTagTextColor(ResourcesCompat.getColor(getResources(), R.color.white_color, null));
                         tag.setLayoutColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
                         tag.setLayoutColorPress(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
 
                         tag.setRadius(6.0F);
-                        tag.setBorderSize(1.0F);
-                        getBinding().tagView.addTag(tag);
+                        tag.setLayoutBorderSize(1.0F);
+                        getBinding().tagExpertise.addTag(tag);
                         getBinding().edExpertise.setText("");
                     } else
                         showError3("\u0628\u06cc\u0634 \u0627\u0632 6 \u062a\u062e\u0635\u0635 \u0646\u0645\u06cc\u062a\u0648\u0627\u0646\u06cc\u062f \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f");
@@ -777,21 +777,21 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
     }
 
     @Override
-    public void onEmployerUpdated(CompanyRequest companyRequest) {
+    public void showDetail(CompanyRequest companyRequest) {
         // After a successful save, the attachment, if there is one, is uploaded as a second step.
         // Its result presumably ends in showSubmitted. Without an attachment, the success dialog
         // is shown right away.
         if (editEmployer != null) {
             // the attached file is uploaded separately after the form is saved
             if (attachedFile != null)
-                getPresenter().uploadCv(attachedFile, editEmployer.getId(), getAppHelper().getToken(), fileExtension);
+                getPresenter().uploadDocument(attachedFile, editEmployer.getId(), getAppHelper().getApiToken(), fileExtension);
             else
                 getLoadingDialog().showMessageWithAction(getContext(), getString(R.string.information_employer_updated), getString(R.string.ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         getLoadingDialog().close();
                         if (callback != null)
-                            callback.navigateBack();
+                            callback.onPermissionGranted();
 
                     }
                 });
@@ -808,7 +808,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                 public void onClick(View v) {
                     getLoadingDialog().close();
                     if (callback != null)
-                        callback.navigateBack();
+                        callback.onPermissionGranted();
 
                 }
             });
@@ -845,33 +845,33 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                 tag.setDeletable(true);
                 tag.setDeleteIcon("x");
                 tag.setDeleteIndicatorColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
-                tag.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white_color, null));
+                tag.setTagTextColor(ResourcesCompat.getColor(getResources(), R.color.white_color, null));
                 tag.setLayoutColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
                 tag.setLayoutColorPress(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
 
                 tag.setRadius(6.0F);
-                tag.setBorderSize(1.0F);
-                getBinding().tagView.addTag(tag);
+                tag.setLayoutBorderSize(1.0F);
+                getBinding().tagExpertise.addTag(tag);
                 getBinding().edExpertise.setText("");
                 break;
             case R.id.btn_previous:
             case R.id.img_back:
                 if (callback != null)
-                    callback.navigateBack();
+                    callback.onPermissionGranted();
                 break;
             case R.id.ed_state:
-                getPresenter().loadItems(getAppHelper().getToken());
+                getPresenter().loadItems(getAppHelper().getApiToken());
                 break;
             case R.id.ed_city:
                 // The city list needs a chosen state first, because cities are loaded by stateId.
                 if (stateName != null)
-                    getPresenter().loadAttachments(stateId, getAppHelper().getToken());
+                    getPresenter().loadAttachments(stateId, getAppHelper().getApiToken());
                 else
                     showError3(getString(R.string.the_first_select_state));
                 break;
             case R.id.btn_save_and_confirm:
                 if (validateForm())
-                    getPresenter().submitEmployer(editEmployer.getId(), getAppHelper().getToken(), collectForm());
+                    getPresenter().submitEmployer(editEmployer.getId(), getAppHelper().getApiToken(), collectForm());
                 break;
             case R.id.btn_upload_information_job:
                 // The first button picks one PDF through the file picker (request 1024). The
@@ -1025,7 +1025,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
         if (getArguments() != null)
             editEmployer = getArguments().getParcelable("extras_edit_employer");
         else
-            callback.navigateBack();
+            callback.onPermissionGranted();
     }
 
     /**
@@ -1084,18 +1084,18 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
 
     @Override
     public void showReasonsProgress() {
-        getBinding().progressView.show();
+        getBinding().progressCategories.showLoading();
     }
 
     @Override
     public void hideReasonsProgress() {
-        getBinding().progressView.hide();
+        getBinding().progressCategories.showContent();
     }
 
 
     @Override
     public void showError() {
-        getBinding().progressView.hide();
+        getBinding().progressCategories.showContent();
     }
 
     /**
@@ -1250,43 +1250,43 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
      */
     public boolean validateForm() {
         if (TextUtils.isEmpty(getBinding().edCompany.getText().toString())) {
-            showInputError(getBinding().edCompany, getBinding().scrollView, getString(R.string.fields_complete));
+            showErrorAndScrollTop(getBinding().edCompany, getBinding().scrollView, getString(R.string.fields_complete));
             return false;
         } else
-            clearInputError(getBinding().edCompany);
+            setPrimaryBackground(getBinding().edCompany);
 
         if (TextUtils.isEmpty(getBinding().edState.getText().toString())) {
-            showInputError(getBinding().edState, getBinding().scrollView, getString(R.string.fields_complete));
+            showErrorAndScrollTop(getBinding().edState, getBinding().scrollView, getString(R.string.fields_complete));
             return false;
         } else
-            clearInputError(getBinding().edState);
+            setPrimaryBackground(getBinding().edState);
 
         if (TextUtils.isEmpty(getBinding().edCity.getText().toString())) {
-            showInputError(getBinding().edCity, getBinding().scrollView, getString(R.string.fields_complete));
+            showErrorAndScrollTop(getBinding().edCity, getBinding().scrollView, getString(R.string.fields_complete));
             return false;
         } else
-            clearInputError(getBinding().edCity);
+            setPrimaryBackground(getBinding().edCity);
 
         // Only checks that the neighbourhood is not empty. It does not have to be one of the
         // suggestions.
         if (TextUtils.isEmpty(getBinding().edNeighbourhood.getText().toString())) {
-            showInputError(getBinding().edNeighbourhood, getBinding().scrollView, getString(R.string.fields_complete));
+            showErrorAndScrollTop(getBinding().edNeighbourhood, getBinding().scrollView, getString(R.string.fields_complete));
             return false;
         } else
-            clearInputError(getBinding().edNeighbourhood);
+            setPrimaryBackground(getBinding().edNeighbourhood);
 
         if (TextUtils.isEmpty(getBinding().edPhone.getText().toString())) {
-            showInputError(getBinding().edPhone, getBinding().scrollView, getString(R.string.min_add_phone_number));
+            showErrorAndScrollTop(getBinding().edPhone, getBinding().scrollView, getString(R.string.min_add_phone_number));
             return false;
         } else
-            clearInputError(getBinding().edPhone);
+            setPrimaryBackground(getBinding().edPhone);
 
-        if (TextUtils.isEmpty(getBinding().edTitle.getText().toString())) {
-            showInputError(getBinding().edTitle, getBinding().scrollView, getString(R.string.fields_complete));
+        if (TextUtils.isEmpty(getBinding().edTitleJob.getText().toString())) {
+            showErrorAndScrollTop(getBinding().edTitleJob, getBinding().scrollView, getString(R.string.fields_complete));
             return false;
         } else
-            clearInputError(getBinding().edTitle);
-        if (getBinding().tagView.getTags().size() == 0) {
+            setPrimaryBackground(getBinding().edTitleJob);
+        if (getBinding().tagExpertise.getTags().size() == 0) {
             showError3(getString(R.string.min_add_expertise));
             return false;
         }

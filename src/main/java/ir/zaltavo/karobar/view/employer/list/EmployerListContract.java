@@ -42,6 +42,6 @@ public interface EmployerListContract {
         void dismissDialog();
     }
 
-    interface EmployerListPresenterContract extends Presenter {
+    interface EmployerListPresenterContract extends Presenter<EmployerListView> {
     }
 }

@@ -11,8 +11,8 @@ import ir.zaltavo.karobar.binding.ProgressListBinding;
 import ir.zaltavo.karobar.callback.BookmarkToggleListener;
 import ir.zaltavo.karobar.model.CompanyPage;
 import ir.zaltavo.karobar.model.DeleteEmployerRequest;
-import ir.zaltavo.karobar.model.JobOfferPage;
-import ir.zaltavo.karobar.model.Shop;
+import ir.zaltavo.karobar.model.JobOffer;
+import ir.zaltavo.karobar.model.PageResult;
 import ir.zaltavo.karobar.model.StatusResponse;
 import ir.zaltavo.karobar.util.AppUtils;
 import ir.zaltavo.karobar.view.main.MainActivity;
@@ -50,7 +50,7 @@ public class EmployerListFragment extends BaseFragment<ProgressListBinding, Empl
         getBinding().layoutFirst.setOnClickListener(this);
         // The first load starts as soon as the views exist. The presenter's onAddClick callback
         // puts the layout into loading.
-        getPresenter().loadEmployers(getAppHelper().getToken());
+        getPresenter().loadEmployers(getAppHelper().getApiToken());
     }
 
 
@@ -61,7 +61,7 @@ public class EmployerListFragment extends BaseFragment<ProgressListBinding, Empl
 
     @Override
     public void dismissDialog() {
-        getLoadingDialog().dismiss();
+        getLoadingDialog().close();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class EmployerListFragment extends BaseFragment<ProgressListBinding, Empl
                         @Override
                         public void onClick(View view) {
 
-                            getPresenter().loadEmployers(getAppHelper().getToken());
+                            getPresenter().loadEmployers(getAppHelper().getApiToken());
                         }
                     });
         }
@@ -109,14 +109,14 @@ public class EmployerListFragment extends BaseFragment<ProgressListBinding, Empl
                     @Override
                     public void onClick(View view) {
 
-                        getPresenter().loadEmployers(getAppHelper().getToken());
+                        getPresenter().loadEmployers(getAppHelper().getApiToken());
                     }
                 });
     }
 
     @Override
     public void showDeleteError() {
-        getLoadingDialog().showFailure();
+        getLoadingDialog().showConnectionError();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class EmployerListFragment extends BaseFragment<ProgressListBinding, Empl
             // dialog's failure state.
             if (response.getStatus().equals("1")) {
                 showWarning("کارفرما با موفقیت حذف شد");
-                getLoadingDialog().dismiss();
+                getLoadingDialog().close();
                 if (callback != null) {
                     callback.onPermissionGranted();
                     // After a successful delete the screen moves on to a new PosterTabsFragment
@@ -136,7 +136,7 @@ public class EmployerListFragment extends BaseFragment<ProgressListBinding, Empl
                     callback.onFragmentReady(new PosterTabsFragment());
                 }
             } else {
-                getLoadingDialog().showFailure();
+                getLoadingDialog().showConnectionError();
             }
         }
     }
@@ -171,7 +171,7 @@ public class EmployerListFragment extends BaseFragment<ProgressListBinding, Empl
     }
 
     @Override
-    public void onShopToggled(Shop contractItem, boolean isSelected) {
+    public void onShopToggled(PageResult.Shop contractItem, boolean isSelected) {
         // NO OP
     }
 
@@ -205,7 +205,7 @@ public class EmployerListFragment extends BaseFragment<ProgressListBinding, Empl
 
     @Override
     public void onReject(CompanyPage.CompanyListing listing) {
-        getLoadingDialog().showConfirm(true,
+        getLoadingDialog().showTwoButtonMessage(true,
                 getContext(),
                 getString(R.string.are_you_delete_employer),
                 getString(R.string.yes),
@@ -217,8 +217,8 @@ public class EmployerListFragment extends BaseFragment<ProgressListBinding, Empl
                         DeleteEmployerRequest request = new DeleteEmployerRequest();
                         ArrayList<Integer> employerId = new ArrayList<>();
                         employerId.add(listing.getId());
-                        request.setEmployerIds(employerId);
-                        getPresenter().deleteEmployer(request, getAppHelper().getToken());
+                        request.setIds(employerId);
+                        getPresenter().deleteEmployer(request, getAppHelper().getApiToken());
 
                     }
                 });
@@ -230,23 +230,23 @@ public class EmployerListFragment extends BaseFragment<ProgressListBinding, Empl
         // Shows the rejection reason when there is one. Otherwise it shows a generic error
         // message.
         if (AppUtils.isNotNull((Object) listing.getReject())) {
-            getLoadingDialog().showMessage(true,
+            getLoadingDialog().showCancelableMessageWithAction(true,
                     getContext(),
                     listing.getReject(),
                     getString(R.string.ok),
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            getLoadingDialog().dismiss();
+                            getLoadingDialog().close();
                         }
                     });
         } else {
-            showError(getString(R.string.reject_post_no_saved));
+            showError3(getString(R.string.reject_post_no_saved));
         }
     }
 
     @Override
-    public void onJobToggled(JobOfferPage.JobOffer contractItem, boolean isSelected) {
+    public void onJobToggled(JobOffer contractItem, boolean isSelected) {
         // NO OP
     }
 }

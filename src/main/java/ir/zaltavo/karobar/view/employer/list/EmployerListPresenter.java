@@ -1,8 +1,8 @@
 package ir.zaltavo.karobar.view.employer.list;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.base.BasePresenter;
 import ir.zaltavo.karobar.model.CompanyPage;
@@ -20,15 +20,15 @@ public class EmployerListPresenter extends BasePresenter<EmployerListContract.Em
         if (isViewAttached()) {
             // Puts the view into its loading state before the call.
             getView().onAddClick();
-            getNavigator().getApi().getEmployers(token).a(new d_2<List<CompanyPage.CompanyListing>>() {
+            getNavigator().getService().getCooperationCvs(token).enqueue(new Callback<List<CompanyPage.CompanyListing>>() {
                 @Override
-                public void a(b_2<List<CompanyPage.CompanyListing>> call, l<List<CompanyPage.CompanyListing>> response) {
+                public void onResponse(Call<List<CompanyPage.CompanyListing>> call, Response<List<CompanyPage.CompanyListing>> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             // showEmptyState is called first to leave loading; showEmployers may
                             // then switch to empty, error or the list.
                             getView().showEmptyState();
-                            getView().showEmployers(response.c());
+                            getView().showEmployers(response.body());
                         } else {
                             // A non-success HTTP reply is shown the same way as a network failure,
                             // with a retry.
@@ -39,7 +39,7 @@ public class EmployerListPresenter extends BasePresenter<EmployerListContract.Em
                 }
 
                 @Override
-                public void a(b_2<List<CompanyPage.CompanyListing>> call, Throwable throwable) {
+                public void onFailure(Call<List<CompanyPage.CompanyListing>> call, Throwable throwable) {
                     if (isViewAttached()) {
                         getView().showEmptyState();
                         getView().showConnectionError();
@@ -54,15 +54,15 @@ public class EmployerListPresenter extends BasePresenter<EmployerListContract.Em
      */
     public void deleteEmployer(DeleteEmployerRequest request, String token) {
         if (isViewAttached()) {
-            getNavigator().getApi().deleteEmployer(request, token).a(new d_2<StatusResponse>() {
+            getNavigator().getService().deleteCooperation(request, token).enqueue(new Callback<StatusResponse>() {
                 @Override
-                public void a(b_2<StatusResponse> call, l<StatusResponse> response) {
+                public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             // The dialog is dismissed before the result is shown, so the result
                             // handler can reopen or change it.
                             getView().dismissDialog();
-                            getView().onDeleteResult(response.c());
+                            getView().onDeleteResult(response.body());
                         } else {
                             getView().dismissDialog();
                             getView().showDeleteError();
@@ -71,7 +71,7 @@ public class EmployerListPresenter extends BasePresenter<EmployerListContract.Em
                 }
 
                 @Override
-                public void a(b_2<StatusResponse> call, Throwable throwable) {
+                public void onFailure(Call<StatusResponse> call, Throwable throwable) {
                     if (isViewAttached()) {
                         getView().dismissDialog();
                         getView().showDeleteError();

@@ -72,7 +72,7 @@ public interface PosterActions {
     /**
      * Declares no methods; the loading calls live on the implementation only.
      */
-    interface PosterActionsPresenter extends Presenter {
+    interface PosterActionsPresenter extends Presenter<PosterActionsView> {
 
     }
 }

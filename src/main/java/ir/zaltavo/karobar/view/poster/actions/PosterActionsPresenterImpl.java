@@ -25,7 +25,7 @@ public class PosterActionsPresenterImpl extends BasePresenter<PosterActions.Post
     public void loadPosterDetail(int id, final String token) {
         if (isViewAttached()) {
             getView().showProgress();
-            getNavigator().getApiService().getPosterDetail(id, token).enqueue(new Callback<StatusResponse>() {
+            getNavigator().getService().addJobBookmark(id, token).enqueue(new Callback<StatusResponse>() {
                 @Override
                 public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                     // Callbacks that arrive after detach are dropped, leaving nothing to hide the
@@ -63,7 +63,7 @@ public class PosterActionsPresenterImpl extends BasePresenter<PosterActions.Post
     public void loadPosterByType(JobDescription jobDescription, final String token) {
         if (isViewAttached()) {
             getView().showTypeProgress();
-            getNavigator().getApiService().getPosterByType(jobDescription, token).enqueue(new Callback<StatusResponse>() {
+            getNavigator().getService().sendProposal(jobDescription, token).enqueue(new Callback<StatusResponse>() {
                 @Override
                 public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                     if (isViewAttached()) {
@@ -94,7 +94,7 @@ public class PosterActionsPresenterImpl extends BasePresenter<PosterActions.Post
     public void loadPosterList(final String token, final String language, final SearchQuery searchQuery) {
         if (isViewAttached()) {
             getView().showListProgress();
-            getNavigator().getApiService().getPosterList(token, searchQuery, language).enqueue(new Callback<List<PageResponse.JobDetail>>() {
+            getNavigator().getService().search2(token, searchQuery, language).enqueue(new Callback<List<PageResponse.JobDetail>>() {
                 @Override
                 public void onResponse(Call<List<PageResponse.JobDetail>> call, Response<List<PageResponse.JobDetail>> response) {
                     if (isViewAttached()) {
@@ -126,7 +126,7 @@ public class PosterActionsPresenterImpl extends BasePresenter<PosterActions.Post
     public void loadTypeList(final String token, final String language, final SearchQuery searchQuery) {
         if (isViewAttached()) {
             getView().showListProgress();
-            getNavigator().getApiService().getTypeList(token, searchQuery, language).enqueue(new Callback<List<CompanyPage.CompanyListing>>() {
+            getNavigator().getService().search1(token, searchQuery, language).enqueue(new Callback<List<CompanyPage.CompanyListing>>() {
                 @Override
                 public void onResponse(Call<List<CompanyPage.CompanyListing>> call, Response<List<CompanyPage.CompanyListing>> response) {
                     if (isViewAttached()) {
@@ -158,7 +158,7 @@ public class PosterActionsPresenterImpl extends BasePresenter<PosterActions.Post
     public void likePoster(int id, final String token) {
         if (isViewAttached()) {
             getView().showLikeProgress();
-            getNavigator().getApiService().likePoster(id, token).enqueue(new Callback<StatusResponse>() {
+            getNavigator().getService().addCooperationBookmark(id, token).enqueue(new Callback<StatusResponse>() {
                 @Override
                 public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                     if (isViewAttached()) {
@@ -189,7 +189,7 @@ public class PosterActionsPresenterImpl extends BasePresenter<PosterActions.Post
     public void loadCategoryList(final String token, final String language, final SearchQuery searchQuery) {
         if (isViewAttached()) {
             getView().showListProgress();
-            getNavigator().getApiService().getCategoryList(token, searchQuery, language).enqueue(new Callback<List<PageResult.Shop>>() {
+            getNavigator().getService().search3(token, searchQuery, language).enqueue(new Callback<List<PageResult.Shop>>() {
                 @Override
                 public void onResponse(Call<List<PageResult.Shop>> call, Response<List<PageResult.Shop>> response) {
                     if (isViewAttached()) {
@@ -220,7 +220,7 @@ public class PosterActionsPresenterImpl extends BasePresenter<PosterActions.Post
     public void reportPoster(int id, final String token) {
         if (isViewAttached()) {
             getView().showReportProgress();
-            getNavigator().getApiService().reportPoster(id, token).enqueue(new Callback<StatusResponse>() {
+            getNavigator().getService().addShopBookmark(id, token).enqueue(new Callback<StatusResponse>() {
                 @Override
                 public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                     if (isViewAttached()) {

@@ -26,7 +26,7 @@ public interface CommentsContract {
     /**
      * No methods of its own; callers use the implementation's load methods directly.
      */
-    interface CommentsPresenter extends Presenter {
+    interface CommentsPresenter extends Presenter<CommentsView> {
 
     }
 }

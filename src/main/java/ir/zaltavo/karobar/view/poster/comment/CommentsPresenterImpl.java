@@ -18,7 +18,7 @@ public class CommentsPresenterImpl extends BasePresenter<CommentsContract.Commen
     public void loadComments(int id, final String token) {
         if (isViewAttached()) {
             getView().showLoading();
-            getNavigator().getApiService().getComments(id, token).enqueue(new Callback<List<JobRequest>>() {
+            getNavigator().getService().getJobComments(id, token).enqueue(new Callback<List<JobRequest>>() {
                 @Override
                 public void onResponse(Call<List<JobRequest>> call, Response<List<JobRequest>> response) {
                     if (isViewAttached()) {
@@ -50,12 +50,12 @@ public class CommentsPresenterImpl extends BasePresenter<CommentsContract.Commen
     }
 
     /**
-     * Same flow as loadComments, but against the draft endpoint.
+     * Same flow as loadComments, but against the employer (cooperation) comments.
      */
     public void loadDraftComments(int id, String token) {
         if (isViewAttached()) {
             getView().showLoading();
-            getNavigator().getApiService().getDraftComments(id, token).enqueue(new Callback<List<JobRequest>>() {
+            getNavigator().getService().getCooperationComments(id, token).enqueue(new Callback<List<JobRequest>>() {
                 @Override
                 public void onResponse(Call<List<JobRequest>> call, Response<List<JobRequest>> response) {
                     if (isViewAttached()) {
@@ -81,12 +81,12 @@ public class CommentsPresenterImpl extends BasePresenter<CommentsContract.Commen
     }
 
     /**
-     * Same flow against the archived endpoint; the view cannot tell which kind it received.
+     * Same flow against the shop comments; the view cannot tell which kind it received.
      */
     public void loadArchivedComments(int id, String token) {
         if (isViewAttached()) {
             getView().showLoading();
-            getNavigator().getApiService().getArchivedComments(id, token).enqueue(new Callback<List<JobRequest>>() {
+            getNavigator().getService().getShopComments(id, token).enqueue(new Callback<List<JobRequest>>() {
                 @Override
                 public void onResponse(Call<List<JobRequest>> call, Response<List<JobRequest>> response) {
                     if (isViewAttached() && isViewAttached()) {

@@ -14,7 +14,7 @@ import ir.zaltavo.karobar.util.AppUtils;
 import java.util.List;
 
 /**
- * Shows one list of comments chosen by the "status_comment" extra: 1 normal, 2 draft, 3 archived.
+ * Shows one list of comments chosen by the "status_comment" extra: 1 job, 2 employer, 3 shop.
  */
 public class ShowCommentsActivity extends BaseActivity<AbstractCommentsBinding, CommentsPresenterImpl> implements View.OnClickListener, CommentsContract.CommentsView {
     private CommentAdapter2 adapter;
@@ -28,7 +28,7 @@ public class ShowCommentsActivity extends BaseActivity<AbstractCommentsBinding, 
 
     @Override
     public void hideLoading() {
-        ((AbstractCommentsBinding) getBinding()).rootLayout.hideLoading();
+        ((AbstractCommentsBinding) getBinding()).rootLayout.showContent();
     }
 
     @Override
@@ -42,13 +42,13 @@ public class ShowCommentsActivity extends BaseActivity<AbstractCommentsBinding, 
         // the status extra selects which comment list is loaded
         switch (this.status) {
             case 1:
-                getPresenter().loadComments(this.commentId, getAppHelper().getToken());
+                getPresenter().loadComments(this.commentId, getAppHelper().getApiToken());
                 return;
             case 2:
-                getPresenter().loadDraftComments(this.commentId, getAppHelper().getToken());
+                getPresenter().loadDraftComments(this.commentId, getAppHelper().getApiToken());
                 return;
             case 3:
-                getPresenter().loadArchivedComments(this.commentId, getAppHelper().getToken());
+                getPresenter().loadArchivedComments(this.commentId, getAppHelper().getApiToken());
                 return;
             // An unknown status loads nothing and leaves the screen in its initial state.
             default:
@@ -82,9 +82,8 @@ public class ShowCommentsActivity extends BaseActivity<AbstractCommentsBinding, 
         ((AbstractCommentsBinding) getBinding()).rootLayout.showError(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet), getString(R.string.try_again), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Retry always loads normal comments, even when the screen opened on drafts or
-                // archived ones.
-                ShowCommentsActivity.this.getPresenter().loadComments(ShowCommentsActivity.this.commentId, ShowCommentsActivity.this.getAppHelper().getToken());
+                // Retry runs setupViews again, so it reloads the list chosen by the status extra.
+                ShowCommentsActivity.this.setupViews(null);
             }
         });
     }

@@ -32,7 +32,7 @@ public class EmployerPostPresenter
             getView().showItemsProgress();
             // The call is asynchronous and the method returns at once. The view learns the outcome
             // only through the callback below.
-            getNavigator().getApi().getJobRequests(id,apiKey)
+            getNavigator().getService().getCooperationComments(id,apiKey)
                     .enqueue(new Callback<List<JobRequest>>() {
                         @Override
                         public void onResponse(Call<List<JobRequest>> call, Response<List<JobRequest>> response) {
@@ -75,7 +75,7 @@ public class EmployerPostPresenter
     public void createPost(CooperationRating rating, String authorization) {
         if (isViewAttached()) {
             getView().showCreateProgress();
-            getNavigator().getApi().createPost(rating,authorization)
+            getNavigator().getService().rating(rating,authorization)
                     .enqueue(new Callback<StatusResponse>() {
                         @Override
                         public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
@@ -108,7 +108,7 @@ public class EmployerPostPresenter
     public void updatePost(CommentRequest2 commentRequest, String authorization) {
         if (isViewAttached()) {
             getView().showUpdateProgress();
-            getNavigator().getApi().updatePost(commentRequest,authorization)
+            getNavigator().getService().addCooperationComment(commentRequest,authorization)
                     .enqueue(new Callback<StatusResponse>() {
                         @Override
                         public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
@@ -141,7 +141,7 @@ public class EmployerPostPresenter
     public void deleteItem(int id, String authorization) {
         if (isViewAttached()) {
             getView().showDeleteProgress();
-            getNavigator().getApi().deleteItem(id,authorization)
+            getNavigator().getService().addCooperationBookmark(id,authorization)
                     .enqueue(new Callback<StatusResponse>() {
                         @Override
                         public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
@@ -174,7 +174,7 @@ public class EmployerPostPresenter
     public void loadDetail(int id, String authorization) {
         if (isViewAttached()) {
             getView().showDetailProgress();
-            getNavigator().getApi().loadDetail(id,authorization)
+            getNavigator().getService().addCooperationVisit(id,authorization)
                     .enqueue(new Callback<CompanyPage.CompanyListing>() {
                         @Override
                         public void onResponse(Call<CompanyPage.CompanyListing> call, Response<CompanyPage.CompanyListing> response) {
@@ -206,7 +206,7 @@ public class EmployerPostPresenter
      */
     public void loadStatus(int id, String authorization) {
         if (isViewAttached()) {
-            getNavigator().getApi().loadStatus(id,authorization)
+            getNavigator().getService().getCooperationBookmarkStatus(id,authorization)
                     .enqueue(new Callback<StatusResponse>() {
                         @Override
                         public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {

@@ -15,7 +15,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.bumptech.glide.f.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import ir.zaltavo.karobar.R;
 import ir.zaltavo.karobar.adapter.CommentAdapter;
@@ -70,72 +70,72 @@ public class ShowEmployerActivity extends BaseActivity<AbstractRatingFormBinding
     }
 
     @Override
-    public void showProgress() {
+    public void showCreateProgress() {
         getLoadingDialog().showLoading();
     }
 
     @Override
-    public void hideProgress() {
+    public void hideCreateProgress() {
         getLoadingDialog().close();
     }
 
     @Override
-    public void showWaitDialog() {
+    public void showCreateError() {
         getLoadingDialog().showConnectionError();
     }
 
     @Override
-    public void showSaveProgress() {
+    public void showDeleteProgress() {
         getLoadingDialog().showLoading();
     }
 
     @Override
-    public void hideSaveProgress() {
+    public void hideDeleteProgress() {
         getLoadingDialog().close();
     }
 
     @Override
-    public void showSaveWaitDialog() {
+    public void showDeleteError() {
         getLoadingDialog().showConnectionError();
     }
 
     @Override
-    public void showPosterProgress() {
+    public void showUpdateProgress() {
         getLoadingDialog().showLoading();
     }
 
     @Override
-    public void hidePosterProgress() {
+    public void hideUpdateProgress() {
         getLoadingDialog().close();
     }
 
     @Override
-    public void showPosterWaitDialog() {
+    public void showUpdateError() {
         getLoadingDialog().showConnectionError();
     }
 
     @Override
-    public void onDataEmpty() {
+    public void showDetailProgress() {
 
     }
 
     @Override
-    public void onCooperationSelected(CompanyPage.CompanyListing item) {
+    public void showDetail(CompanyPage.CompanyListing item) {
 
     }
 
     @Override
-    public void showStateLoading() {
+    public void showItemsProgress() {
         getBinding().progressBar.showLoading();
     }
 
     @Override
-    public void hideStateLoading() {
-        getBinding().progressBar.hideLoading();
+    public void hideItemsProgress() {
+        getBinding().progressBar.showContent();
     }
 
     @Override
-    public void showNetworkError() {
+    public void showItemsError() {
         getBinding().progressBar.showError(R.drawable.ic_wifi_util_pager,
                 getString(R.string.internet_connection_title),
                 getString(R.string.check_connection_internet),
@@ -143,20 +143,20 @@ public class ShowEmployerActivity extends BaseActivity<AbstractRatingFormBinding
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Retry sends the same listing id and user id as the first load in
+                        // Retry sends the same listing id and token as the first load in
                         // populateViews.
-                        getPresenter().loadItems(cooperation.getId(), getAppHelper().getUserId());
+                        getPresenter().loadItems(cooperation.getId(), getAppHelper().getApiToken());
                     }
                 });
     }
 
     @Override
-    public void onNetworkRecovered() {
+    public void hideDetailProgress() {
 
     }
 
     @Override
-    public void showRelatedItems(List<JobRequest> relatedAds) {
+    public void showItems(List<JobRequest> relatedAds) {
         // A null list leaves the related section exactly as it was. Only a non-null empty list
         // hides it.
         if (AppUtils.isNotNull(relatedAds)) {
@@ -199,12 +199,12 @@ public class ShowEmployerActivity extends BaseActivity<AbstractRatingFormBinding
     }
 
     @Override
-    public void onCancel() {
+    public void showDetailError() {
 
     }
 
     @Override
-    public void onCommentResponse(StatusResponse response) {
+    public void showUpdated(StatusResponse response) {
         if (AppUtils.isNotNull(response))
             if (AppUtils.isNotNull((Object) response.getStatus())) {
                 // The server marks success with the status string "1". Any other value is treated
@@ -228,14 +228,14 @@ public class ShowEmployerActivity extends BaseActivity<AbstractRatingFormBinding
     }
 
     @Override
-    public void onSaveResponse(StatusResponse status) {
+    public void showDeleted(StatusResponse status) {
         if (AppUtils.isNotNull(status))
             if (AppUtils.isNotNull((Object) status.getStatus())) {
                 if (status.getStatus().equals("1")) {
                     getLoadingDialog().close();
                     // After a successful save the saved state is loaded again, so the save button
                     // is redrawn by updateSaveButton rather than changed here.
-                    getPresenter().loadStatus(cooperation.getId(), getAppHelper().getUserId());
+                    getPresenter().loadStatus(cooperation.getId(), getAppHelper().getApiToken());
                 } else {
                     getLoadingDialog().close();
                     showError2(getString(R.string.your_poster_no_saved_please_try_again));
@@ -244,7 +244,7 @@ public class ShowEmployerActivity extends BaseActivity<AbstractRatingFormBinding
     }
 
     @Override
-    public void onRatingResponse(StatusResponse status) {
+    public void showCreated(StatusResponse status) {
         if (AppUtils.isNotNull(status))
             if (AppUtils.isNotNull((Object) status.getStatus())) {
                 if (status.getStatus().equals("1")) {
@@ -279,7 +279,7 @@ public class ShowEmployerActivity extends BaseActivity<AbstractRatingFormBinding
     }
 
     @Override
-    public void updateSaveButton(StatusResponse status) {
+    public void showStatus(StatusResponse status) {
         if (AppUtils.isNotNull(status))
             if (AppUtils.isNotNull((Object) status.getStatus())) {
                 // Status "1" draws the save button as pressed. Any other status draws it as not
@@ -368,7 +368,7 @@ public class ShowEmployerActivity extends BaseActivity<AbstractRatingFormBinding
 
             case R.id.btn_save_post:
                 if (getAppHelper().isLoggedIn()) {
-                    getPresenter().deleteItem(cooperation.getId(), getAppHelper().getUserId());
+                    getPresenter().deleteItem(cooperation.getId(), getAppHelper().getApiToken());
                 } else {
                     showError2(getString(R.string.please_login_to_user_account));
                 }
@@ -383,7 +383,7 @@ public class ShowEmployerActivity extends BaseActivity<AbstractRatingFormBinding
                             // dialog can stay open while the session changes.
                             if (getAppHelper().isLoggedIn()) {
                                 getPresenter().createPost(buildRatingRequest(ratingDialog.getRating()),
-                                        getAppHelper().getUserId());
+                                        getAppHelper().getApiToken());
                             } else {
                                 showError2(getString(R.string.please_login_to_user_account));
                             }
@@ -409,7 +409,7 @@ public class ShowEmployerActivity extends BaseActivity<AbstractRatingFormBinding
                                 , null));
                         getBinding().inputOne.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_primary
                                 , null));
-                        getPresenter().updatePost(buildCommentRequest(), getAppHelper().getUserId());
+                        getPresenter().updatePost(buildCommentRequest(), getAppHelper().getApiToken());
                     }
                 } else {
                     showError2(getString(R.string.please_login_to_user_account));
@@ -429,8 +429,8 @@ public class ShowEmployerActivity extends BaseActivity<AbstractRatingFormBinding
                     // The chat screen receives the owner's id, status, phone and name as separate
                     // extras under the keys ChatActivity reads.
                     chatIntent.putExtra("id_user_chat_extras", cooperation.getOwner().getId());
-                    chatIntent.putExtra("status_user_chat_extras", cooperation.getOwner().getStatus());
-                    chatIntent.putExtra("phone_user_chat_extras", cooperation.getOwner().getPhone());
+                    chatIntent.putExtra("status_user_chat_extras", cooperation.getOwner().isOnline());
+                    chatIntent.putExtra("phone_user_chat_extras", cooperation.getOwner().getMobile());
                     chatIntent.putExtra("name_user_chat_extras", cooperation.getOwner().getName());
                     startActivity(chatIntent);
                 } else {
@@ -525,32 +525,32 @@ public class ShowEmployerActivity extends BaseActivity<AbstractRatingFormBinding
         // completion is never missed.
         registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
-        getPresenter().loadStatus(cooperation.getId(), getAppHelper().getUserId());
+        getPresenter().loadStatus(cooperation.getId(), getAppHelper().getApiToken());
         // The comment form is shown only to logged-in users. The send handler also checks login
         // again.
         if (getAppHelper().isLoggedIn())
             AppUtils.setVisible(getBinding().containerTwo, true);
         else
             getBinding().containerTwo.setVisibility(View.GONE);
-        getPresenter().loadItems(cooperation.getId(), getAppHelper().getUserId());
-        getPresenter().loadDetail(cooperation.getId(), getAppHelper().getUserId());
+        getPresenter().loadItems(cooperation.getId(), getAppHelper().getApiToken());
+        getPresenter().loadDetail(cooperation.getId(), getAppHelper().getApiToken());
 
         if (cooperation != null) {
-            e_2 options =
-                    new e_2().e()
-                            .a(R.drawable.ic_post_no_image)
-                            .b(R.drawable.ic_post_no_image);
+            RequestOptions options =
+                    new RequestOptions().centerCrop()
+                            .placeholder(R.drawable.ic_post_no_image)
+                            .error(R.drawable.ic_post_no_image);
             // Only the first picture is loaded into the header image. The null and size check
             // keeps get(0) within bounds.
             if (cooperation.getCooperationPic() != null && cooperation.getCooperationPic().size() != 0)
-                com.bumptech.glide.e_2.a(this)
-                        .a(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://listings.example/pic_cooperation/") + cooperation.getCooperationPic().get(0).getFileName())
-                        .a(options)
-                        .a(getBinding().imageTen);
+                com.bumptech.glide.Glide.with(this)
+                        .load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://listings.example/pic_cooperation/") + cooperation.getCooperationPic().get(0).getFileName())
+                        .apply(options)
+                        .into(getBinding().imageTen);
 
             if (cooperation.getCooperationRating().size() != 0) {
                 // A vote count of zero leaves the number out and keeps the surrounding words.
-                String vote = " تعداد کل آرا  " + (cooperation.getCooperationRating().get(0).getVoteCount() == 0 ? "" : cooperation.getCooperationRating().get(0).getVoteCount()) + " نفر";
+                String vote = " تعداد کل آرا  " + (cooperation.getCooperationRating().get(0).getCount() == 0 ? "" : cooperation.getCooperationRating().get(0).getCount()) + " نفر";
 
                 // Only the first rating entry is read. Its average is rounded to the nearest whole
                 // number for the text, so 3.6 becomes "4" and 3.4 becomes "3". The rating bar

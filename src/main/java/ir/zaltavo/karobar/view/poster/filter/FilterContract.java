@@ -14,7 +14,7 @@ public interface FilterContract {
         void showSuggestions(List<Label> items);
     }
 
-    interface FilterPresenterContract extends Presenter {
+    interface FilterPresenterContract extends Presenter<FilterView> {
 
     }
 }

@@ -11,11 +11,10 @@ import android.widget.ArrayAdapter;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.google.a.e_2;
+import com.google.gson.Gson;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.R;
 import ir.zaltavo.karobar.adapter.FilterableSpinnerAdapter;
@@ -54,19 +53,19 @@ public class FilterFragment extends BaseFragment<SearchFilterBaseBinding, Filter
      */
     private JobFilter2 onAddClick() {
         // Commas from the thousands formatter are stripped, so "1,500,000" becomes "1500000".
-        salaryRange.setMin(getBinding().startRangeEdit.getText().toString().length() <= 0 ? "" : getBinding().startRangeEdit.getText().toString().replace(",", ""));
-        salaryRange.setMax(getBinding().endRangeEdit.getText().toString().length() <= 0 ? "" : getBinding().endRangeEdit.getText().toString().replace(",", ""));
+        salaryRange.setMin(getBinding().edStartRange.getText().toString().length() <= 0 ? "" : getBinding().edStartRange.getText().toString().replace(",", ""));
+        salaryRange.setMax(getBinding().edEndRange.getText().toString().length() <= 0 ? "" : getBinding().edEndRange.getText().toString().replace(",", ""));
         filter.setPrice(salaryRange);
 
-        filter.setExpertise(getBinding().searchExpertiseEdit.getText().toString().length() <= 0 ? "" : getBinding().searchExpertiseEdit.getText().toString());
+        filter.setExpertise(getBinding().edSearchExpertise.getText().toString().length() <= 0 ? "" : getBinding().edSearchExpertise.getText().toString());
         // The city text is kept in jobTitle and passed separately to the results screen, not
         // stored in the filter.
-        jobTitle = getBinding().cityEdit.getText().toString().length() <= 0 ? "" : getBinding().cityEdit.getText().toString();
-        filter.setDistrict(getBinding().atAreaEdit.getText().toString().length() <= 0 ? "" : getBinding().atAreaEdit.getText().toString());
+        jobTitle = getBinding().edCity.getText().toString().length() <= 0 ? "" : getBinding().edCity.getText().toString();
+        filter.setDistrict(getBinding().edAtArea.getText().toString().length() <= 0 ? "" : getBinding().edAtArea.getText().toString());
 
         // The listener is installed here but presence is read right after, so a choice only counts
         // on the next build of the filter.
-        getBinding().workConditionGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        getBinding().rgWorkCondition.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
@@ -85,7 +84,7 @@ public class FilterFragment extends BaseFragment<SearchFilterBaseBinding, Filter
         // Uses the value from an earlier selection, or "" if none was made yet.
         filter.setWorkConditions(presence);
 
-        getBinding().typeWorkGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        getBinding().rgTypeWork.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
@@ -104,7 +103,7 @@ public class FilterFragment extends BaseFragment<SearchFilterBaseBinding, Filter
         // Same ordering as presence: reads the work time set by an earlier selection.
         filter.setWorkType(workTime);
         // "1" requests all cities; unchecked sends "".
-        filter.setCityAll(getBinding().allCityCheckBox.isChecked() ? "1" : "");
+        filter.setCityAll(getBinding().chAllCity.isChecked() ? "1" : "");
         return filter;
     }
 
@@ -119,47 +118,47 @@ public class FilterFragment extends BaseFragment<SearchFilterBaseBinding, Filter
                 }
             }
             ArrayAdapter<String> cityAdapter = new ArrayAdapter<>(getContext(), R.layout.row_item_custom_suggestion, suggestions.toArray(new String[0]));
-            getBinding().atAreaEdit.setAdapter(cityAdapter);
+            getBinding().edAtArea.setAdapter(cityAdapter);
         }
     }
 
     @Override
     protected void setupViews(Bundle savedInstanceState) {
-        getBinding().backImage.setOnClickListener(this);
-        getBinding().voiceSearchIcon.setOnClickListener(this);
-        getBinding().searchLayout.setOnClickListener(this);
+        getBinding().imgBack.setOnClickListener(this);
+        getBinding().icVoiceSearchExpertise.setOnClickListener(this);
+        getBinding().consSearch.setOnClickListener(this);
         // Both salary fields show grouped digits, which onAddClick later strips.
-        AppUtils.attachThousandsFormatter(getBinding().startRangeEdit);
-        AppUtils.attachThousandsFormatter(getBinding().endRangeEdit);
-        getBinding().allTimeRadio.setSelected(true);
-        getBinding().halfTimeRadio.setSelected(true);
-        getBinding().inPersonRadio.setSelected(true);
-        getBinding().noInPersonRadio.setSelected(true);
-        getBinding().noPersonRadio.setSelected(true);
-        getBinding().noTimeRadio.setSelected(true);
+        AppUtils.attachThousandsFormatter(getBinding().edStartRange);
+        AppUtils.attachThousandsFormatter(getBinding().edEndRange);
+        getBinding().chAllTime.setSelected(true);
+        getBinding().chHalfTime.setSelected(true);
+        getBinding().chInPerson.setSelected(true);
+        getBinding().chNoInPerson.setSelected(true);
+        getBinding().chNoPerson.setSelected(true);
+        getBinding().chNoTime.setSelected(true);
 
-        getNavigator().getApi().getCities(getAppHelper().getToken())
-                .a(new d_2<List<City>>() {
+        getNavigator().getService().getCities(getAppHelper().getApiToken())
+                .enqueue(new retrofit2.Callback<List<City>>() {
                     @Override
-                    public void a(b_2<List<City>> call, l<List<City>> response) {
+                    public void onResponse(Call<List<City>> call, Response<List<City>> response) {
                         // The success check runs before the attachment check.
-                        if (response.b() && getPresenter().isViewAttached()) {
-                            if (response.c() != null) {
-                                if (response.c().size() != 0) {
-                                    for (int i = 0; i < response.c().size(); i++) {
+                        if (response.isSuccessful() && getPresenter().isViewAttached()) {
+                            if (response.body() != null) {
+                                if (response.body().size() != 0) {
+                                    for (int i = 0; i < response.body().size(); i++) {
                                         // Cities accumulate in the field, so running setupViews
                                         // again would add duplicates.
-                                        categories.add(new City(response.c().get(i).getId(), response.c().get(i).getName()));
+                                        categories.add(new City(response.body().get(i).getCityId(), response.body().get(i).getName()));
                                     }
                                 }
                                 if (categories != null) {
                                     FilterableSpinnerAdapter spinnerAdapter = new FilterableSpinnerAdapter(getContext(), categories);
-                                    getBinding().cityEdit.setAdapter(spinnerAdapter);
-                                    getBinding().cityEdit.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                                    getBinding().edCity.setAdapter(spinnerAdapter);
+                                    getBinding().edCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                                             TextView id = view.findViewById(R.id.txt_id_row_custom_spinner);
-                                            getPresenter().loadOptions(Integer.parseInt(id.getText().toString()), getAppHelper().getToken());
+                                            getPresenter().loadOptions(Integer.parseInt(id.getText().toString()), getAppHelper().getApiToken());
                                         }
                                     });
                                 }
@@ -168,7 +167,7 @@ public class FilterFragment extends BaseFragment<SearchFilterBaseBinding, Filter
                     }
 
                     @Override
-                    public void a(b_2<List<City>> call, Throwable t) {
+                    public void onFailure(Call<List<City>> call, Throwable t) {
                         if (getPresenter().isViewAttached())
                             showError3(getString(R.string.check_connection_internet));
 
@@ -176,25 +175,25 @@ public class FilterFragment extends BaseFragment<SearchFilterBaseBinding, Filter
                 });
 
         if (getPresenter().isViewAttached()) {
-            getNavigator().getApi().getCategories(getAppHelper().getToken())
-                    .a(new d_2<List<Category>>() {
+            getNavigator().getService().getExpertiseCategories(getAppHelper().getApiToken())
+                    .enqueue(new retrofit2.Callback<List<Category>>() {
                         @Override
-                        public void a(b_2<List<Category>> call, l<List<Category>> response) {
+                        public void onResponse(Call<List<Category>> call, Response<List<Category>> response) {
                             if (getPresenter().isViewAttached()) {
-                                if (response.b()) {
-                                    if (response.c() != null) {
+                                if (response.isSuccessful()) {
+                                    if (response.body() != null) {
                                         List<String> strings = new ArrayList<>();
-                                        if (response.c().size() != 0) {
-                                            for (int i = 0; i < response.c().size(); i++) {
+                                        if (response.body().size() != 0) {
+                                            for (int i = 0; i < response.body().size(); i++) {
                                                 // Only titles starting with the text typed so far
                                                 // are offered; with an empty field every title
                                                 // matches.
-                                                if (response.c().get(i).getTitle().startsWith(getBinding().searchExpertiseEdit.getText().toString()))
-                                                    strings.add(response.c().get(i).getTitle());
+                                                if (response.body().get(i).getTitle().startsWith(getBinding().edSearchExpertise.getText().toString()))
+                                                    strings.add(response.body().get(i).getTitle());
                                             }
                                         }
                                         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(getContext(), R.layout.row_item_custom_suggestion, strings.toArray(new String[0]));
-                                        getBinding().searchExpertiseEdit.setAdapter(arrayAdapter);
+                                        getBinding().edSearchExpertise.setAdapter(arrayAdapter);
                                     }
                                 } else
                                     showError3(getString(R.string.check_connection_internet));
@@ -202,7 +201,7 @@ public class FilterFragment extends BaseFragment<SearchFilterBaseBinding, Filter
                         }
 
                         @Override
-                        public void a(b_2<List<Category>> call, Throwable t) {
+                        public void onFailure(Call<List<Category>> call, Throwable t) {
                             if (getPresenter().isViewAttached())
                                 showError3(getString(R.string.check_connection_internet));
                         }
@@ -226,10 +225,10 @@ public class FilterFragment extends BaseFragment<SearchFilterBaseBinding, Filter
         // 1212 is the request code used when starting speech recognition in onClick.
         if (requestCode == 1212 && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-            AppLogger.logObject(new e_2().a(results));
+            AppLogger.logObject(new Gson().toJson(results));
             // The first result is taken as the most likely transcription.
             if (results.size() != 0) {
-                getBinding().searchExpertiseEdit.setText(results.get(0));
+                getBinding().edSearchExpertise.setText(results.get(0));
             }
         } else
             showError3(getString(R.string.please_try_again));

@@ -1,8 +1,8 @@
 package ir.zaltavo.karobar.view.poster.filter;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.base.BasePresenter;
 import ir.zaltavo.karobar.model.Label;
@@ -16,20 +16,20 @@ public class FilterPresenter extends BasePresenter<FilterContract.FilterView> im
      */
     public void loadOptions(int id, String token) {
         if (isViewAttached()) {
-            getNavigator().getApi().getDistricts(id, token)
-                    .a(new d_2<List<Label>>() {
+            getNavigator().getService().getCityLabels(id, token)
+                    .enqueue(new Callback<List<Label>>() {
                         @Override
-                        public void a(b_2<List<Label>> call, l<List<Label>> response) {
+                        public void onResponse(Call<List<Label>> call, Response<List<Label>> response) {
                             if (isViewAttached()) {
                                 // Failed or non-success replies are dropped without notifying the
                                 // view.
-                                if (response.b())
-                                    getView().showSuggestions(response.c());
+                                if (response.isSuccessful())
+                                    getView().showSuggestions(response.body());
                             }
                         }
 
                         @Override
-                        public void a(b_2<List<Label>> call, Throwable t) {
+                        public void onFailure(Call<List<Label>> call, Throwable t) {
                             isViewAttached();
                         }
                     });

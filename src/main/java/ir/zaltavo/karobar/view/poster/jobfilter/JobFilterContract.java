@@ -30,6 +30,6 @@ public interface JobFilterContract {
 
     }
 
-    interface JobFilterPresenterContract extends Presenter {
+    interface JobFilterPresenterContract extends Presenter<JobFilterView> {
     }
 }

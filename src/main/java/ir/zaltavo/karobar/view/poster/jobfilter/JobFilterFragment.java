@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import retrofit2.Call;
-import ir.zaltavo.karobar.base.Callback;
 import retrofit2.Response;
 
 import ir.zaltavo.karobar.R;
@@ -35,12 +34,12 @@ import java.util.List;
 public class JobFilterFragment extends BaseFragment<PosterBaseBinding, JobFilterPresenter> implements View.OnClickListener, FilterWorkForceAdapter.FilterListener, Marker, JobFilterView {
 
     /**
-     * Returned by isLastPage in the scroll listener, and only ever set to true, so after the first
-     * loadMore the listener treats the list as finished.
+     * Returned by isLoading in the scroll listener, so while true no further page is requested.
      */
     private boolean loadingMore = false;
     /**
-     * Returned by isLoading in the scroll listener, so while true no further page is requested.
+     * Returned by isLastPage in the scroll listener; once true the listener treats the list as
+     * finished.
      */
     private boolean lastPageReached = false;
     private LinearLayoutManager layoutManager;
@@ -85,22 +84,22 @@ public class JobFilterFragment extends BaseFragment<PosterBaseBinding, JobFilter
             return;
         currentPage = 1;
         getBinding().progressParent.showLoading();
-        getNavigator().getApi().filterWorkForce(jobFilter, city,currentPage, getAppHelper().getToken())
-                .enqueue(new Callback<PageResponse>() {
+        getNavigator().getService().fetchJobsFiltered(jobFilter, city,currentPage, getAppHelper().getApiToken())
+                .enqueue(new retrofit2.Callback<PageResponse>() {
                     @Override
                     public void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
                         // The response can arrive after the view is detached, and the binding must
                         // not be used then.
                         if (getPresenter().isViewAttached()) {
-                            getBinding().progressParent.hideLoading();
+                            getBinding().progressParent.showContent();
                             if (response.body() != null) {
                                 List<PageResponse.JobDetail> posters = getPosterList(response.body());
-                                getBinding().progressParent.hideLoading();
+                                getBinding().progressParent.showContent();
                                 adapter.addItems(posters);
                                 // The empty message is decided after adding, so an empty first
                                 // page shows a retry prompt instead of a blank list.
                                 if (adapter.isEmpty()) {
-                                    getBinding().progressParent.showMessage(R.drawable.ic_empty_util_pager
+                                    getBinding().progressParent.showError(R.drawable.ic_empty_util_pager
                                             , getString(R.string.empty_page_title)
                                             , getString(R.string.no_saved_work_force)
                                             , "دریافت مجدد", new View.OnClickListener() {
@@ -121,7 +120,7 @@ public class JobFilterFragment extends BaseFragment<PosterBaseBinding, JobFilter
                                 // A null body keeps any rows already shown and only shows the
                                 // empty message when there are none.
                                 if (adapter.isEmpty()) {
-                                    getBinding().progressParent.showMessage(R.drawable.ic_empty_util_pager
+                                    getBinding().progressParent.showError(R.drawable.ic_empty_util_pager
                                             , getString(R.string.empty_page_title)
                                             , getString(R.string.no_saved_work_force)
                                             , "دریافت مجدد", new View.OnClickListener() {
@@ -139,7 +138,7 @@ public class JobFilterFragment extends BaseFragment<PosterBaseBinding, JobFilter
                     public void onFailure(Call<PageResponse> call, Throwable t) {
                         if (getPresenter().isViewAttached()) {
                             t.printStackTrace();
-                            getBinding().progressParent.showMessage(R.drawable.ic_wifi_util_pager
+                            getBinding().progressParent.showError(R.drawable.ic_wifi_util_pager
                                     , getString(R.string.internet_connection_title)
                                     , getString(R.string.check_connection_internet)
                                     , getString(R.string.try_again), new View.OnClickListener() {
@@ -159,15 +158,15 @@ public class JobFilterFragment extends BaseFragment<PosterBaseBinding, JobFilter
      * not check that the view is attached.
      */
     private void loadNextPage() {
-        getNavigator().getApi().filterWorkForce(jobFilter,city, currentPage, getAppHelper().getToken())
-                .enqueue(new Callback<PageResponse>() {
+        getNavigator().getService().fetchJobsFiltered(jobFilter,city, currentPage, getAppHelper().getApiToken())
+                .enqueue(new retrofit2.Callback<PageResponse>() {
                     @Override
                     public void onResponse(Call<PageResponse> call, Response<PageResponse> response) {
                         if (response.body() != null) {
 
                             // Cleared first so the scroll listener can request again unless this
                             // turns out to be the final page.
-                            lastPageReached = false;
+                            loadingMore = false;
                             if ((response.body()) != null) {
                                 List<PageResponse.JobDetail> posters = getPosterList(response.body());
                                 adapter.addItems(posters);
@@ -195,24 +194,24 @@ public class JobFilterFragment extends BaseFragment<PosterBaseBinding, JobFilter
 
     @Override
     public void hideProgress() {
-        getLoadingDialog().dismiss();
+        getLoadingDialog().close();
     }
 
     @Override
     public void showOfferProgress() {
-        getLoadingDialog().show();
+        getLoadingDialog().showLoading();
     }
 
     @Override
     public void hideOfferProgress() {
-        getLoadingDialog().dismiss();
+        getLoadingDialog().close();
 
     }
 
 
     @Override
     public void showOfferError() {
-        getLoadingDialog().showError();
+        getLoadingDialog().showConnectionError();
     }
 
 
@@ -231,7 +230,7 @@ public class JobFilterFragment extends BaseFragment<PosterBaseBinding, JobFilter
      */
     @Override
     public void onAddClick() {
-        getLoadingDialog().show();
+        getLoadingDialog().showLoading();
     }
 
 
@@ -245,8 +244,6 @@ public class JobFilterFragment extends BaseFragment<PosterBaseBinding, JobFilter
         getBinding().recyclerViewPoster.setItemAnimator(new DefaultItemAnimator());
         getBinding().recyclerViewPoster.setAdapter(adapter);
 
-        // isLoading and isLastPage return lastPageReached and loadingMore respectively, so their
-        // names do not match what they report.
         getBinding().recyclerViewPoster.addOnScrollListener(new PaginationScrollListener(layoutManager) {
             @Override
             protected void loadMore() {
@@ -257,12 +254,12 @@ public class JobFilterFragment extends BaseFragment<PosterBaseBinding, JobFilter
 
             @Override
             public boolean isLoading() {
-                return lastPageReached;
+                return loadingMore;
             }
 
             @Override
             public boolean isLastPage() {
-                return loadingMore;
+                return lastPageReached;
             }
         });
 
@@ -281,7 +278,7 @@ public class JobFilterFragment extends BaseFragment<PosterBaseBinding, JobFilter
                 if (statusResponse.getStatus().equals("1")) {
                     showWarning(getString(R.string.poster_save));
                 } else {
-                    showErrorMessage(getString(R.string.your_poster_no_saved_please_try_again));
+                    showError3(getString(R.string.your_poster_no_saved_please_try_again));
                 }
             }
         }
@@ -294,12 +291,12 @@ public class JobFilterFragment extends BaseFragment<PosterBaseBinding, JobFilter
         if (getAppHelper().isLoggedIn()) {
             Intent intent = new Intent(getActivity(), ChatActivity.class);
             intent.putExtra("id_user_chat_extras", item.getUser().getId());
-            intent.putExtra("status_user_chat_extras", item.getUser().getStatus());
-            intent.putExtra("phone_user_chat_extras", item.getUser().getPhone());
+            intent.putExtra("status_user_chat_extras", item.getUser().getOnline());
+            intent.putExtra("phone_user_chat_extras", item.getUser().getMobile());
             intent.putExtra("name_user_chat_extras", item.getUser().getName());
             startActivity(intent);
         } else {
-            showErrorMessage(getString(R.string.please_login_to_user_account));
+            showError3(getString(R.string.please_login_to_user_account));
 
         }
     }
@@ -321,7 +318,7 @@ public class JobFilterFragment extends BaseFragment<PosterBaseBinding, JobFilter
                     filterDialog.clearInput();
 
                 } else {
-                    showErrorMessage(getString(R.string.your_offer_no_send_please_try_again));
+                    showError3(getString(R.string.your_offer_no_send_please_try_again));
                 }
             }
         }
@@ -336,15 +333,15 @@ public class JobFilterFragment extends BaseFragment<PosterBaseBinding, JobFilter
                     // Input that is blank after trimming is rejected before any request; the
                     // untrimmed text is what gets sent.
                     if (filterDialog.getInputText().trim().length() <= 0) {
-                        showErrorMessage("توضیحات خود را وارد کنید");
+                        showError3("توضیحات خود را وارد کنید");
                     } else {
-                        getPresenter().sendOffer(buildOfferRequest(filterDialog.getInputText(), item.getId()), getAppHelper().getToken());
+                        getPresenter().sendOffer(buildOfferRequest(filterDialog.getInputText(), item.getId()), getAppHelper().getApiToken());
                     }
 
                 }
             });
         } else {
-            showErrorMessage(getString(R.string.please_login_to_user_account));
+            showError3(getString(R.string.please_login_to_user_account));
 
         }
     }
@@ -374,16 +371,16 @@ public class JobFilterFragment extends BaseFragment<PosterBaseBinding, JobFilter
 
     @Override
     public void showError() {
-        getLoadingDialog().showError();
+        getLoadingDialog().showConnectionError();
     }
 
 
     @Override
     public void onTertiaryAction(PageResponse.JobDetail item) {
         if (getAppHelper().isLoggedIn()) {
-            getPresenter().savePoster(item.getId(), getAppHelper().getToken());
+            getPresenter().savePoster(item.getId(), getAppHelper().getApiToken());
         } else {
-            showErrorMessage(getString(R.string.please_login_to_user_account));
+            showError3(getString(R.string.please_login_to_user_account));
         }
     }
 

@@ -1,7 +1,7 @@
 package ir.zaltavo.karobar.view.poster.jobfilter;
 
 import retrofit2.Call;
-import ir.zaltavo.karobar.base.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import ir.zaltavo.karobar.base.BasePresenter;
@@ -23,7 +23,7 @@ public class JobFilterPresenter extends BasePresenter<JobFilterView> implements 
     public void savePoster(int id, String token) {
         if (isViewAttached()) {
             getView().onAddClick();
-            getNavigator().getApi().savePoster(id, token).enqueue(new Callback<StatusResponse>() {
+            getNavigator().getService().addJobBookmark(id, token).enqueue(new Callback<StatusResponse>() {
                 @Override
                 public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                     // The view may detach before the reply arrives, so it is checked again before
@@ -59,7 +59,7 @@ public class JobFilterPresenter extends BasePresenter<JobFilterView> implements 
     public void sendOffer(JobDescription description, String token) {
         if (isViewAttached()) {
             getView().showOfferProgress();
-            getNavigator().getApi().sendJobOffer(description, token).enqueue(new Callback<StatusResponse>() {
+            getNavigator().getService().sendProposal(description, token).enqueue(new Callback<StatusResponse>() {
                 @Override
                 public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                     if (isViewAttached()) {

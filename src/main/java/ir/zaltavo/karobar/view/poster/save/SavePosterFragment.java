@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import retrofit2.Call;
-import ir.zaltavo.karobar.base.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import ir.zaltavo.karobar.R;
@@ -13,7 +13,7 @@ import ir.zaltavo.karobar.binding.ChooseTypeBinding;
 import ir.zaltavo.karobar.model.PageResponse;
 import ir.zaltavo.karobar.model.Question;
 import ir.zaltavo.karobar.view.cooperation.form.SaveEmployerFragment;
-import ir.zaltavo.karobar.view.saveshop.SaveShopFragment;
+import ir.zaltavo.karobar.view.shop.save.SaveShopFragment;
 import ir.zaltavo.karobar.view.workforce.contract.SaveWorkForceFragment;
 import ir.zaltavo.karobar.view.widget.dialog.RulesDialog;
 
@@ -70,9 +70,9 @@ public class SavePosterFragment extends BaseFragment<ChooseTypeBinding, SavePost
                     // Returns before the rules request when the view is gone.
                     if (!getPresenter().isViewAttached())
                         return;
-                        getLoadingDialog().show();
-                        getNavigator().getApi().getRules(getAppHelper().getToken())
-                                .enqueue(new Callback<Question>() {
+                        getLoadingDialog().showLoading();
+                        getNavigator().getService().getSupport(getAppHelper().getApiToken())
+                                .enqueue(new retrofit2.Callback<Question>() {
                                     @Override
                                     public void onResponse(Call<Question> call, Response<Question> response) {
                                         if (getPresenter().isViewAttached()) {
@@ -80,7 +80,7 @@ public class SavePosterFragment extends BaseFragment<ChooseTypeBinding, SavePost
                                                 // A repeat of the attached check above, so it is
                                                 // always true at this point.
                                                 if (getPresenter().isViewAttached()) {
-                                                    getLoadingDialog().dismiss();
+                                                    getLoadingDialog().close();
                                                     // The body is not null-checked here, so a successful
                                                     // response with no body would throw.
                                                     dialog.show(response.body().getDescription(), new View.OnClickListener() {
@@ -106,7 +106,7 @@ public class SavePosterFragment extends BaseFragment<ChooseTypeBinding, SavePost
                                                 }
                                             } else {
                                                 if (getPresenter().isViewAttached()) {
-                                                    getLoadingDialog().showError();
+                                                    getLoadingDialog().showConnectionError();
                                                 }
 
                                             }
@@ -116,7 +116,7 @@ public class SavePosterFragment extends BaseFragment<ChooseTypeBinding, SavePost
                                     @Override
                                     public void onFailure(Call<Question> call, Throwable t) {
                                         if (getPresenter().isViewAttached()) {
-                                            getLoadingDialog().showError();
+                                            getLoadingDialog().showConnectionError();
                                         }
                                     }
                                 });
@@ -130,13 +130,13 @@ public class SavePosterFragment extends BaseFragment<ChooseTypeBinding, SavePost
                 if (getDeviceHelper().isRulesAccepted()) {
                     if (!getPresenter().isViewAttached())
                         return;
-                        getLoadingDialog().show();
-                        getNavigator().getApi().getWorkForceProfile(getAppHelper().getToken()).enqueue(new Callback<PageResponse.JobDetail>() {
+                        getLoadingDialog().showLoading();
+                        getNavigator().getService().getJobCvs(getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<PageResponse.JobDetail>() {
                             @Override
                             public void onResponse(Call<PageResponse.JobDetail> call, Response<PageResponse.JobDetail> response) {
                                 if (getPresenter().isViewAttached()) {
                                     if (response.isSuccessful()) {
-                                        getLoadingDialog().dismiss();
+                                        getLoadingDialog().close();
                                         // Both branches open the same form, so the city check only
                                         // matters in that a null body throws here.
                                         if ((response.body()).getCity() != null) {
@@ -153,8 +153,8 @@ public class SavePosterFragment extends BaseFragment<ChooseTypeBinding, SavePost
                                     } else {
                                         // On an error status the dialog is dismissed and then
                                         // switched to its error state.
-                                        getLoadingDialog().dismiss();
-                                        getLoadingDialog().showError();
+                                        getLoadingDialog().close();
+                                        getLoadingDialog().showConnectionError();
                                     }
                                 }
                             }
@@ -162,22 +162,22 @@ public class SavePosterFragment extends BaseFragment<ChooseTypeBinding, SavePost
                             @Override
                             public void onFailure(Call<PageResponse.JobDetail> call, Throwable t) {
                                 if (getPresenter().isViewAttached()) {
-                                    getLoadingDialog().showError();
+                                    getLoadingDialog().showConnectionError();
                                 }
                             }
                         });
                 } else {
                     if (!getPresenter().isViewAttached())
                         return;
-                        getLoadingDialog().show();
-                        getNavigator().getApi().getRules(getAppHelper().getToken())
-                                .enqueue(new Callback<Question>() {
+                        getLoadingDialog().showLoading();
+                        getNavigator().getService().getSupport(getAppHelper().getApiToken())
+                                .enqueue(new retrofit2.Callback<Question>() {
                                     @Override
                                     public void onResponse(Call<Question> call, Response<Question> response) {
                                         if (getPresenter().isViewAttached()) {
                                             if (response.isSuccessful()) {
                                                 if (getPresenter().isViewAttached()) {
-                                                    getLoadingDialog().dismiss();
+                                                    getLoadingDialog().close();
                                                     dialog.show(response.body().getDescription(), new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View view) {
@@ -186,13 +186,13 @@ public class SavePosterFragment extends BaseFragment<ChooseTypeBinding, SavePost
                                                             // After the rules are accepted, the same profile
                                                             // request runs before the form opens, as on the
                                                             // accepted path.
-                                                            getLoadingDialog().show();
-                                                            getNavigator().getApi().getWorkForceProfile(getAppHelper().getToken()).enqueue(new Callback<PageResponse.JobDetail>() {
+                                                            getLoadingDialog().showLoading();
+                                                            getNavigator().getService().getJobCvs(getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<PageResponse.JobDetail>() {
                                                                 @Override
                                                                 public void onResponse(Call<PageResponse.JobDetail> call, Response<PageResponse.JobDetail> response) {
                                                                     if (getPresenter().isViewAttached()) {
                                                                         if (response.isSuccessful()) {
-                                                                            getLoadingDialog().dismiss();
+                                                                            getLoadingDialog().close();
                                                                             if ((response.body()).getCity() != null) {
                                                                                 if (callback == null) {
                                                                                     return;
@@ -205,8 +205,8 @@ public class SavePosterFragment extends BaseFragment<ChooseTypeBinding, SavePost
                                                                                 callback.onFragmentReady(new SaveWorkForceFragment());
                                                                             }
                                                                         } else {
-                                                                            getLoadingDialog().dismiss();
-                                                                            getLoadingDialog().showError();
+                                                                            getLoadingDialog().close();
+                                                                            getLoadingDialog().showConnectionError();
                                                                         }
                                                                     }
                                                                 }
@@ -214,7 +214,7 @@ public class SavePosterFragment extends BaseFragment<ChooseTypeBinding, SavePost
                                                                 @Override
                                                                 public void onFailure(Call<PageResponse.JobDetail> call, Throwable t) {
                                                                     if (getPresenter().isViewAttached()) {
-                                                                        getLoadingDialog().showError();
+                                                                        getLoadingDialog().showConnectionError();
                                                                     }
                                                                 }
                                                             });
@@ -229,7 +229,7 @@ public class SavePosterFragment extends BaseFragment<ChooseTypeBinding, SavePost
                                                 }
                                             } else {
                                                 if (getPresenter().isViewAttached()) {
-                                                    getLoadingDialog().showError();
+                                                    getLoadingDialog().showConnectionError();
                                                 }
 
                                             }
@@ -239,7 +239,7 @@ public class SavePosterFragment extends BaseFragment<ChooseTypeBinding, SavePost
                                     @Override
                                     public void onFailure(Call<Question> call, Throwable t) {
                                         if (getPresenter().isViewAttached()) {
-                                            getLoadingDialog().showError();
+                                            getLoadingDialog().showConnectionError();
                                         }
                                     }
                                 });
@@ -257,15 +257,15 @@ public class SavePosterFragment extends BaseFragment<ChooseTypeBinding, SavePost
                 } else {
                     if (!getPresenter().isViewAttached())
                         return;
-                        getLoadingDialog().show();
-                        getNavigator().getApi().getRules(getAppHelper().getToken())
-                                .enqueue(new Callback<Question>() {
+                        getLoadingDialog().showLoading();
+                        getNavigator().getService().getSupport(getAppHelper().getApiToken())
+                                .enqueue(new retrofit2.Callback<Question>() {
                                     @Override
                                     public void onResponse(Call<Question> call, Response<Question> response) {
                                         if (getPresenter().isViewAttached()) {
                                             if (response.isSuccessful()) {
                                                 if (getPresenter().isViewAttached()) {
-                                                    getLoadingDialog().dismiss();
+                                                    getLoadingDialog().close();
                                                     dialog.show(response.body().getDescription(), new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View view) {
@@ -286,7 +286,7 @@ public class SavePosterFragment extends BaseFragment<ChooseTypeBinding, SavePost
                                                 }
                                             } else {
                                                 if (getPresenter().isViewAttached()) {
-                                                    getLoadingDialog().showError();
+                                                    getLoadingDialog().showConnectionError();
                                                 }
 
                                             }
@@ -296,7 +296,7 @@ public class SavePosterFragment extends BaseFragment<ChooseTypeBinding, SavePost
                                     @Override
                                     public void onFailure(Call<Question> call, Throwable t) {
                                         if (getPresenter().isViewAttached()) {
-                                            getLoadingDialog().showError();
+                                            getLoadingDialog().showConnectionError();
                                         }
                                     }
                                 });

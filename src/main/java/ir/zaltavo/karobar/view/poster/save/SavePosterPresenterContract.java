@@ -5,5 +5,5 @@ import ir.zaltavo.karobar.base.Presenter;
 /**
  * Adds no methods of its own beyond Presenter.
  */
-public interface SavePosterPresenterContract extends Presenter{
+public interface SavePosterPresenterContract extends Presenter<SavePosterView>{
 }

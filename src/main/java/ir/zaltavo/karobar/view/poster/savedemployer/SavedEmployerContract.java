@@ -21,7 +21,7 @@ public interface SavedEmployerContract {
     /**
      * Declares no methods; the concrete presenter adds savePoster.
      */
-    interface SavedEmployerPresenterContract extends Presenter {
+    interface SavedEmployerPresenterContract extends Presenter<SavedEmployerView> {
 
     }
 }

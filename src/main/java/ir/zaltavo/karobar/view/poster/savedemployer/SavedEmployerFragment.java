@@ -6,12 +6,11 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.R;
-import ir.zaltavo.karobar.adapter.FilterEmployerAdapter;
+import ir.zaltavo.karobar.adapter.EmployerAdapter2;
 import ir.zaltavo.karobar.base.BaseFragment;
 import ir.zaltavo.karobar.binding.PosterBaseBinding;
 import ir.zaltavo.karobar.model.CompanyPage;
@@ -29,9 +28,9 @@ import java.util.List;
  * Lists saved employers page by page and lets the user chat, save or open one.
  */
 public class SavedEmployerFragment extends BaseFragment<PosterBaseBinding,SavedEmployerPresenter> implements View.OnClickListener ,
-        FilterEmployerAdapter.FilterActionListener, Marker, SavedEmployerContract.SavedEmployerView {
+        EmployerAdapter2.EmployerActionListener, Marker, SavedEmployerContract.SavedEmployerView {
     private LinearLayoutManager layoutManager;
-    private FilterEmployerAdapter adapter;
+    private EmployerAdapter2 adapter;
     private boolean loading = false;
     private boolean reachedEnd = false;
     /**
@@ -79,23 +78,23 @@ public class SavedEmployerFragment extends BaseFragment<PosterBaseBinding,SavedE
             // Resets the page so a retry after paging starts again from the first page.
             currentPage = 1;
             getBinding().progressParent.showLoading();
-            getNavigator().getApi()
-                    .filterEmployers(filter, city, currentPage, getAppHelper().getToken())
-                    .a(new d_2<CompanyPage>() {
+            getNavigator().getService()
+                    .fetchCooperationsFiltered(filter, city, currentPage, getAppHelper().getApiToken())
+                    .enqueue(new retrofit2.Callback<CompanyPage>() {
                         @Override
-                        public void a(b_2<CompanyPage> call, l<CompanyPage> response) {
+                        public void onResponse(Call<CompanyPage> call, Response<CompanyPage> response) {
                             // The reply can arrive after the view is gone, so the binding is
                             // touched only while attached.
                             if (getPresenter().isViewAttached()) {
-                                getBinding().progressParent.hideLoading();
-                                if (response.c() != null) {
-                                    List<CompanyPage.CompanyListing> employers = toEmployers(response.c());
-                                    getBinding().progressParent.hideLoading();
+                                getBinding().progressParent.showContent();
+                                if (response.body() != null) {
+                                    List<CompanyPage.CompanyListing> employers = toEmployers(response.body());
+                                    getBinding().progressParent.showContent();
                                     adapter.addItems(employers);
                                     // Emptiness is checked after adding, so an empty first page
                                     // shows the retry message instead of a blank list.
                                     if (adapter.isEmpty()) {
-                                        getBinding().progressParent.showMessage(R.drawable.ic_empty_util_pager, getString(R.string.empty_page_title), getString(R.string.no_saved_employer), "دریافت مجدد", new View.OnClickListener() {
+                                        getBinding().progressParent.showError(R.drawable.ic_empty_util_pager, getString(R.string.empty_page_title), getString(R.string.no_saved_employer), "دریافت مجدد", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
                                                 loadEmployers();
@@ -103,11 +102,11 @@ public class SavedEmployerFragment extends BaseFragment<PosterBaseBinding,SavedE
                                         });
                                     }
                                     // With currentPage 1 and pageCount 1 this takes the
-                                    // setReachedEnd branch and never sets reachedEnd.
+                                    // markFinished branch and never sets reachedEnd.
                                     if (currentPage <= pageCount) {
-                                        adapter.setReachedEnd();
+                                        adapter.markFinished();
                                     } else reachedEnd = true;
-                                } else getBinding().progressParent.showMessage(R.drawable.ic_empty_util_pager, getString(R.string.empty_page_title), getString(R.string.no_saved_employer), "دریافت مجدد", new View.OnClickListener() {
+                                } else getBinding().progressParent.showError(R.drawable.ic_empty_util_pager, getString(R.string.empty_page_title), getString(R.string.no_saved_employer), "دریافت مجدد", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         loadEmployers();
@@ -117,10 +116,10 @@ public class SavedEmployerFragment extends BaseFragment<PosterBaseBinding,SavedE
                         }
 
                         @Override
-                        public void a(b_2<CompanyPage> call, Throwable t) {
+                        public void onFailure(Call<CompanyPage> call, Throwable t) {
                             if (getPresenter().isViewAttached()) {
                                 t.printStackTrace();
-                                getBinding().progressParent.showMessage(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet),
+                                getBinding().progressParent.showError(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet),
                                         getString(R.string.try_again), new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
@@ -137,36 +136,36 @@ public class SavedEmployerFragment extends BaseFragment<PosterBaseBinding,SavedE
      * Fetches currentPage, which loadMore has already advanced, and appends it to the list.
      */
     private void loadNextPage() {
-        getNavigator().getApi()
-                .filterEmployers(filter, city, currentPage, getAppHelper().getToken())
-                .a(new d_2<CompanyPage>() {
+        getNavigator().getService()
+                .fetchCooperationsFiltered(filter, city, currentPage, getAppHelper().getApiToken())
+                .enqueue(new retrofit2.Callback<CompanyPage>() {
                     @Override
-                    public void a(b_2<CompanyPage> call, l<CompanyPage> response) {
+                    public void onResponse(Call<CompanyPage> call, Response<CompanyPage> response) {
                         // Clears loading first so the scroll listener can request the next page.
                         loading = false;
                         // Unlike loadEmployers there is no null-body or attachment check here.
-                        List<CompanyPage.CompanyListing> employers = toEmployers(response.c());
+                        List<CompanyPage.CompanyListing> employers = toEmployers(response.body());
                         adapter.addItems(employers);
                         // The condition is the reverse of the one in loadEmployers: when
                         // currentPage equals pageCount, reachedEnd is set and paging stops.
                         if (currentPage != pageCount)
-                            adapter.setReachedEnd();
+                            adapter.markFinished();
                         else reachedEnd = true;
                     }
 
                     @Override
-                    public void a(b_2<CompanyPage> call, Throwable t) {
+                    public void onFailure(Call<CompanyPage> call, Throwable t) {
                         t.printStackTrace();
                         // A failed page leaves currentPage advanced and loading still true, so the
                         // adapter's loading row shows the connection message.
-                        adapter.setLoading(true, getString(R.string.check_connection_internet));
+                        adapter.updateLoadState(true, getString(R.string.check_connection_internet));
                     }
                 });
     }
 
     @Override
     public void hideProgress() {
-        getLoadingDialog().dismiss();
+        getLoadingDialog().close();
     }
 
     /**
@@ -174,14 +173,14 @@ public class SavedEmployerFragment extends BaseFragment<PosterBaseBinding,SavedE
      */
     @Override
     public void onAddClick() {
-        getLoadingDialog().show();
+        getLoadingDialog().showLoading();
     }
 
     @Override
     protected void setupViews(Bundle savedInstanceState) {
 
         // The fragment is both the action listener and the marker passed to the adapter.
-        adapter = new FilterEmployerAdapter(getContext(), getActivity(), this, this);
+        adapter = new EmployerAdapter2(getContext(), getActivity(), this, this);
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         getBinding().recyclerViewPoster.setLayoutManager(layoutManager);
         getBinding().recyclerViewPoster.setItemAnimator(new DefaultItemAnimator());
@@ -237,14 +236,14 @@ public class SavedEmployerFragment extends BaseFragment<PosterBaseBinding,SavedE
     }
 
     @Override
-    public void onChatClick(CompanyPage.CompanyListing employerModel) {
+    public void onOpen(CompanyPage.CompanyListing employerModel) {
         // Chat requires login; the owner's id, status, phone and name are passed as extras to the
         // chat screen.
         if (getAppHelper().isLoggedIn()) {
             Intent intent = new Intent(getActivity(), ChatActivity.class);
             intent.putExtra("id_user_chat_extras", employerModel.getOwner().getId());
-            intent.putExtra("status_user_chat_extras", employerModel.getOwner().getStatus());
-            intent.putExtra("phone_user_chat_extras", employerModel.getOwner().getPhone());
+            intent.putExtra("status_user_chat_extras", employerModel.getOwner().isOnline());
+            intent.putExtra("phone_user_chat_extras", employerModel.getOwner().getMobile());
             intent.putExtra("name_user_chat_extras", employerModel.getOwner().getName());
             startActivity(intent);
         } else {
@@ -253,10 +252,10 @@ public class SavedEmployerFragment extends BaseFragment<PosterBaseBinding,SavedE
     }
 
     @Override
-    public void onSaveClick(CompanyPage.CompanyListing employerModel) {
+    public void onCall(CompanyPage.CompanyListing employerModel) {
         // Saving requires login; otherwise a login prompt is shown and no request is made.
         if (getAppHelper().isLoggedIn())
-            getPresenter().savePoster(employerModel.getId(), getAppHelper().getToken());
+            getPresenter().savePoster(employerModel.getId(), getAppHelper().getApiToken());
         else
             showError3(getString(R.string.please_login_to_user_account));
     }
@@ -267,10 +266,10 @@ public class SavedEmployerFragment extends BaseFragment<PosterBaseBinding,SavedE
         if (AppUtils.isNotNull(statusResponse) && AppUtils.isNotNull(statusResponse.getStatus())) {
             // Status "1" means the save succeeded; any other value is reported as a failure.
             if (statusResponse.getStatus().equals("1")) {
-                getLoadingDialog().dismiss();
+                getLoadingDialog().close();
                 showWarning(getString(R.string.poster_save));
             } else {
-                getLoadingDialog().dismiss();
+                getLoadingDialog().close();
                 showError3(getString(R.string.your_poster_no_saved_please_try_again));
             }
         }
@@ -278,11 +277,11 @@ public class SavedEmployerFragment extends BaseFragment<PosterBaseBinding,SavedE
 
     @Override
     public void showError() {
-        getLoadingDialog().showFailure();
+        getLoadingDialog().showConnectionError();
     }
 
     @Override
-    public void onEmployerClick(CompanyPage.CompanyListing employerModel) {
+    public void onEdit(CompanyPage.CompanyListing employerModel) {
         Intent intent = new Intent(getActivity(), ShowEmployerActivity.class);
         intent.putExtra("extras_model_employer", employerModel);
         startActivity(intent);

@@ -1,8 +1,8 @@
 package ir.zaltavo.karobar.view.poster.savedemployer;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.base.BasePresenter;
 import ir.zaltavo.karobar.model.StatusResponse;
@@ -16,19 +16,19 @@ public class SavedEmployerPresenter extends BasePresenter<SavedEmployerContract.
         // Without an attached view nothing is sent, so no dialog is shown with nobody to close it.
         if (isViewAttached()) {
             getView().onAddClick();
-            getNavigator().getApi()
-                    .saveEmployer(id, token)
-                    .a(new d_2<StatusResponse>() {
+            getNavigator().getService()
+                    .addCooperationBookmark(id, token)
+                    .enqueue(new Callback<StatusResponse>() {
                         @Override
-                        public void a(b_2<StatusResponse> call, l<StatusResponse> response) {
+                        public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                             if (isViewAttached()) {
                                 // A non-success HTTP reply is handled like a network failure: the
                                 // progress is hidden and the error is shown.
-                                if (response.b()) {
+                                if (response.isSuccessful()) {
                                     getView().hideProgress();
                                     // The progress is hidden before the result, so showSaveResult
                                     // works on an already dismissed dialog.
-                                    getView().showSaveResult(response.c());
+                                    getView().showSaveResult(response.body());
                                 } else {
                                     getView().hideProgress();
                                     getView().showError();
@@ -37,7 +37,7 @@ public class SavedEmployerPresenter extends BasePresenter<SavedEmployerContract.
                         }
 
                         @Override
-                        public void a(b_2<StatusResponse> call, Throwable t) {
+                        public void onFailure(Call<StatusResponse> call, Throwable t) {
                             if (isViewAttached()) {
                                 getView().hideProgress();
                                 getView().showError();

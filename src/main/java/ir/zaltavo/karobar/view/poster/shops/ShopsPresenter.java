@@ -10,7 +10,7 @@ import ir.zaltavo.karobar.model.StatusResponse;
 import java.util.List;
 
 import retrofit2.Call;
-import ir.zaltavo.karobar.base.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -25,7 +25,7 @@ public class ShopsPresenter extends BasePresenter<ShopsContract.ShopView> implem
         // with no view to hide it.
         if (isViewAttached()) {
             getView().showShopsProgress();
-            getNavigator().getApiService().getShops(id, token)
+            getNavigator().getService().getShopComments(id, token)
                     .enqueue(new Callback<List<JobRequest>>() {
                         @Override
                         public void onResponse(Call<List<JobRequest>> call, Response<List<JobRequest>> response) {
@@ -68,7 +68,7 @@ public class ShopsPresenter extends BasePresenter<ShopsContract.ShopView> implem
     public void createShop(ShopRating shopRating, String apiToken) {
         if (isViewAttached()) {
             getView().showCreateProgress();
-            getNavigator().getApiService().sendShopRating(shopRating, apiToken)
+            getNavigator().getService().rating3(shopRating, apiToken)
                     .enqueue(new Callback<StatusResponse>() {
                         @Override
                         public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
@@ -102,7 +102,7 @@ public class ShopsPresenter extends BasePresenter<ShopsContract.ShopView> implem
     public void updateShop(CommentRequest commentRequest, String apiToken) {
         if (isViewAttached()) {
             getView().showUpdateProgress();
-            getNavigator().getApiService().sendComment(commentRequest, apiToken)
+            getNavigator().getService().addShopComment(commentRequest, apiToken)
                     .enqueue(new Callback<StatusResponse>() {
                         @Override
                         public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
@@ -135,7 +135,7 @@ public class ShopsPresenter extends BasePresenter<ShopsContract.ShopView> implem
     public void deleteShop(int id, String apiToken) {
         if (isViewAttached()) {
             getView().showDeleteProgress();
-            getNavigator().getApiService().removeShop(id, apiToken)
+            getNavigator().getService().addShopBookmark(id, apiToken)
                     .enqueue(new Callback<StatusResponse>() {
                         @Override
                         public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
@@ -169,7 +169,7 @@ public class ShopsPresenter extends BasePresenter<ShopsContract.ShopView> implem
     public void loadShopDetails(int id, String apiToken) {
         if (isViewAttached()) {
             getView().showDetailsProgress();
-            getNavigator().getApiService().getShopDetails(id, apiToken)
+            getNavigator().getService().addShopVisit(id, apiToken)
                     .enqueue(new Callback<PageResult.Shop>() {
                         @Override
                         public void onResponse(Call<PageResult.Shop> call, Response<PageResult.Shop> response) {
@@ -201,7 +201,7 @@ public class ShopsPresenter extends BasePresenter<ShopsContract.ShopView> implem
     @Override
     public void loadShopSummary(int id, String token) {
         if (isViewAttached()){
-            getNavigator().getApiService().getShopSummary(id,token)
+            getNavigator().getService().getShopBookmarkStatus(id,token)
                     .enqueue(new Callback<StatusResponse>() {
                         @Override
                         public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {

@@ -49,7 +49,7 @@ import java.util.List;
  * commenting, saving, sharing, calling and opening the shop's social links.
  */
 public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresenter>
-        implements View.OnClickListener, OnMapReadyCallback, RefreshListener, ShopContract.ShopView
+        implements View.OnClickListener, OnMapReadyCallback, RefreshListener, ShopsContract.ShopView
 {
     private PageResult.Shop shop;
     private GoogleMap googleMap;
@@ -83,7 +83,7 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
 
         // The summary request runs before the null check on shop below, so it always uses the id
         // taken from the intent extras.
-        getPresenter().loadShopSummary(shop.getId(), getAppHelper().getToken());
+        getPresenter().loadShopSummary(shop.getId(), getAppHelper().getApiToken());
 
         if (shop != null)
         {
@@ -92,9 +92,9 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
                 // The map view is set up only when the network is available. Without it,
                 // onMapReady is never registered here, and the marker and the map hiding in
                 // onMapReady do not happen.
-                getBinding().mapView.a(savedInstanceState);
-                getBinding().mapView.a();
-                getBinding().mapView.a(this);
+                getBinding().mapView.onCreate(savedInstanceState);
+                getBinding().mapView.onResume();
+                getBinding().mapView.getMapAsync(this);
             }
 
             try {
@@ -107,8 +107,8 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
                 e.printStackTrace();
             }
 
-            getPresenter().loadShops(shop.getId(), getAppHelper().getToken());
-            getPresenter().loadShopDetails(shop.getId(), getAppHelper().getToken());
+            getPresenter().loadShops(shop.getId(), getAppHelper().getApiToken());
+            getPresenter().loadShopDetails(shop.getId(), getAppHelper().getApiToken());
 
             if (shop.getRatings().size() != 0)
             {
@@ -128,9 +128,9 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
                 getBinding().labelThree.setText("");
             }
 
-            RequestOptions options = new RequestOptions().e()
-                    .a(R.drawable.ic_post_no_image)
-                    .b(R.drawable.ic_post_no_image);
+            RequestOptions options = new RequestOptions().centerCrop()
+                    .placeholder(R.drawable.ic_post_no_image)
+                    .error(R.drawable.ic_post_no_image);
 
             if (shop.getPictures() != null)
             {
@@ -171,7 +171,7 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
             // The comment input shows the user name, greyed out and disabled, so it only displays
             // that name and takes no input.
             getBinding().commentInput.setText(getAppHelper().getUserName());
-            getBinding().commentInput.setTextColor(ResourcesCompat.b(getResources(), R.color.grey_500, null));
+            getBinding().commentInput.setTextColor(ResourcesCompat.getColor(getResources(), R.color.grey_500, null));
             getBinding().commentInput.setEnabled(false);
             getBinding().commentInput.setSelected(false);
 
@@ -468,33 +468,33 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
     }
 
     @Override
-    public void showLoading()
+    public void showDeleteProgress()
     {
-        getLoadingDialog().show();
+        getLoadingDialog().showLoading();
     }
 
     @Override
-    public void hideLoading()
+    public void hideDeleteProgress()
     {
-        getLoadingDialog().dismiss();
+        getLoadingDialog().close();
     }
 
     @Override
-    public void showSending()
+    public void onDeleteError()
     {
-        getLoadingDialog().showOverlay();
+        getLoadingDialog().showConnectionError();
     }
 
     @Override
-    public void showErrorView()
+    public void showShopsProgress()
     {
-        getBinding().progressLayout.show();
+        getBinding().progressLayout.showLoading();
     }
 
     @Override
-    public void showRetryView()
+    public void onShopsError()
     {
-        getBinding().progressLayout.showRetry(R.drawable.ic_wifi_util_pager,
+        getBinding().progressLayout.showError(R.drawable.ic_wifi_util_pager,
                 getString(R.string.internet_connection_title),
                 getString(R.string.check_connection_internet),
                 getString(R.string.try_again),
@@ -504,25 +504,25 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
                     public void onClick(View view)
                     {
                         // Retry reloads only the shop list, not the summary or the details.
-                        getPresenter().loadShops(shop.getId(), getAppHelper().getToken());
+                        getPresenter().loadShops(shop.getId(), getAppHelper().getApiToken());
                     }
                 });
     }
 
     @Override
-    public void hideErrorView()
+    public void hideShopsProgress()
     {
-        getBinding().progressLayout.hide();
+        getBinding().progressLayout.showContent();
     }
 
     @Override
-    public void onDataFull()
+    public void showDetailsProgress()
     {
 
     }
 
     @Override
-    public void onDataEmpty()
+    public void hideDetailsProgress()
     {
 
     }
@@ -558,12 +558,12 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(latLng);
                 // The marker title falls back to an empty string when the shop has no title.
-                markerOptions.a((shop.getTitle() != null ? shop.getTitle() : ""));
+                markerOptions.title((shop.getTitle() != null ? shop.getTitle() : ""));
                 this.googleMap.addMarker(markerOptions);
 
                 // Zoom 14 centers the camera on the shop at street level.
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 14.0F);
-                this.googleMap.b(cameraUpdate);
+                this.googleMap.animateCamera(cameraUpdate);
             }
             else
             {
@@ -588,8 +588,8 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
                     Intent intent = new Intent(ShowShopActivity.this, ChatActivity.class);
                     // The chat screen gets the owner's id, status, phone and name as extras.
                     intent.putExtra("id_user_chat_extras", shop.getOwner().getId());
-                    intent.putExtra("status_user_chat_extras", shop.getOwner().getStatus());
-                    intent.putExtra("phone_user_chat_extras", shop.getOwner().getPhone());
+                    intent.putExtra("status_user_chat_extras", shop.getOwner().isOnline());
+                    intent.putExtra("phone_user_chat_extras", shop.getOwner().getMobile());
                     intent.putExtra("name_user_chat_extras", shop.getOwner().getName());
                     startActivity(intent);
                 }
@@ -627,15 +627,15 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
                     // the request is not sent.
                     if (TextUtils.isEmpty(getBinding().nameInput.getText().toString()))
                     {
-                        getBinding().commentInput.setBackground(ResourcesCompat.a(getResources(), R.drawable.sh_ed_primary, null));
-                        getBinding().nameInput.setBackground(ResourcesCompat.a(getResources(), R.drawable.sh_ed_red, null));
+                        getBinding().commentInput.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_primary, null));
+                        getBinding().nameInput.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_red, null));
                         showError2("نظرات خود را وارد کنید");
                     }
                     else
                     {
-                        getBinding().commentInput.setBackground(ResourcesCompat.a(getResources(), R.drawable.sh_ed_primary, null));
-                        getBinding().nameInput.setBackground(ResourcesCompat.a(getResources(), R.drawable.sh_ed_primary, null));
-                        getPresenter().updateShop(buildCommentRequest(), getAppHelper().getToken());
+                        getBinding().commentInput.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_primary, null));
+                        getBinding().nameInput.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_primary, null));
+                        getPresenter().updateShop(buildCommentRequest(), getAppHelper().getApiToken());
                     }
                 }
                 else
@@ -657,7 +657,7 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
                         {
                             if (getAppHelper().isLoggedIn())
                             {
-                                getPresenter().createShop(buildRating(ratingDialog.getRating()), getAppHelper().getToken());
+                                getPresenter().createShop(buildRating(ratingDialog.getRating()), getAppHelper().getApiToken());
                             }
                             else
                             {
@@ -700,8 +700,8 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
                 if (getAppHelper().isLoggedIn())
                 {
                     // The save button is wired to deleteShop, and the result comes back through
-                    // onSaveStatusChanged.
-                    getPresenter().deleteShop(shop.getId(), getAppHelper().getToken());
+                    // onDeleteSuccess.
+                    getPresenter().deleteShop(shop.getId(), getAppHelper().getApiToken());
                 }
                 else
                 {
@@ -828,43 +828,43 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
     }
 
     @Override
-    public void showRatingLoading()
+    public void showCreateProgress()
     {
-        getLoadingDialog().show();
+        getLoadingDialog().showLoading();
     }
 
     @Override
-    public void hideRatingLoading()
+    public void hideCreateProgress()
     {
-        getLoadingDialog().dismiss();
+        getLoadingDialog().close();
     }
 
     @Override
-    public void showRatingSending()
+    public void onCreateError()
     {
-        getLoadingDialog().showOverlay();
+        getLoadingDialog().showConnectionError();
     }
 
     @Override
-    public void showCommentLoading()
+    public void showUpdateProgress()
     {
-        getLoadingDialog().show();
+        getLoadingDialog().showLoading();
     }
 
     @Override
-    public void hideCommentLoading()
+    public void hideUpdateProgress()
     {
-        getLoadingDialog().dismiss();
+        getLoadingDialog().close();
     }
 
     @Override
-    public void showCommentSending()
+    public void onUpdateError()
     {
-        getLoadingDialog().showOverlay();
+        getLoadingDialog().showConnectionError();
     }
 
     @Override
-    public void onPosterSaved(StatusResponse statusResponse)
+    public void onDeleteSuccess(StatusResponse statusResponse)
     {
         // A null response or a null status is ignored. The loading dialog is then left as it was.
         if (AppUtils.isNotNull(statusResponse))
@@ -879,15 +879,15 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
                     {
                         // The loading dialog is dismissed in both branches before anything else
                         // runs.
-                        getLoadingDialog().dismiss();
+                        getLoadingDialog().close();
 
                         // On success the summary is reloaded so the screen shows the saved state.
-                        getPresenter().loadShopSummary(shop.getId(), getAppHelper().getToken());
+                        getPresenter().loadShopSummary(shop.getId(), getAppHelper().getApiToken());
                     }
                     break;
                     default:
                     {
-                        getLoadingDialog().dismiss();
+                        getLoadingDialog().close();
                         showError2(getString(R.string.your_poster_no_saved_please_try_again));
                     }
                     break;
@@ -897,13 +897,13 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
     }
 
     @Override
-    public void onShopUpdated(PageResult.Shop status)
+    public void showShopDetails(PageResult.Shop status)
     {
 
     }
 
     @Override
-    public void showJobRequests(List<JobRequest> shops)
+    public void showShops(List<JobRequest> shops)
     {
         if (AppUtils.isNotNull(shops))
         {
@@ -949,7 +949,7 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
     }
 
     @Override
-    public void onCommentSent(StatusResponse status)
+    public void onUpdateSuccess(StatusResponse status)
     {
         if (AppUtils.isNotNull(status))
         {
@@ -963,13 +963,13 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
                         // The input is cleared only on success. The message says the comment
                         // becomes visible only after approval.
                         getBinding().nameInput.setText("");
-                        getLoadingDialog().showMessage(this, "نظر شما ارسال شد و پس از تایید ناظر قابل مشاهده خواهد بود.",
+                        getLoadingDialog().showMessageWithAction(this, "نظر شما ارسال شد و پس از تایید ناظر قابل مشاهده خواهد بود.",
                                 getString(R.string.ok), new View.OnClickListener()
                                 {
                                     @Override
                                     public void onClick(View view)
                                     {
-                                        getLoadingDialog().dismiss();
+                                        getLoadingDialog().close();
                                     }
                                 });
                     }
@@ -978,7 +978,7 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
                     {
                         // On failure the typed text stays, so the user can send it again.
                         showError2(getString(R.string.your_comment_no_send_please_try_again));
-                        getLoadingDialog().dismiss();
+                        getLoadingDialog().close();
                     }
                 }
             }
@@ -986,7 +986,7 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
     }
 
     @Override
-    public void onRatingSaved(StatusResponse status)
+    public void onCreateSuccess(StatusResponse status)
     {
         if (AppUtils.isNotNull(status))
         {
@@ -1009,7 +1009,7 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
                 // The rating dialog and the loading dialog are closed whichever status came back.
                 // A null response leaves both open.
                 ratingDialog.dismiss(this);
-                getLoadingDialog().dismiss();
+                getLoadingDialog().close();
             }
         }
     }
@@ -1031,7 +1031,7 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
     }
 
     @Override
-    public void onDialogDismissed()
+    public void onDetailsError()
     {
 
     }
@@ -1047,7 +1047,7 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
     }
 
     @Override
-    public void onSaveStatusChanged(StatusResponse statusResponse)
+    public void showShopSummary(StatusResponse statusResponse)
     {
         if (AppUtils.isNotNull(statusResponse))
         {
@@ -1062,14 +1062,14 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
                 {
                     case "1":
                     {
-                        getBinding().chatButton.setBackground(ResourcesCompat.a(getResources(), R.drawable.sh_press_button_out, null));
-                        getBinding().chatButton.setTextColor(ResourcesCompat.b(getResources(), R.color.white_color, null));
+                        getBinding().chatButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_press_button_out, null));
+                        getBinding().chatButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white_color, null));
                     }
                     break;
                     default:
                     {
-                        getBinding().chatButton.setBackground(ResourcesCompat.a(getResources(), R.drawable.sh_unpress_button_out, null));
-                        getBinding().chatButton.setTextColor(ResourcesCompat.b(getResources(), R.color.colorPrimary, null));
+                        getBinding().chatButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_unpress_button_out, null));
+                        getBinding().chatButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null));
                         getBinding().chatButton.setSelected(false);
                     }
                 }

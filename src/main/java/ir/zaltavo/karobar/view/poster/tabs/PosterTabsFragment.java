@@ -90,7 +90,7 @@ public class PosterTabsFragment extends BaseFragment<AbstractTabPagerBinding, Po
             case R.id.img_back:
                 // The callback may be absent, so back is ignored when no host has set one.
                 if (callback != null){
-                    callback.onBackClicked();
+                    callback.onPermissionGranted();
                 }
                 break;
         }

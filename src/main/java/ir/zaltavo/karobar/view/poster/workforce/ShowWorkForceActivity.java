@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowWorkForcePresenter> implements View.OnClickListener,
+public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, WorkforcePresenter> implements View.OnClickListener,
         RefreshListener, ShowWorkForceContract.WorkForceResultListener {
 
     private PageResponse.JobDetail jobDetail;
@@ -72,7 +72,7 @@ public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowW
 
     @Override
     protected void initBindingVariables() {
-        presenter = new ShowWorkForcePresenter();
+        presenter = new WorkforcePresenter();
     }
 
     @Override
@@ -99,39 +99,39 @@ public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowW
 
 
         if (getAppHelper().isLoggedIn()){
-            AppUtils.setVisible(getBinding().showInfoCallLayout,true);
+            AppUtils.setVisible(getBinding().consStartChat,true);
         }else {
-            getBinding().showInfoCallLayout.setVisibility(View.GONE);
+            getBinding().consStartChat.setVisibility(View.GONE);
         }
 
         // The three loads are started together and their results come back through the listener
         // callbacks in whatever order they finish; nothing in this class relies on one arriving
         // before another.
-        getPresenter().loadWorkerSummary(jobDetail.getId(),getAppHelper().getToken());
-        getPresenter().loadWorkers(jobDetail.getId(),getAppHelper().getToken());
-        getPresenter().loadWorkerDetails(jobDetail.getId(),getAppHelper().getToken());
+        getPresenter().loadWorkerSummary(jobDetail.getId(),getAppHelper().getApiToken());
+        getPresenter().loadWorkers(jobDetail.getId(),getAppHelper().getApiToken());
+        getPresenter().loadWorkerDetails(jobDetail.getId(),getAppHelper().getApiToken());
 
-        getBinding().imageViewEight.setOnClickListener(this);
-        getBinding().imageViewTen.setOnClickListener(this);
-        getBinding().networkLayout.setOnClickListener(this);
-        getBinding().saveButton.setOnClickListener(this);
-        getBinding().saveRatingButton.setOnClickListener(this);
-        getBinding().primaryButton.setOnClickListener(this);
-        getBinding().sendCommentButton.setOnClickListener(this);
-        getBinding().textLabelAh.setOnClickListener(this);
-        getBinding().navigationButton.setOnClickListener(this);
-        getBinding().imageViewTwo.setOnClickListener(this);
-        getBinding().imageViewFour.setOnClickListener(this);
-        getBinding().imageViewFive.setOnClickListener(this);
-        getBinding().imageViewSeven.setOnClickListener(this);
-        getBinding().imageViewSix.setOnClickListener(this);
-        getBinding().imageViewNine.setOnClickListener(this);
-        getBinding().sendReportLayout.setOnClickListener(this);
+        getBinding().imgBack.setOnClickListener(this);
+        getBinding().imgShowShop.setOnClickListener(this);
+        getBinding().consWorkTimes.setOnClickListener(this);
+        getBinding().btnSaveRating.setOnClickListener(this);
+        getBinding().btnSendComment.setOnClickListener(this);
+        getBinding().btnCall.setOnClickListener(this);
+        getBinding().btnStartChat.setOnClickListener(this);
+        getBinding().tvNameFamily.setOnClickListener(this);
+        getBinding().btnSavePost.setOnClickListener(this);
+        getBinding().icBrowser.setOnClickListener(this);
+        getBinding().icFacebook.setOnClickListener(this);
+        getBinding().icInstagram.setOnClickListener(this);
+        getBinding().icTelegram.setOnClickListener(this);
+        getBinding().icLinkdin.setOnClickListener(this);
+        getBinding().imgShare.setOnClickListener(this);
+        getBinding().btnSendReport.setOnClickListener(this);
 
-        getBinding().textLabelFour.setSelected(true);
-        getBinding().textLabelAh.setSelected(true);
+        getBinding().labelChat.setSelected(true);
+        getBinding().tvNameFamily.setSelected(true);
 
-        // A null rating list leaves textLabelAl in its layout state, while an empty list hides it;
+        // A null rating list leaves the rating label in its layout state, while an empty list hides it;
         // only the first entry of the list is ever read.
         if (jobDetail.getJobRatings() != null) {
             if (jobDetail.getJobRatings().size() != 0) {
@@ -140,19 +140,19 @@ public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowW
                 // converted to Persian digits.
                 String ratingMessage = String.valueOf(Math.round(jobDetail.getJobRatings().get(0).getAverage())) + " از " + "5 " +
                         " تعداد کل آرا  " + (jobDetail.getJobRatings().get(0).getCount() == 0 ? "" : jobDetail.getJobRatings().get(0).getCount()) + " نفر";
-                AppUtils.setVisible(getBinding().textLabelAl, true);
-                getBinding().textLabelAl.setText(AppUtils.toPersianDigits(ratingMessage));
+                AppUtils.setVisible(getBinding().tvPhoneStatic, true);
+                getBinding().tvPhoneStatic.setText(AppUtils.toPersianDigits(ratingMessage));
             } else {
-                getBinding().textLabelAl.setVisibility(View.GONE);
+                getBinding().tvPhoneStatic.setVisibility(View.GONE);
             }
         }
 
         // The same placeholder drawable is used both while loading and when the load fails, so
         // either way the slot never stays blank.
         RequestOptions options = new RequestOptions()
-                .e()
-                .a(R.drawable.ic_post_no_image)
-                .b(R.drawable.ic_post_no_image);
+                .centerCrop()
+                .placeholder(R.drawable.ic_post_no_image)
+                .error(R.drawable.ic_post_no_image);
 
         // The user's own picture takes priority; the first job picture is used only when the user
         // picture status is not "1" and that job picture's own status is "1". When the user or its
@@ -162,152 +162,152 @@ public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowW
                 Glide.with(this)
                         .load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://app.example/pic_user/") + jobDetail.getUser().getPic())
                         .apply(options)
-                        .into(getBinding().imageViewTen);
+                        .into(getBinding().imgShowShop);
             } else if (jobDetail.getJobPics() != null && (jobDetail.getJobPics().size() != 0 && jobDetail.getJobPics().get(0).getStatus().equals("1"))) {
                 Glide.with(this)
                         .load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://app.example/pic_job/") + jobDetail.getJobPics().get(0).getPic())
                         .apply(options)
-                        .into(getBinding().imageViewTen);
+                        .into(getBinding().imgShowShop);
             }
 
         }
 
         if (jobDetail.getInstagram() == null) {
-            getBinding().imageViewFive.setVisibility(View.GONE);
+            getBinding().icInstagram.setVisibility(View.GONE);
         }
 
         if (jobDetail.getFacebook() == null) {
-            getBinding().imageViewFour.setVisibility(View.GONE);
+            getBinding().icFacebook.setVisibility(View.GONE);
         }
 
         if (jobDetail.getTelegram() == null) {
-            getBinding().imageViewSeven.setVisibility(View.GONE);
+            getBinding().icTelegram.setVisibility(View.GONE);
         }
 
         if (jobDetail.getLinkedin() == null) {
-            getBinding().imageViewSix.setVisibility(View.GONE);
+            getBinding().icLinkdin.setVisibility(View.GONE);
         }
 
         if (jobDetail.getSite() == null) {
-            getBinding().imageViewTwo.setVisibility(View.GONE);
+            getBinding().icBrowser.setVisibility(View.GONE);
         }
 
         // The shared divider is hidden only when all five social links are null; a single present
         // link keeps it visible.
         if (jobDetail.getSite() == null && jobDetail.getLinkedin() == null && jobDetail.getTelegram() == null && jobDetail.getInstagram() == null && jobDetail.getFacebook() == null) {
-            getBinding().viewTen.setVisibility(View.GONE);
+            getBinding().dividerNetwork.setVisibility(View.GONE);
         }
 
         // A null CV hides the download button too, so the btn_download_resume branch of onClick is
         // normally reached only with a CV present.
         if (jobDetail.getCv() == null) {
-            getBinding().textLabelT.setVisibility(View.GONE);
-            getBinding().navigationButton.setVisibility(View.GONE);
-            getBinding().viewOne.setVisibility(View.GONE);
+            getBinding().tDes.setVisibility(View.GONE);
+            getBinding().btnSavePost.setVisibility(View.GONE);
+            getBinding().lineAddress.setVisibility(View.GONE);
         }
 
-        // The expertise is shown in two places, textLabelAn here and textLabelAg further down, and
+        // The expertise is shown in two places, the title here and tv_expertise further down, and
         // both fall back to the same placeholder string.
         if (AppUtils.isNotNull(jobDetail.getExpertise())) {
-            getBinding().textLabelAn.setText(jobDetail.getExpertise());
-            getBinding().textLabelAn.setSelected(true);
+            getBinding().tvStartTimeMorning.setText(jobDetail.getExpertise());
+            getBinding().tvStartTimeMorning.setSelected(true);
         } else {
-            getBinding().textLabelAn.setText(getString(R.string.dasht));
+            getBinding().tvStartTimeMorning.setText(getString(R.string.dasht));
         }
 
         // This repeats the null and empty split of the rating message: a null list leaves the bar
         // untouched, while an empty list resets it to zero.
         if (jobDetail.getJobRatings()!=null) {
             if (jobDetail.getJobRatings().size() != 0) {
-                getBinding().ratingBar.setRating((float) jobDetail.getJobRatings().get(0).getAverage());
+                getBinding().appCompatRatingBar.setRating((float) jobDetail.getJobRatings().get(0).getAverage());
             } else {
-                getBinding().ratingBar.setRating(0);
+                getBinding().appCompatRatingBar.setRating(0);
             }
         }
 
         // The comment form shows the logged-in user's name but is disabled, so the name cannot be
         // edited and only the description is sent.
-        getBinding().userNameInput.setText(getAppHelper().getUserName());
-        getBinding().userNameInput.setTextColor(ResourcesCompat.getColor(getResources(), R.color.grey_500, null));
-        getBinding().userNameInput.setEnabled(false);
-        getBinding().userNameInput.setSelected(false);
+        getBinding().edNameUser.setText(getAppHelper().getUserName());
+        getBinding().edNameUser.setTextColor(ResourcesCompat.getColor(getResources(), R.color.grey_500, null));
+        getBinding().edNameUser.setEnabled(false);
+        getBinding().edNameUser.setSelected(false);
 
         // Unlike the picture check above, getUser() is not null-checked here, so a detail without
         // a user fails at this point.
         if (AppUtils.isNotNull(jobDetail.getUser().getName())) {
-            getBinding().textLabelAj.setText(jobDetail.getUser().getName());
-            getBinding().textLabelAj.setSelected(true);
+            getBinding().tvNumRating.setText(jobDetail.getUser().getName());
+            getBinding().tvNumRating.setSelected(true);
         } else {
-            getBinding().textLabelAj.setText(getString(R.string.dasht));
+            getBinding().tvNumRating.setText(getString(R.string.dasht));
         }
 
-        if (AppUtils.isNotNull(jobDetail.getEmail())) {
-            getBinding().textLabelAd.setText(jobDetail.getEmail());
-            getBinding().textLabelAd.setSelected(true);
+        if (AppUtils.isNotNull(jobDetail.getCity())) {
+            getBinding().tvEmail.setText(jobDetail.getCity());
+            getBinding().tvEmail.setSelected(true);
         } else {
-            getBinding().textLabelAd.setText(getString(R.string.dasht));
+            getBinding().tvEmail.setText(getString(R.string.dasht));
         }
 
         if (AppUtils.isNotNull(jobDetail.getDistrict())) {
-            getBinding().textLabelAk.setText(jobDetail.getDistrict());
-            getBinding().textLabelAk.setSelected(true);
+            getBinding().tvPhoneFax.setText(jobDetail.getDistrict());
+            getBinding().tvPhoneFax.setSelected(true);
         } else {
-            getBinding().textLabelAk.setText(getString(R.string.dasht));
+            getBinding().tvPhoneFax.setText(getString(R.string.dasht));
         }
 
 
         if (AppUtils.isNotNull(jobDetail.getExpertise())) {
-            getBinding().textLabelAg.setText(jobDetail.getExpertise());
-            getBinding().textLabelAg.setSelected(true);
+            getBinding().tvExactAddressPost.setText(jobDetail.getExpertise());
+            getBinding().tvExactAddressPost.setSelected(true);
         } else {
-            getBinding().textLabelAg.setText(getString(R.string.dasht));
+            getBinding().tvExactAddressPost.setText(getString(R.string.dasht));
         }
 
         if (AppUtils.isNotNull(jobDetail.getWorkConditions())) {
-            getBinding().textLabelAp.setText(jobDetail.getWorkConditions());
-            getBinding().textLabelAp.setSelected(true);
+            getBinding().tvWorkDays.setText(jobDetail.getWorkConditions());
+            getBinding().tvWorkDays.setSelected(true);
         } else {
-            getBinding().textLabelAp.setText(getString(R.string.dasht));
+            getBinding().tvWorkDays.setText(getString(R.string.dasht));
         }
 
         if (AppUtils.isNotNull(jobDetail.getWorkType())) {
-            getBinding().textLabelAo.setText(jobDetail.getWorkType());
-            getBinding().textLabelAo.setSelected(true);
+            getBinding().tvTitleShop.setText(jobDetail.getWorkType());
+            getBinding().tvTitleShop.setSelected(true);
         } else {
-            getBinding().textLabelAo.setText(getString(R.string.dasht));
+            getBinding().tvTitleShop.setText(getString(R.string.dasht));
         }
 
         // The stipend is shown with thousands separators and a currency suffix, for example
         // 1500000 becomes "1,500,000 تومان".
         if (AppUtils.isNotNull(jobDetail.getStipend())) {
-            getBinding().textLabelAi.setText(AppUtils.formatWithSeparators(jobDetail.getStipend()) + " تومان");
-            getBinding().textLabelAi.setSelected(true);
+            getBinding().tvNeighbourhood.setText(AppUtils.formatWithSeparators(jobDetail.getStipend()) + " تومان");
+            getBinding().tvNeighbourhood.setSelected(true);
         } else {
-            getBinding().textLabelAi.setText(getString(R.string.dasht));
+            getBinding().tvNeighbourhood.setText(getString(R.string.dasht));
         }
 
 
         // Only a null phone falls back to the placeholder; an empty string is still set, after
         // conversion to Persian digits.
         if (jobDetail.getTell() != null) {
-            getBinding().textLabelAm.setText(AppUtils.toPersianDigits(jobDetail.getTell()));
-            getBinding().textLabelAm.setSelected(true);
+            getBinding().tvStartTimeAfternoon.setText(AppUtils.toPersianDigits(jobDetail.getTell()));
+            getBinding().tvStartTimeAfternoon.setSelected(true);
         } else {
-            getBinding().textLabelAm.setText(getString(R.string.dasht));
+            getBinding().tvStartTimeAfternoon.setText(getString(R.string.dasht));
         }
 
-        if (AppUtils.isNotNull(jobDetail.getInfo())) {
-            getBinding().textLabelAf.setText(jobDetail.getInfo());
-            getBinding().textLabelAf.setSelected(true);
+        if (AppUtils.isNotNull(jobDetail.getEmail())) {
+            getBinding().tvEndTimeMorning.setText(jobDetail.getEmail());
+            getBinding().tvEndTimeMorning.setSelected(true);
         } else {
-            getBinding().textLabelAf.setText(getString(R.string.dasht));
+            getBinding().tvEndTimeMorning.setText(getString(R.string.dasht));
         }
 
         if (AppUtils.isNotNull(jobDetail.getDescription())) {
-            getBinding().textLabelAe.setText(jobDetail.getDescription());
-            getBinding().textLabelAe.setSelected(true);
+            getBinding().tvEndTimeAfternoon.setText(jobDetail.getDescription());
+            getBinding().tvEndTimeAfternoon.setSelected(true);
         } else {
-            getBinding().textLabelAe.setText(getString(R.string.dasht));
+            getBinding().tvEndTimeAfternoon.setText(getString(R.string.dasht));
         }
 
         // getJobPics() is dereferenced without a null check here, although the picture branch
@@ -325,19 +325,19 @@ public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowW
             // The adapter was built from a list that is non-empty at this point, so the else
             // branch runs only if the adapter reports fewer items than it was given.
             if (imageAdapter.getItemCount() != 0) {
-                getBinding().recyclerViewComments.setLayoutManager(new GridLayoutManager(this, 3));
-                getBinding().recyclerViewComments.setNestedScrollingEnabled(false);
-                getBinding().recyclerViewComments.setHasFixedSize(true);
-                getBinding().recyclerViewComments.setAdapter(imageAdapter);
+                getBinding().recyclerViewGalleryPic.setLayoutManager(new GridLayoutManager(this, 3));
+                getBinding().recyclerViewGalleryPic.setNestedScrollingEnabled(false);
+                getBinding().recyclerViewGalleryPic.setHasFixedSize(true);
+                getBinding().recyclerViewGalleryPic.setAdapter(imageAdapter);
             } else {
-                getBinding().viewFive.setVisibility(View.GONE);
-                getBinding().recyclerViewComments.setVisibility(View.GONE);
-                getBinding().imageViewOne.setVisibility(View.GONE);
+                getBinding().lineTopRowPoster.setVisibility(View.GONE);
+                getBinding().recyclerViewGalleryPic.setVisibility(View.GONE);
+                getBinding().tGalleryPicture.setVisibility(View.GONE);
             }
         } else {
-            getBinding().viewFive.setVisibility(View.GONE);
-            getBinding().recyclerViewComments.setVisibility(View.GONE);
-            getBinding().imageViewOne.setVisibility(View.GONE);
+            getBinding().lineTopRowPoster.setVisibility(View.GONE);
+            getBinding().recyclerViewGalleryPic.setVisibility(View.GONE);
+            getBinding().tGalleryPicture.setVisibility(View.GONE);
         }
 
         // getJobTimes() is also dereferenced without a null check, so a null schedule list fails
@@ -359,26 +359,26 @@ public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowW
                 try {
                     // no time set on any of the seven days: hide the schedule
                     if (count == 7) {
-                        AppUtils.setVisible(getBinding().textLabelAa, false);
-                        AppUtils.setVisible(getBinding().recyclerViewBookMark, false);
-                        AppUtils.setVisible(getBinding().viewOne, false);
+                        AppUtils.setVisible(getBinding().tvActiveOnHolidays, false);
+                        AppUtils.setVisible(getBinding().recyclerViewSimilar, false);
+                        AppUtils.setVisible(getBinding().lineAddress, false);
                     } else {
-                        getBinding().recyclerViewBookMark.setLayoutManager(new LinearLayoutManager(this));
-                        getBinding().recyclerViewBookMark.setNestedScrollingEnabled(false);
-                        getBinding().recyclerViewBookMark.setAdapter(timeWorkAdapter);
+                        getBinding().recyclerViewSimilar.setLayoutManager(new LinearLayoutManager(this));
+                        getBinding().recyclerViewSimilar.setNestedScrollingEnabled(false);
+                        getBinding().recyclerViewSimilar.setAdapter(timeWorkAdapter);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
-                AppUtils.setVisible(getBinding().textLabelAa, false);
-                AppUtils.setVisible(getBinding().recyclerViewBookMark, false);
-                AppUtils.setVisible(getBinding().viewOne, false);
+                AppUtils.setVisible(getBinding().tvActiveOnHolidays, false);
+                AppUtils.setVisible(getBinding().recyclerViewSimilar, false);
+                AppUtils.setVisible(getBinding().lineAddress, false);
             }
         } else {
-            AppUtils.setVisible(getBinding().textLabelAa, false);
-            AppUtils.setVisible(getBinding().recyclerViewBookMark, false);
-            AppUtils.setVisible(getBinding().viewOne, false);
+            AppUtils.setVisible(getBinding().tvActiveOnHolidays, false);
+            AppUtils.setVisible(getBinding().recyclerViewSimilar, false);
+            AppUtils.setVisible(getBinding().lineAddress, false);
         }
     }
 
@@ -395,42 +395,42 @@ public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowW
     }
 
     @Override
-    public void onDataChanged() {
+    public void showDetailsProgress() {
 
     }
 
     @Override
-    public void onDataLoaded() {
+    public void hideDetailsProgress() {
 
     }
 
     @Override
-    public void onDataCleared() {
+    public void onDetailsError() {
 
     }
 
     @Override
-    public void showLoading() {
-        getLoadingDialog().show();
+    public void showCreateProgress() {
+        getLoadingDialog().showLoading();
     }
 
     @Override
-    public void hideLoading() {
+    public void hideCreateProgress() {
         getLoadingDialog().close();
     }
 
     @Override
-    public void showConnectionError() {
-        getLoadingDialog().showError();
+    public void onCreateError() {
+        getLoadingDialog().showConnectionError();
     }
 
     @Override
-    public void onJobDetailLoaded(PageResponse.JobDetail jobDetail) {
+    public void showWorkerDetails(PageResponse.JobDetail jobDetail) {
 
     }
 
     @Override
-    public void showComments(List<JobRequest> jobRequests) {
+    public void showWorkers(List<JobRequest> jobRequests) {
         // A null list leaves the comments section untouched, while an empty list, or an adapter
         // that reports empty, hides it.
         if (AppUtils.isNotNull(jobRequests)) {
@@ -441,17 +441,17 @@ public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowW
                 }
                 commentAdapter = new CommentAdapter(this, this, this.jobRequests);
                 if (!commentAdapter.isEmpty()) {
-                    getBinding().commentsLayout.setVisibility(View.VISIBLE);
-                    getBinding().recyclerViewGallery.setVisibility(View.VISIBLE);
-                    getBinding().recyclerViewGallery.setLayoutManager(new LinearLayoutManager(this));
-                    getBinding().recyclerViewGallery.setHasFixedSize(true);
-                    getBinding().recyclerViewGallery.setNestedScrollingEnabled(false);
-                    getBinding().recyclerViewGallery.setAdapter(commentAdapter);
+                    getBinding().tCity.setVisibility(View.VISIBLE);
+                    getBinding().recyclerViewCommentsUsers.setVisibility(View.VISIBLE);
+                    getBinding().recyclerViewCommentsUsers.setLayoutManager(new LinearLayoutManager(this));
+                    getBinding().recyclerViewCommentsUsers.setHasFixedSize(true);
+                    getBinding().recyclerViewCommentsUsers.setNestedScrollingEnabled(false);
+                    getBinding().recyclerViewCommentsUsers.setAdapter(commentAdapter);
                     return;
                 }
             }
-            getBinding().commentsLayout.setVisibility(View.GONE);
-            getBinding().recyclerViewGallery.setVisibility(View.GONE);
+            getBinding().tCity.setVisibility(View.GONE);
+            getBinding().recyclerViewCommentsUsers.setVisibility(View.GONE);
         }
     }
 
@@ -466,8 +466,8 @@ public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowW
                 if (getAppHelper().isLoggedIn()) {
                     intent = new Intent(this, ChatActivity.class);
                     intent.putExtra("id_user_chat_extras", jobDetail.getUser().getId());
-                    intent.putExtra("status_user_chat_extras", jobDetail.getUser().getStatus());
-                    intent.putExtra("phone_user_chat_extras", jobDetail.getUser().getPhone());
+                    intent.putExtra("status_user_chat_extras", jobDetail.getUser().getOnline());
+                    intent.putExtra("phone_user_chat_extras", jobDetail.getUser().getMobile());
                     intent.putExtra("name_user_chat_extras", jobDetail.getUser().getName());
                     startActivity(intent);
                 } else {
@@ -522,14 +522,14 @@ public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowW
 
             case R.id.btn_send_comment:
                 if (getAppHelper().isLoggedIn()) {
-                    if (TextUtils.isEmpty(getBinding().descriptionInput.getText().toString())) {
-                        getBinding().userNameInput.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_primary, null));
-                        getBinding().descriptionInput.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_red, null));
+                    if (TextUtils.isEmpty(getBinding().edDescriptionComment.getText().toString())) {
+                        getBinding().edNameUser.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_primary, null));
+                        getBinding().edDescriptionComment.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_red, null));
                         message = "نظرات خود را وارد کنید";
                     } else {
-                        getBinding().userNameInput.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_primary, null));
-                        getBinding().descriptionInput.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_primary, null));
-                        getPresenter().updateWorker(buildJobTitle(), getAppHelper().getToken());
+                        getBinding().edNameUser.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_primary, null));
+                        getBinding().edDescriptionComment.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_primary, null));
+                        getPresenter().updateWorker(buildJobTitle(), getAppHelper().getApiToken());
                     }
                 } else {
                     message = getString(R.string.please_login_to_user_account);
@@ -538,13 +538,13 @@ public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowW
 
             case R.id.tv_insert_job_offer:
                 if (getAppHelper().isLoggedIn()) {
-                    jobOfferDialog.show(view1 -> {
+                    jobOfferDialog.showWithConfirm(view1 -> {
                         // Input made only of whitespace counts as empty, so it is rejected instead
                         // of being sent.
                         if (jobOfferDialog.getInputText().trim().length() <= 0) {
                             showError2("توضیحات خود را وارد کنید");
                         } else {
-                            getPresenter().addWorkerPayment(buildJobDescription(jobOfferDialog.getInputText()), getAppHelper().getToken());
+                            getPresenter().addWorkerPayment(buildJobDescription(jobOfferDialog.getInputText()), getAppHelper().getApiToken());
                         }
                     });
                 } else {
@@ -554,9 +554,9 @@ public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowW
 
             case R.id.btn_save_post:
                 if (getAppHelper().isLoggedIn()) {
-                    // This branch is bound to the save button but calls deleteWorker; its result
-                    // arrives through one of the status callbacks below.
-                    getPresenter().deleteWorker(jobDetail.getId(),getAppHelper().getToken());
+                    // deleteWorker stores the bookmark (job/bookmark/store); its result arrives in
+                    // onDeleteSuccess.
+                    getPresenter().deleteWorker(jobDetail.getId(),getAppHelper().getApiToken());
                 } else {
                     message = getString(R.string.please_login_to_user_account);
                 }
@@ -607,7 +607,7 @@ public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowW
                     // have ended while the dialog was open.
                     ratingDialog.show(v -> {
                         if (getAppHelper().isLoggedIn()) {
-                            getPresenter().createWorker(buildJobRating(ratingDialog.getRating()),getAppHelper().getToken());
+                            getPresenter().createWorker(buildJobRating(ratingDialog.getRating()),getAppHelper().getApiToken());
                         } else {
                             showError2(getString(R.string.please_login_to_user_account));
                         }
@@ -658,21 +658,21 @@ public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowW
     private JobTitle buildJobTitle() {
         JobTitle jobTitle = new JobTitle();
         jobTitle.setJobId(jobDetail.getId());
-        jobTitle.setComment(getBinding().descriptionInput.getText().toString());
+        jobTitle.setDescription(getBinding().edDescriptionComment.getText().toString());
         return jobTitle;
     }
 
     @Override
-    public void onCommentSent(StatusResponse statusResponse) {
+    public void onUpdateSuccess(StatusResponse statusResponse) {
         if (AppUtils.isNotNull(statusResponse)) {
             if (AppUtils.isNotNull(statusResponse.getStatus())) {
                 // Only the status string "1" counts as success; a null response or a null status
                 // shows no feedback at all.
                 if (statusResponse.getStatus().equals("1")) {
-                    getLoadingDialog().showMessageWithListener(this, "نظر شما ارسال شد و پس از تایید ناظر قابل مشاهده خواهد بود.", getString(R.string.ok), v -> getLoadingDialog().close());
+                    getLoadingDialog().showMessageWithAction(this, "نظر شما ارسال شد و پس از تایید ناظر قابل مشاهده خواهد بود.", getString(R.string.ok), v -> getLoadingDialog().close());
                     // The input is cleared only on success, so a rejected comment stays in the box
                     // and can be sent again.
-                    getBinding().descriptionInput.setText("");
+                    getBinding().edDescriptionComment.setText("");
                 } else {
                     showError2(getString(R.string.your_comment_no_send_please_try_again));
                     getLoadingDialog().close();
@@ -682,29 +682,29 @@ public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowW
     }
 
     @Override
-    public void onSaveStatus(StatusResponse statusResponse) {
+    public void showWorkerSummary(StatusResponse statusResponse) {
         if (AppUtils.isNotNull(statusResponse)) {
             if (AppUtils.isNotNull(statusResponse.getStatus())) {
                 if (statusResponse.getStatus().equals("1")) {
-                    getBinding().saveButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_press_button_out, null));
-                    getBinding().saveButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white_color, null));
+                    getBinding().btnSaveRating.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_press_button_out, null));
+                    getBinding().btnSaveRating.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white_color, null));
                 } else {
-                    getBinding().saveButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_unpress_button_out, null));
-                    getBinding().saveButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null));
-                    getBinding().saveButton.setSelected(false);
+                    getBinding().btnSaveRating.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_unpress_button_out, null));
+                    getBinding().btnSaveRating.setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null));
+                    getBinding().btnSaveRating.setSelected(false);
                 }
             }
         }
     }
 
     @Override
-    public void onPosterSaved(StatusResponse statusResponse) {
+    public void onDeleteSuccess(StatusResponse statusResponse) {
         if (AppUtils.isNotNull(statusResponse)) {
             if (AppUtils.isNotNull(statusResponse.getStatus())) {
                 if (statusResponse.getStatus().equals("1")) {
                     // On success the summary is reloaded so that the screen shows the new state.
                     getLoadingDialog().close();
-                    getPresenter().loadWorkerSummary(jobDetail.getId(),getAppHelper().getToken());
+                    getPresenter().loadWorkerSummary(jobDetail.getId(),getAppHelper().getApiToken());
                 } else {
                     getLoadingDialog().close();
                     showError2(getString(R.string.your_poster_no_saved_please_try_again));
@@ -718,7 +718,7 @@ public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowW
     }
 
     @Override
-    public void onRatingSaved(StatusResponse statusResponse) {
+    public void onCreateSuccess(StatusResponse statusResponse) {
         if (AppUtils.isNotNull(statusResponse)) {
             if (AppUtils.isNotNull(statusResponse.getStatus())) {
                 if (statusResponse.getStatus().equals("1")) {
@@ -736,7 +736,7 @@ public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowW
     }
 
     @Override
-    public void onJobOfferSent(StatusResponse statusResponse) {
+    public void onPaymentSuccess(StatusResponse statusResponse) {
         if (AppUtils.isNotNull(statusResponse)) {
             if (AppUtils.isNotNull(statusResponse.getStatus())) {
                 if (statusResponse.getStatus().equals("1")) {
@@ -782,70 +782,70 @@ public class ShowWorkForceActivity extends BaseActivity<ShopDetailBinding, ShowW
     }
 
     @Override
-    public void showLoadingDialog() {
-        getLoadingDialog().show();
+    public void showUpdateProgress() {
+        getLoadingDialog().showLoading();
     }
 
     @Override
-    public void hideLoadingDialog() {
+    public void hideUpdateProgress() {
         getLoadingDialog().close();
     }
 
     @Override
-    public void showConnectionErrorMessage() {
-        getLoadingDialog().showError();
+    public void onUpdateError() {
+        getLoadingDialog().showConnectionError();
     }
 
     @Override
-    public void showProgress() {
-        getLoadingDialog().show();
+    public void showPaymentProgress() {
+        getLoadingDialog().showLoading();
     }
 
     @Override
-    public void hideProgress() {
+    public void hidePaymentProgress() {
         getLoadingDialog().close();
     }
 
     @Override
-    public void showErrorDialog() {
-        getLoadingDialog().showError();
+    public void onPaymentError() {
+        getLoadingDialog().showConnectionError();
     }
 
     @Override
-    public void hideNetworkLayout() {
-        getBinding().progressParent.hide();
+    public void hideWorkersProgress() {
+        getBinding().progressParent.showContent();
     }
 
     @Override
-    public void showNetworkLayout() {
-        getBinding().progressParent.show();
+    public void showWorkersProgress() {
+        getBinding().progressParent.showLoading();
     }
 
     @Override
-    public void showNetworkError() {
+    public void onWorkersError() {
         getBinding().progressParent.showError(R.drawable.ic_wifi_util_pager,
                 getString(R.string.internet_connection_title),
                 getString(R.string.check_connection_internet),
                 getString(R.string.try_again),
                 v -> {
                     // The retry reloads only the workers list, not the summary or the details.
-                    getPresenter().loadWorkers(jobDetail.getId(),getAppHelper().getToken());
+                    getPresenter().loadWorkers(jobDetail.getId(),getAppHelper().getApiToken());
                 });
     }
 
     @Override
-    public void showLoadingState() {
-        getLoadingDialog().show();
+    public void showDeleteProgress() {
+        getLoadingDialog().showLoading();
     }
 
     @Override
-    public void hideLoadingState() {
+    public void hideDeleteProgress() {
         getLoadingDialog().close();
     }
 
     @Override
-    public void showErrorState() {
-        getLoadingDialog().showError();
+    public void onDeleteError() {
+        getLoadingDialog().showConnectionError();
     }
 
     

@@ -11,15 +11,15 @@ import ir.zaltavo.karobar.model.StatusResponse;
 import java.util.List;
 
 import retrofit2.Call;
-import ir.zaltavo.karobar.base.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * Presenter for the workforce screens, built like the shops presenter: each request pairs a
  * show-progress call with a hide-progress call on every exit path.
  */
-public class WorkforcePresenter extends BasePresenter<WorkforceContract.WorkForceResultListener>
-        implements WorkforceContract.WorkforcePresenterContract{
+public class WorkforcePresenter extends BasePresenter<ShowWorkForceContract.WorkForceResultListener>
+        implements ShowWorkForceContract.WorkforcePresenterContract{
 
 
     @Override
@@ -30,7 +30,7 @@ public class WorkforcePresenter extends BasePresenter<WorkforceContract.WorkForc
         if (isViewAttached()) {
             getView().showWorkersProgress();
 
-            getNavigator().getApiService().getWorkers(categoryId,token)
+            getNavigator().getService().getJobComments(categoryId,token)
                     .enqueue(new Callback<List<JobRequest>>() {
                         @Override
                         public void onResponse(Call<List<JobRequest>> call, Response<List<JobRequest>> response) {
@@ -69,7 +69,7 @@ public class WorkforcePresenter extends BasePresenter<WorkforceContract.WorkForc
     public void createWorker(JobRating jobRating, String apiToken) {
         if (isViewAttached()) {
             getView().showCreateProgress();
-            getNavigator().getApiService().sendJobRating(jobRating,apiToken)
+            getNavigator().getService().rating2(jobRating,apiToken)
                     .enqueue(new Callback<StatusResponse>() {
                         @Override
                         public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
@@ -96,13 +96,13 @@ public class WorkforcePresenter extends BasePresenter<WorkforceContract.WorkForc
     }
 
     /**
-     * An update sends a JobTitle through sendJobTitle and reports through the update callbacks.
+     * An update sends a JobTitle through addJobComment and reports through the update callbacks.
      */
     @Override
     public void updateWorker(JobTitle jobTitle, String apiToken) {
         if (isViewAttached()){
             getView().showUpdateProgress();
-            getNavigator().getApiService().sendJobTitle(jobTitle,apiToken)
+            getNavigator().getService().addJobComment(jobTitle,apiToken)
                     .enqueue(new Callback<StatusResponse>() {
                         @Override
                         public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
@@ -136,7 +136,7 @@ public class WorkforcePresenter extends BasePresenter<WorkforceContract.WorkForc
     public void addWorkerPayment(JobDescription jobDescription, String apiToken) {
         if (isViewAttached()){
             getView().showPaymentProgress();
-            getNavigator().getApiService().sendJobDescription(jobDescription,apiToken)
+            getNavigator().getService().sendProposal(jobDescription,apiToken)
                     .enqueue(new Callback<StatusResponse>() {
                         @Override
                         public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
@@ -163,13 +163,13 @@ public class WorkforcePresenter extends BasePresenter<WorkforceContract.WorkForc
     }
 
     /**
-     * jobId identifies the worker entry that removeWorker deletes.
+     * jobId identifies the job that addJobBookmark bookmarks.
      */
     @Override
     public void deleteWorker(int jobId, String apiToken) {
         if (isViewAttached()){
             getView().showDeleteProgress();
-            getNavigator().getApiService().removeWorker(jobId,apiToken)
+            getNavigator().getService().addJobBookmark(jobId,apiToken)
                     .enqueue(new Callback<StatusResponse>() {
                         @Override
                         public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
@@ -202,7 +202,7 @@ public class WorkforcePresenter extends BasePresenter<WorkforceContract.WorkForc
     public void loadWorkerDetails(int jobId, String token) {
         if (isViewAttached()){
             getView().showDetailsProgress();
-            getNavigator().getApiService().getWorkerDetails(jobId,token)
+            getNavigator().getService().addJobVisit(jobId,token)
                     .enqueue(new Callback<PageResponse.JobDetail>() {
                         @Override
                         public void onResponse(Call<PageResponse.JobDetail> call, Response<PageResponse.JobDetail> response) {
@@ -236,7 +236,7 @@ public class WorkforcePresenter extends BasePresenter<WorkforceContract.WorkForc
     public void loadWorkerSummary(int jobId, String token) {
         if (isViewAttached()) {
 
-            getNavigator().getApiService().getWorkerSummary(jobId,token)
+            getNavigator().getService().getJobBookmarkStatus(jobId,token)
                     .enqueue(new Callback<StatusResponse>() {
                         @Override
                         public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {

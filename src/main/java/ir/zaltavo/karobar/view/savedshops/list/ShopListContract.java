@@ -36,6 +36,6 @@ public interface ShopListContract {
         void showError();
     }
 
-    interface Presenter extends ir.zaltavo.karobar.base.Presenter {
+    interface Presenter extends ir.zaltavo.karobar.base.Presenter<View2> {
     }
 }

@@ -42,7 +42,7 @@ public class ShopListFragment extends BaseFragment<EmployerListBinding, ShopList
     @Override
     protected void setupViews(Bundle savedInstanceState) {
         getBinding().layoutFirst.setOnClickListener(this);
-        getPresenter().loadSavedShops(getAppHelper().getToken());
+        getPresenter().loadSavedShops(getAppHelper().getApiToken());
     }
 
     @Override
@@ -55,8 +55,8 @@ public class ShopListFragment extends BaseFragment<EmployerListBinding, ShopList
      * Also requires the host activity to be a MainActivity, otherwise the cast throws.
      */
     @Override
-    public void onCooperationToggled(PageResult.Shop shop, boolean toggled) {
-        ((MainActivity) getActivity()).onCooperationToggled(shop, toggled);
+    public void onShopToggled(PageResult.Shop shop, boolean toggled) {
+        ((MainActivity) getActivity()).onShopToggled(shop, toggled);
         if (toggled) {
             getBinding().imageSecond.setVisibility(View.VISIBLE);
             getBinding().imageSecond.setOnClickListener(new View.OnClickListener() {
@@ -67,7 +67,7 @@ public class ShopListFragment extends BaseFragment<EmployerListBinding, ShopList
                     getBinding().imageSecond.setVisibility(View.GONE);
                     // Clearing the selection sends an empty Shop with false, which runs the else
                     // branch and hides this button again.
-                    onCooperationToggled(new PageResult.Shop(), false);
+                    onShopToggled(new PageResult.Shop(), false);
                 }
             });
         } else {
@@ -83,13 +83,13 @@ public class ShopListFragment extends BaseFragment<EmployerListBinding, ShopList
             // tabs fragment so the list reloads.
             if (response.getStatus().equals("1")) {
                 showWarning("فروشگاه با موفقیت حذف شد");
-                getLoadingDialog().dismiss();
+                getLoadingDialog().close();
                 if (callback != null) {
                     callback.onPermissionGranted();
                     callback.onFragmentReady(new PosterTabsFragment());
                 }
             } else {
-                getLoadingDialog().showError();
+                getLoadingDialog().showConnectionError();
             }
         }
     }
@@ -128,7 +128,7 @@ public class ShopListFragment extends BaseFragment<EmployerListBinding, ShopList
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            getPresenter().loadSavedShops(getAppHelper().getToken());
+                            getPresenter().loadSavedShops(getAppHelper().getApiToken());
                         }
                     });
         }
@@ -147,12 +147,12 @@ public class ShopListFragment extends BaseFragment<EmployerListBinding, ShopList
 
     @Override
     public void hideLoading() {
-        getLoadingDialog().dismiss();
+        getLoadingDialog().close();
     }
 
     @Override
     public void onReject(PageResult.Shop shop) {
-        getLoadingDialog().showConfirmDialog(true, getContext(), "آیا از حذف این فروشگاه اطمینان دارید؟", getString(R.string.yes), getString(R.string.no), new View.OnClickListener() {
+        getLoadingDialog().showTwoButtonMessage(true, getContext(), "آیا از حذف این فروشگاه اطمینان دارید؟", getString(R.string.yes), getString(R.string.no), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 DeleteEmployerRequest request = new DeleteEmployerRequest();
@@ -160,7 +160,7 @@ public class ShopListFragment extends BaseFragment<EmployerListBinding, ShopList
                 // The delete request takes a list of ids; only this one shop is sent.
                 items.add(shop.getId());
                 request.setIds(items);
-                getPresenter().deleteShop(request, getAppHelper().getToken());
+                getPresenter().deleteShop(request, getAppHelper().getApiToken());
             }
         });
     }
@@ -174,7 +174,7 @@ public class ShopListFragment extends BaseFragment<EmployerListBinding, ShopList
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getPresenter().loadSavedShops(getAppHelper().getToken());
+                        getPresenter().loadSavedShops(getAppHelper().getApiToken());
                     }
                 });
     }
@@ -183,20 +183,20 @@ public class ShopListFragment extends BaseFragment<EmployerListBinding, ShopList
     public void onRetry(PageResult.Shop shop) {
         // The Object cast picks the general null-check overload for the reason string.
         if (AppUtils.isNotNull((Object) shop.getRejectReason())) {
-            getLoadingDialog().showMessageDialog(true, getContext(), shop.getRejectReason(), getString(R.string.ok), new View.OnClickListener() {
+            getLoadingDialog().showCancelableMessageWithAction(true, getContext(), shop.getRejectReason(), getString(R.string.ok), new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    getLoadingDialog().dismiss();
+                    getLoadingDialog().close();
                 }
             });
         } else {
-            showErrorMessage(getString(R.string.reject_post_no_saved));
+            showError3(getString(R.string.reject_post_no_saved));
         }
     }
 
     @Override
     public void showError() {
-        getLoadingDialog().showError();
+        getLoadingDialog().showConnectionError();
     }
 
     @Override
@@ -218,6 +218,6 @@ public class ShopListFragment extends BaseFragment<EmployerListBinding, ShopList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((MainActivity) getActivity()).onCooperationToggled(new PageResult.Shop(), false);
+        ((MainActivity) getActivity()).onShopToggled(new PageResult.Shop(), false);
     }
 }

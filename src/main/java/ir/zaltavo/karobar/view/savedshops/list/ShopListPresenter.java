@@ -1,6 +1,6 @@
 package ir.zaltavo.karobar.view.savedshops.list;
 
-import f.l;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.base.BaseFragment;
 import ir.zaltavo.karobar.base.BasePresenter;
@@ -28,17 +28,17 @@ public class ShopListPresenter extends BasePresenter<ShopListContract.View2> imp
 
     public void deleteShop(DeleteEmployerRequest request, String token) {
         if (isViewAttached()) {
-            getNavigator().getApiService().deleteShops(request, token)
-                    .a(new f.d_2<StatusResponse>() {
+            getNavigator().getService().deleteShop(request, token)
+                    .enqueue(new retrofit2.Callback<StatusResponse>() {
                         @Override
-                        public void a(f.b_2<StatusResponse> call, l<StatusResponse> response) {
+                        public void onResponse(retrofit2.Call<StatusResponse> call, Response<StatusResponse> response) {
                             if (!isViewAttached())
                                 return;
-                            if (response.b()) {
+                            if (response.isSuccessful()) {
                                 // The confirmation dialog is closed before the status is read,
                                 // whatever the status turns out to be.
                                 getView().hideLoading();
-                                getView().handleShopResponse(response.c());
+                                getView().handleShopResponse(response.body());
                             } else {
                                 getView().hideLoading();
                                 getView().showError();
@@ -46,7 +46,7 @@ public class ShopListPresenter extends BasePresenter<ShopListContract.View2> imp
                         }
 
                         @Override
-                        public void a(f.b_2<StatusResponse> call, Throwable t) {
+                        public void onFailure(retrofit2.Call<StatusResponse> call, Throwable t) {
                             if (!isViewAttached())
                                 return;
                             getView().hideLoading();
@@ -60,17 +60,17 @@ public class ShopListPresenter extends BasePresenter<ShopListContract.View2> imp
         if (isViewAttached()) {
             // Puts the view into its loading state before the request is sent.
             getView().onAddClick();
-            getNavigator().getApiService().getSavedShops(token).
-                    a(new f.d_2<List<PageResult.Shop>>() {
+            getNavigator().getService().getShopCvs(token).
+                    enqueue(new retrofit2.Callback<List<PageResult.Shop>>() {
                         @Override
-                        public void a(f.b_2<List<PageResult.Shop>> call, l<List<PageResult.Shop>> response) {
+                        public void onResponse(retrofit2.Call<List<PageResult.Shop>> call, Response<List<PageResult.Shop>> response) {
                             if (!isViewAttached())
                                 return;
-                            if (response.b()) {
+                            if (response.isSuccessful()) {
                                 // Every outcome first switches to content, so the loading state
                                 // never remains after a reply.
                                 getView().showLoading();
-                                getView().showSavedShops(response.c());
+                                getView().showSavedShops(response.body());
                             } else {
                                 getView().showLoading();
                                 getView().showNetworkError();
@@ -78,7 +78,7 @@ public class ShopListPresenter extends BasePresenter<ShopListContract.View2> imp
                         }
 
                         @Override
-                        public void a(f.b_2<List<PageResult.Shop>> call, Throwable t) {
+                        public void onFailure(retrofit2.Call<List<PageResult.Shop>> call, Throwable t) {
                             if (!isViewAttached())
                                 return;
                             getView().showLoading();

@@ -20,7 +20,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Presenter for creating a listing: loads pick lists and submits the form as one multipart upload.
+ * Presenter for updating a listing (shop/update/{id}); submits the form as one multipart upload.
  */
 public class AddProductPresenter extends BasePresenter<ProductAddContract.AddProductView> implements ProductAddContract.AddPresenterContract {
     /**
@@ -31,7 +31,7 @@ public class AddProductPresenter extends BasePresenter<ProductAddContract.AddPro
         if (isViewAttached()) {
             getView().showLoading();
 
-            getNavigator().getApiService().getCategories(level, entityType).enqueue(new Callback<List<City>>() {
+            getNavigator().getService().getCities(level, entityType).enqueue(new Callback<List<City>>() {
                 @Override
                 public void onResponse(Call<List<City>> call, Response<List<City>> response) {
 
@@ -66,7 +66,7 @@ public class AddProductPresenter extends BasePresenter<ProductAddContract.AddPro
             // order. An empty list sends no image parts, and the cast fails if an element is not a
             // File.
             for (int i = 0; i < shopListing.getImages().size(); i++) {
-                RequestBody requestFile = RequestBody.create(MediaType.b("image/*"), (File) shopListing.getImages().get(i));
+                RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), (File) shopListing.getImages().get(i));
                 // The file name comes from the clock at the moment each part is built, so two
                 // images built in the same millisecond get the same name; only the indexed part
                 // name keeps them apart.
@@ -75,43 +75,43 @@ public class AddProductPresenter extends BasePresenter<ProductAddContract.AddPro
 
             // String.valueOf turns a null getter result into the four-character text "null", so
             // empty fields reach the server as that word, not as missing parts.
-            RequestBody _email = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getEmail()));
-            RequestBody _category = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getCategory()));
-            RequestBody _title = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getTitle()));
+            RequestBody _email = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getEmail()));
+            RequestBody _category = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getCategory()));
+            RequestBody _title = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getTitle()));
             // From here on, each variable name is one field behind the getter it reads (_state
             // holds place1, _city holds state, and so on). The server sees the values in argument
             // order, so reordering variables or getters shifts every later field.
-            RequestBody _state = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getPlace1()));
-            RequestBody _city = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getState()));
-            RequestBody _district = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getCity()));
-            RequestBody _lat = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getDistrict()));
-            RequestBody _lon = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getLat()));
-            RequestBody _address = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getLon()));
-            RequestBody _morning_from = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getAddress()));
-            RequestBody _morning_to = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getMorningFrom()));
-            RequestBody _after_from = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getMorningTo()));
-            RequestBody _after_to = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getAfternoonFrom()));
-            RequestBody _closed = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getAfternoonTo()));
-            RequestBody _tel = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getClosed()));
-            RequestBody _fax = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getTell()));
-            RequestBody _country_no = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getFax()));
+            RequestBody _state = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getPlace1()));
+            RequestBody _city = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getState()));
+            RequestBody _district = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getCity()));
+            RequestBody _lat = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getDistrict()));
+            RequestBody _lon = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getLat()));
+            RequestBody _address = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getLon()));
+            RequestBody _morning_from = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getAddress()));
+            RequestBody _morning_to = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getMorningFrom()));
+            RequestBody _after_from = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getMorningTo()));
+            RequestBody _after_to = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getAfternoonFrom()));
+            RequestBody _closed = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getAfternoonTo()));
+            RequestBody _tel = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getClosed()));
+            RequestBody _fax = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getTell()));
+            RequestBody _country_no = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getFax()));
             // Throws a NullPointerException before anything is sent if the listing has no
-            // location.
-            RequestBody _lat_country = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getLocation().getCountry()));
-            RequestBody _lon_country = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getLocation().getProvince()));
-            RequestBody _lat_calling_code = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getLocation().getCity()));
-            RequestBody _lon_calling_code = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getLocation().getDistrict()));
-            RequestBody _lat_tll = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getLocation().getZone()));
-            RequestBody _lon_tll = RequestBody.create(MultipartBody.e_4, String.valueOf(shopListing.getDescription()));
+            // social links.
+            RequestBody _lat_country = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getSocialLinks().getInstagram()));
+            RequestBody _lon_country = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getSocialLinks().getFacebook()));
+            RequestBody _lat_calling_code = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getSocialLinks().getLinkedin()));
+            RequestBody _lon_calling_code = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getSocialLinks().getSite()));
+            RequestBody _lat_tll = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getSocialLinks().getTelegram()));
+            RequestBody _lon_tll = RequestBody.create(MultipartBody.FORM, String.valueOf(shopListing.getDescription()));
 
 
             // The view is told it is saving only after every part has been built, so an exception
             // above leaves the view unchanged.
             getView().showSaving();
 
-            // Arguments are positional against the addShop signature; the order here must match it
+            // Arguments are positional against the updateShop signature; the order here must match it
             // exactly.
-            getNavigator().getApiService().addShop(shopId,
+            getNavigator().getService().updateShop(shopId,
                     postImages,
                     _email,
                     _category,
@@ -167,13 +167,13 @@ public class AddProductPresenter extends BasePresenter<ProductAddContract.AddPro
     }
 
     /**
-     * Loads the shops owned by userId for the shop picker.
+     * Loads the provinces (GET province) for the state picker.
      */
     public void loadShops(String userId) {
         if (isViewAttached()) {
             getView().showLoading();
 
-            getNavigator().getApiService().getShops(userId).enqueue(new Callback<List<IdNameItem>>() {
+            getNavigator().getService().getProvinces(userId).enqueue(new Callback<List<IdNameItem>>() {
                 @Override
                 public void onResponse(Call<List<IdNameItem>> call, Response<List<IdNameItem>> response) {
 
@@ -205,7 +205,7 @@ public class AddProductPresenter extends BasePresenter<ProductAddContract.AddPro
      */
     public void loadRegions(int level, String entityType) {
         if (isViewAttached()) {
-            getNavigator().getApiService().getRegions(level, entityType).enqueue(new Callback<List<Label>>() {
+            getNavigator().getService().getCityLabels(level, entityType).enqueue(new Callback<List<Label>>() {
                 @Override
                 public void onResponse(Call<List<Label>> call, Response<List<Label>> response) {
 
@@ -231,7 +231,7 @@ public class AddProductPresenter extends BasePresenter<ProductAddContract.AddPro
         if (isViewAttached()) {
             getView().showLoading();
 
-            getNavigator().getApiService().getBrands(level, entityType).enqueue(new Callback<List<Thumbnail>>() {
+            getNavigator().getService().getThumbnails(level, entityType).enqueue(new Callback<List<Thumbnail>>() {
                 @Override
                 public void onResponse(Call<List<Thumbnail>> call, Response<List<Thumbnail>> response) {
 

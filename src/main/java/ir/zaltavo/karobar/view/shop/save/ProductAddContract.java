@@ -15,7 +15,7 @@ import java.util.List;
  * through the methods declared here.
  */
 public interface ProductAddContract {
-    interface AddPresenterContract extends Presenter {
+    interface AddPresenterContract extends Presenter<AddProductView> {
     }
 
     interface AddProductView extends BaseView {

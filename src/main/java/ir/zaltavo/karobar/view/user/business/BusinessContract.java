@@ -25,6 +25,6 @@ public interface BusinessContract {
     }
 
 
-    interface PresenterContract extends Presenter {
+    interface PresenterContract extends Presenter<BusinessView> {
     }
 }

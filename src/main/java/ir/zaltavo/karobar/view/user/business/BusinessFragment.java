@@ -48,9 +48,9 @@ public class BusinessFragment extends BaseFragment<ProfileMenuBindingBase, Busin
         boolean isActive = true;
         if (isLoggedIn) {
             getBinding().btnLogin.setText(getString(R.string.exit));
-            String customerFamilyPart = getAppHelper().getName();
-            String customerMobilePart = getAppHelper().getMobile();
-            getBinding().tvUserStatus.setText(AppUtils.toPersianDigits("آقای/خانم " + customerFamilyPart + " با شماره همراه " + customerMobilePart + "  وارد حساب کاربری خود شده اید."));
+            String customerFamilyPart = getAppHelper().getUserName();
+            String customerMobilePart = getAppHelper().getPhoneNumber();
+            getBinding().tvDesLogin.setText(AppUtils.toPersianDigits("آقای/خانم " + customerFamilyPart + " با شماره همراه " + customerMobilePart + "  وارد حساب کاربری خود شده اید."));
             getBinding().tvMyPosts.setEnabled(true);
             getBinding().tvChangeCity.setEnabled(true);
             getBinding().tvMyJobOffers.setEnabled(true);
@@ -66,7 +66,7 @@ public class BusinessFragment extends BaseFragment<ProfileMenuBindingBase, Busin
         } else {
             isActive = false;
             getBinding().btnLogin.setText(getString(R.string.login));
-            getBinding().tvUserStatus.setText(getString(R.string.title_before_login));
+            getBinding().tvDesLogin.setText(getString(R.string.title_before_login));
             getBinding().tvChangeCity.setEnabled(false);
             getBinding().tvMyJobOffers.setEnabled(false);
             getBinding().tvPosterSaved.setEnabled(false);
@@ -86,7 +86,7 @@ public class BusinessFragment extends BaseFragment<ProfileMenuBindingBase, Busin
 
     @Override
     public void onAddClick() {
-        getLoadingDialog().show();
+        getLoadingDialog().showLoading();
 
     }
 
@@ -110,8 +110,8 @@ public class BusinessFragment extends BaseFragment<ProfileMenuBindingBase, Busin
         getBinding().tvInfoWorkForceMe.setOnClickListener(this);
         getBinding().tvMyPosts.setOnClickListener(this);
 
-        if (getDeviceHelper().getCityName() != null) {
-            getBinding().tvChangeCity.setText(getDeviceHelper().getCityName());
+        if (getDeviceHelper().getCity() != null) {
+            getBinding().tvChangeCity.setText(getDeviceHelper().getCity());
         }
 
 
@@ -126,10 +126,10 @@ public class BusinessFragment extends BaseFragment<ProfileMenuBindingBase, Busin
                 provinceId = selectedId;
                 // The mode 2 passed here only comes back to showCities; the city dialog is always
                 // opened with mode 1 whatever mode arrives.
-                getPresenter().loadCities(provinceId, 2, getAppHelper().getApiKey());
+                getPresenter().loadCities(provinceId, 2, getAppHelper().getApiToken());
                 break;
             case 1:
-                getDeviceHelper().setCityName(selectedText);
+                getDeviceHelper().setCity(selectedText);
                 getBinding().tvChangeCity.setText(selectedText);
                 // The activity is restarted so screens read the newly stored city name; the label
                 // set just before only matters until then.
@@ -175,7 +175,7 @@ public class BusinessFragment extends BaseFragment<ProfileMenuBindingBase, Busin
 
     @Override
     public void hideLoading() {
-        getLoadingDialog().dismiss();
+        getLoadingDialog().close();
 
 
     }
@@ -217,7 +217,7 @@ public class BusinessFragment extends BaseFragment<ProfileMenuBindingBase, Busin
 
     @Override
     public void showError() {
-        getLoadingDialog().showError();
+        getLoadingDialog().showConnectionError();
 
     }
 
@@ -240,20 +240,20 @@ public class BusinessFragment extends BaseFragment<ProfileMenuBindingBase, Busin
                 // Login state is read back from the button's label, so the text set in
                 // updateLoginState must stay equal to R.string.exit for logout to be offered.
                 if (getBinding().btnLogin.getText().equals(getString(R.string.exit))) {
-                    getLoadingDialog().showConfirm(true, getContext(), "آیا میخواهید از حساب کاربری خود خارج شوید؟", getString(R.string.ok), getString(R.string.cancel), new View.OnClickListener() {
+                    getLoadingDialog().showTwoButtonMessageWithListeners(true, getContext(), "آیا میخواهید از حساب کاربری خود خارج شوید؟", getString(R.string.ok), getString(R.string.cancel), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // All three helpers are cleared before returning to the splash screen,
                             // so nothing from the session remains after logout.
-                            getAppHelper().clear();
-                            getDeviceHelper().clear();
-                            getContextHelper().clear();
+                            getAppHelper().clear2();
+                            getDeviceHelper().clear3();
+                            getContextHelper().clear4();
                             navigateToSplash();
                         }
                     }, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            getLoadingDialog().dismiss();
+                            getLoadingDialog().close();
                         }
                     });
                 } else {
@@ -270,7 +270,7 @@ public class BusinessFragment extends BaseFragment<ProfileMenuBindingBase, Busin
             case R.id.tv_change_city:
                 // Starts the picker chain: the province response opens the dialog, and the
                 // province chosen there triggers the city request.
-                getPresenter().loadProvinces(2, getAppHelper().getApiKey());
+                getPresenter().loadProvinces(2, getAppHelper().getApiToken());
                 break;
             case R.id.tv_amount_credit:
                 showLoading("در آپدیت های بعدی");

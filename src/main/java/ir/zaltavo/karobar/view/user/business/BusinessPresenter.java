@@ -1,6 +1,8 @@
 package ir.zaltavo.karobar.view.user.business;
 
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.base.BasePresenter;
 import ir.zaltavo.karobar.model.City;
@@ -22,15 +24,15 @@ public class BusinessPresenter extends BasePresenter<BusinessContract.BusinessVi
             getView().onAddClick();
             // The view is checked again in each callback because it may be detached before the
             // response arrives; a late response is then dropped, including its hideLoading.
-            getNavigator().getApiService().getCities(provinceId, apiKey).a(new f.d_2<List<City>>() {
+            getNavigator().getService().getCities(provinceId, apiKey).enqueue(new Callback<List<City>>() {
                 @Override
-                public void a(f.b_2<List<City>> call, l<List<City>> response) {
+                public void onResponse(Call<List<City>> call, Response<List<City>> response) {
                     if (isViewAttached()) {
                         // On a response that is not successful, the body is never read and the
                         // view shows an error.
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             getView().hideLoading();
-                            getView().showCities(response.c(), mode);
+                            getView().showCities(response.body(), mode);
                         } else {
                             getView().hideLoading();
                             getView().showError();
@@ -39,7 +41,7 @@ public class BusinessPresenter extends BasePresenter<BusinessContract.BusinessVi
                 }
 
                 @Override
-                public void a(f.b_2<List<City>> call, Throwable t) {
+                public void onFailure(Call<List<City>> call, Throwable t) {
                     if (isViewAttached()) {
                         getView().hideLoading();
                         getView().showError();
@@ -53,13 +55,13 @@ public class BusinessPresenter extends BasePresenter<BusinessContract.BusinessVi
         if (isViewAttached()) {
             getView().onAddClick();
 
-            getNavigator().getApiService().getProvinces(apiKey).a(new f.d_2<List<IdNameItem>>() {
+            getNavigator().getService().getProvinces(apiKey).enqueue(new Callback<List<IdNameItem>>() {
                 @Override
-                public void a(f.b_2<List<IdNameItem>> call, l<List<IdNameItem>> response) {
+                public void onResponse(Call<List<IdNameItem>> call, Response<List<IdNameItem>> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             getView().hideLoading();
-                            getView().showProvinces(response.c(), mode);
+                            getView().showProvinces(response.body(), mode);
                         } else {
                             getView().hideLoading();
                             getView().showError();
@@ -68,7 +70,7 @@ public class BusinessPresenter extends BasePresenter<BusinessContract.BusinessVi
                 }
 
                 @Override
-                public void a(f.b_2<List<IdNameItem>> call, Throwable t) {
+                public void onFailure(Call<List<IdNameItem>> call, Throwable t) {
                     if (isViewAttached()) {
                         getView().hideLoading();
                         getView().showError();

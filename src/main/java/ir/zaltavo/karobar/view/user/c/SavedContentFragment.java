@@ -4,7 +4,8 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import f.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.R;
 import ir.zaltavo.karobar.adapter.QuestionAdapter;
@@ -28,21 +29,21 @@ public class SavedContentFragment extends BaseFragment<ListScreenBinding, Defaul
         getBinding().backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (callback != null) callback.onBack();
+                if (callback != null) callback.onPermissionGranted();
             }
         });
 
 
         //get user saved questions
-        getNavigator().getService().getUserQuestions(getAppHelper().getUserId()).a(new f.d_2<List<ExpandableSection>>() {
+        getNavigator().getService().getQuestions(getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<List<ExpandableSection>>() {
             @Override
-            public void a(f.b_2<List<ExpandableSection>> call, l<List<ExpandableSection>> response) {
+            public void onResponse(Call<List<ExpandableSection>> call, Response<List<ExpandableSection>> response) {
                 // The response can arrive after the view is gone, so nothing touches the binding
                 // unless the presenter still has its view attached.
                 if (getPresenter().isViewAttached()) {
-                    if (response.b()) {
+                    if (response.isSuccessful()) {
                         getBinding().progressLayout.showContent();
-                        adapter = new QuestionAdapter(getContext(), response.c());
+                        adapter = new QuestionAdapter(getContext(), response.body());
                         // An empty list gets the empty-state message instead of an adapter, so the
                         // recycler view only gets a layout manager when there is something to
                         // show.
@@ -53,7 +54,7 @@ public class SavedContentFragment extends BaseFragment<ListScreenBinding, Defaul
                             getBinding().progressLayout.showEmpty(R.drawable.ic_empty_util_pager, getString(R.string.no_saved_content), "سوالات متداولی ثبت نشده است");
                         }
                     } else {
-                        // A response whose b() is false is shown with the same connection message
+                        // A response whose isSuccessful() is false is shown with the same connection message
                         // as a thrown failure, not as an empty list.
                         getBinding().progressLayout.showContent();
                         getBinding().progressLayout.showEmpty(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title),
@@ -63,7 +64,7 @@ public class SavedContentFragment extends BaseFragment<ListScreenBinding, Defaul
             }
 
             @Override
-            public void a(f.b_2<List<ExpandableSection>> call, Throwable t) {
+            public void onFailure(Call<List<ExpandableSection>> call, Throwable t) {
                 if (getPresenter().isViewAttached()) {
                     getBinding().progressLayout.showEmpty(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title),
                             getString(R.string.check_connection_internet));

@@ -3,7 +3,7 @@ package ir.zaltavo.karobar.view.user.d;
 import ir.zaltavo.karobar.base.BaseView;
 import ir.zaltavo.karobar.model.User;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 /**
  * Contract between the edit-profile screen and its presenter; the presenter calls these methods
@@ -15,7 +15,7 @@ public interface EditUserContract {
 
         void showSaveResult(User result);
 
-        void showProfilePicture(ad body);
+        void showProfilePicture(ResponseBody body);
 
         void hideLoading();
 
@@ -30,6 +30,6 @@ public interface EditUserContract {
         void hidePageLoading();
     }
 
-    interface Presenter extends ir.zaltavo.karobar.base.Presenter {
+    interface Presenter extends ir.zaltavo.karobar.base.Presenter<View> {
     }
 }

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.content.a.f_2;
+import android.support.v4.content.res.ResourcesCompat;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -33,7 +33,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 /**
  * Profile editing screen: loads the user, lets them pick and crop a photo, and sends name and
@@ -47,7 +47,7 @@ public class EditUserFragment extends BaseFragment<PersonalInfoBaseBinding, Edit
 
     @Override
     protected void setupViews(Bundle savedInstanceState) {
-        getPresenter().loadUser(getAppHelper().getUserId());
+        getPresenter().loadUser(getAppHelper().getApiToken());
 
         getBinding().txtRequiredNote.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.filed_star_complete), "*",
                 getResources().getColor(R.color.color_star))));
@@ -66,16 +66,16 @@ public class EditUserFragment extends BaseFragment<PersonalInfoBaseBinding, Edit
 
         // This placeholder name is cleared so the field is empty and validation asks for a real
         // name.
-        if (getAppHelper().getName().equals(" بدون نام")) {
+        if (getAppHelper().getUserName().equals(" بدون نام")) {
             getBinding().edtNameFamily.setText("");
         } else {
-            getBinding().edtNameFamily.setText(getAppHelper().getName());
+            getBinding().edtNameFamily.setText(getAppHelper().getUserName());
         }
-        getBinding().edtMobile.setText(getAppHelper().getMobile());
+        getBinding().edtMobile.setText(getAppHelper().getPhoneNumber());
 
         // The mobile number is shown greyed and disabled, so collectUserInfo always sends back the
         // value already filled in.
-        getBinding().edtMobile.setTextColor(f_2.b(getResources(), R.color.grey_500, null));
+        getBinding().edtMobile.setTextColor(ResourcesCompat.getColor(getResources(), R.color.grey_500, null));
         getBinding().edtMobile.setSelected(false);
         getBinding().edtMobile.setEnabled(false);
 
@@ -107,7 +107,7 @@ public class EditUserFragment extends BaseFragment<PersonalInfoBaseBinding, Edit
 
     private void loadPicture(String path) {
         GlideUtil.with(this).load(path).into(getBinding().imgGetPicPersonal);
-        getBinding().imgGetPicPersonal.setColorFilter(android.support.v4.content.c_2.c(getContext(), android.R.color.transparent));
+        getBinding().imgGetPicPersonal.setColorFilter(android.support.v4.content.ContextCompat.getColor(getContext(), android.R.color.transparent));
     }
 
     /**
@@ -116,11 +116,11 @@ public class EditUserFragment extends BaseFragment<PersonalInfoBaseBinding, Edit
      */
     private boolean validateInputs() {
         if (TextUtils.isEmpty(getBinding().edtNameFamily.getText().toString())) {
-            showFieldError(getBinding().edtNameFamily, getString(R.string.insert_the_name_family));
+            showErrorBackground(getBinding().edtNameFamily, getString(R.string.insert_the_name_family));
             return false;
         } else if (TextUtils.isEmpty(getBinding().edtMobile.getText().toString())) {
-            clearFieldError(getBinding().edtNameFamily);
-            showFieldError(getBinding().edtMobile, getString(R.string.insert_the_phone_number));
+            setPrimaryBackground(getBinding().edtNameFamily);
+            showErrorBackground(getBinding().edtMobile, getString(R.string.insert_the_phone_number));
             return false;
         }
         return true;
@@ -138,14 +138,14 @@ public class EditUserFragment extends BaseFragment<PersonalInfoBaseBinding, Edit
                     // Scales the picked image down to at most 640 by 480 and re-encodes it as PNG;
                     // on failure compressedFile keeps its earlier value and a retry message is
                     // shown.
-                    compressedFile = new a.a.a.a_2(getContext())
-                            .a(640)
-                            .b(480)
-                            .c(40)
-                            .a(Bitmap.CompressFormat.PNG)
-                            .a(photoFile);
+                    compressedFile = new id.zelory.compressor.Compressor(getContext())
+                            .setMaxWidth(640)
+                            .setMaxHeight(480)
+                            .setQuality(40)
+                            .setCompressFormat(Bitmap.CompressFormat.PNG)
+                            .compressToFile(photoFile);
                 } catch (IOException e) {
-                    showMessage(getString(R.string.please_try_again));
+                    showError3(getString(R.string.please_try_again));
                 }
 
                 // The returned bitmap is unused; this call only lets an unreadable uri throw
@@ -166,12 +166,12 @@ public class EditUserFragment extends BaseFragment<PersonalInfoBaseBinding, Edit
             case R.id.btn_previous:
             case R.id.img_back:
                 if (callback == null) return;
-                callback.onBack();
+                callback.onPermissionGranted();
                 break;
 
             case R.id.btn_confirm:
                 if (validateInputs())
-                    getPresenter().saveUser(collectUserInfo(), getAppHelper().getUserId(), compressedFile);
+                    getPresenter().saveUser(collectUserInfo(), getAppHelper().getApiToken(), compressedFile);
                 break;
 
             case R.id.img_get_pic_personal:
@@ -213,8 +213,8 @@ public class EditUserFragment extends BaseFragment<PersonalInfoBaseBinding, Edit
                             photoFile = null;
                             compressedFile = null;
 
-                            getBinding().imgGetPicPersonal.setImageDrawable(f_2
-                                    .a(getResources(), R.drawable.add_personal_pic, null));
+                            getBinding().imgGetPicPersonal.setImageDrawable(ResourcesCompat
+                                    .getDrawable(getResources(), R.drawable.add_personal_pic, null));
                         }
                     });
                 }
@@ -261,17 +261,17 @@ public class EditUserFragment extends BaseFragment<PersonalInfoBaseBinding, Edit
 
     @Override
     public void onAddClick() {
-        getLoadingDialog().show();
+        getLoadingDialog().showLoading();
     }
 
     @Override
     public void showSaveResult(User result) {
         if (result != null) {
-            getLoadingDialog().dismiss();
-            getAppHelper().setUser(result);
+            getLoadingDialog().close();
+            getAppHelper().saveUser(result);
             // The saved user is stored locally first; restarting the activity after OK lets other
             // screens pick up the new data.
-            getLoadingDialog().showMessage(getContext(), "اطلاعات با موفقیت ویرایش شد و پس از تایید ناظر قابل مشاهده خواهد بود.",
+            getLoadingDialog().showMessageWithAction(getContext(), "اطلاعات با موفقیت ویرایش شد و پس از تایید ناظر قابل مشاهده خواهد بود.",
                     getString(R.string.ok), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -279,12 +279,12 @@ public class EditUserFragment extends BaseFragment<PersonalInfoBaseBinding, Edit
                         }
                     });
         } else {
-            getLoadingDialog().showError();
+            getLoadingDialog().showConnectionError();
         }
     }
 
     @Override
-    public void showProfilePicture(ad body) {
+    public void showProfilePicture(ResponseBody body) {
         try {
             // The downloaded body is written to the cache as user_pic, and the file is then looked
             // up under the cache Images folder, external cache first, internal as fallback.
@@ -312,13 +312,13 @@ public class EditUserFragment extends BaseFragment<PersonalInfoBaseBinding, Edit
 
                 Bitmap bitmap = BitmapFactory.decodeFile(compressedFile.getAbsolutePath());
 
-                com.bumptech.glide.f.e_2 options = new com.bumptech.glide.f.e_2().g();
+                com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerInside();
 
-                com.bumptech.glide.e_2
-                        .a(this)
-                        .a(bitmap)
-                        .a(options)
-                        .a(getBinding().imgGetPicPersonal);
+                com.bumptech.glide.Glide
+                        .with(this)
+                        .load(bitmap)
+                        .apply(options)
+                        .into(getBinding().imgGetPicPersonal);
             }
 
         } catch (IOException e) {
@@ -328,7 +328,7 @@ public class EditUserFragment extends BaseFragment<PersonalInfoBaseBinding, Edit
 
     @Override
     public void hideLoading() {
-        getLoadingDialog().dismiss();
+        getLoadingDialog().close();
     }
 
     @Override
@@ -343,7 +343,7 @@ public class EditUserFragment extends BaseFragment<PersonalInfoBaseBinding, Edit
                     @Override
                     public void onClick(View v) {
                         // Retry reloads the whole user, including the picture.
-                        getPresenter().loadUser(getAppHelper().getUserId());
+                        getPresenter().loadUser(getAppHelper().getApiToken());
                     }
                 });
     }
@@ -359,7 +359,7 @@ public class EditUserFragment extends BaseFragment<PersonalInfoBaseBinding, Edit
 
     @Override
     public void showSaveError() {
-        getLoadingDialog().showError();
+        getLoadingDialog().showConnectionError();
     }
 
     @Override

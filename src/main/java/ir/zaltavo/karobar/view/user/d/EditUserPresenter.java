@@ -1,6 +1,8 @@
 package ir.zaltavo.karobar.view.user.d;
 
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.base.BasePresenter;
 import ir.zaltavo.karobar.model.SignupForm;
@@ -10,10 +12,10 @@ import ir.zaltavo.karobar.util.AppUtils;
 import java.io.File;
 import java.util.Calendar;
 
-import okhttp3.ab;
-import okhttp3.ad;
-import okhttp3.v;
-import okhttp3.w;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Builds multipart edit requests and loads the user and picture, calling back to the view only
@@ -23,33 +25,33 @@ public class EditUserPresenter extends BasePresenter<EditUserContract.View> impl
     public void saveUser(SignupForm form, String userID, File file){
         if (isViewAttached()) {
 
-            // String.valueOf turns a null name or family into the text "null" rather than leaving
+            // String.valueOf turns a null name or email into the text "null" rather than leaving
             // the part out.
-            ab name = ab.a(w.e_4, String.valueOf(form.getName()));
-            ab family = ab.a(w.e_4, String.valueOf(form.getFamily()));
+            RequestBody name = RequestBody.create(MultipartBody.FORM, String.valueOf(form.getName()));
+            RequestBody email = RequestBody.create(MultipartBody.FORM, String.valueOf(form.getEmail()));
 
-            w.b_2 userPic = null;
+            MultipartBody.Part userPic = null;
             if (file != null) {
-                ab requestFile = ab.a(v.b("image/*"), file);
+                RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
 
                 // The upload file name is the current time in milliseconds, e.g.
                 // 1700000000000.jpg, whatever format the file really has.
                 Long tsLong = Calendar.getInstance().getTimeInMillis();
                 String ts = tsLong.toString();
                 String name2 = ts + ".jpg";
-                userPic = w.b_2.a("pic", name2, requestFile);
+                userPic = MultipartBody.Part.createFormData("pic", name2, requestFile);
             }
 
             // The loading dialog is shown before the call and hidden in every callback path.
             getView().onAddClick();
 
-            getNavigator().getService().editUser(userPic, name, family, userID).a(new f.d_2<User>() {
+            getNavigator().getService().registerNewUser(userPic, name, email, userID).enqueue(new Callback<User>() {
                 @Override
-                public void a(f.b_2<User> call, l<User> response) {
+                public void onResponse(Call<User> call, Response<User> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             getView().hideLoading();
-                            getView().showSaveResult(response.c());
+                            getView().showSaveResult(response.body());
                         } else {
                             getView().hideLoading();
                             getView().showSaveError();
@@ -58,7 +60,7 @@ public class EditUserPresenter extends BasePresenter<EditUserContract.View> impl
                 }
 
                 @Override
-                public void a(f.b_2<User> call, Throwable t) {
+                public void onFailure(Call<User> call, Throwable t) {
                     if (isViewAttached()) {
                         getView().hideLoading();
                         getView().showSaveError();
@@ -70,18 +72,18 @@ public class EditUserPresenter extends BasePresenter<EditUserContract.View> impl
         if (isViewAttached()) {
             getView().showPageLoading();
 
-            getNavigator().getService().getUser(mobile).a(new f.d_2<User>() {
+            getNavigator().getService().getUserInfo(mobile).enqueue(new Callback<User>() {
                 @Override
-                public void a(f.b_2<User> call, l<User> response) {
+                public void onResponse(Call<User> call, Response<User> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             getView().hidePageLoading();
-                            getView().showUserInfo(response.c());
+                            getView().showUserInfo(response.body());
 
                             // The user's picture is fetched only when the record names one, joined
                             // onto the fixed pic_user path.
-                            if (AppUtils.isNotEmpty(response.c().getPicture())) {
-                                String url = ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://app-server.example/pic_user/") + response.c().getPicture();
+                            if (AppUtils.isNotEmpty(response.body().getPicture())) {
+                                String url = ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://app-server.example/pic_user/") + response.body().getPicture();
                                 loadUserPicture(url);
                             }
                         } else {
@@ -92,7 +94,7 @@ public class EditUserPresenter extends BasePresenter<EditUserContract.View> impl
                 }
 
                 @Override
-                public void a(f.b_2<User> call, Throwable t) {
+                public void onFailure(Call<User> call, Throwable t) {
                     if (isViewAttached()) {
                         getView().hidePageLoading();
                         getView().showPageError();
@@ -110,13 +112,13 @@ public class EditUserPresenter extends BasePresenter<EditUserContract.View> impl
             // error whose retry reloads the user.
             getView().showPageLoading();
 
-            getNavigator().getService().downloadFile(url).a(new f.d_2<ad>() {
+            getNavigator().getService().downloadFile(url).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void a(f.b_2<ad> call, l<ad> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             getView().hidePageLoading();
-                            getView().showProfilePicture(response.c());
+                            getView().showProfilePicture(response.body());
                         } else {
                             getView().hidePageLoading();
                             getView().showPageError();
@@ -125,7 +127,7 @@ public class EditUserPresenter extends BasePresenter<EditUserContract.View> impl
                 }
 
                 @Override
-                public void a(f.b_2<ad> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     if (isViewAttached()) {
                         getView().hidePageLoading();
                         getView().showPageError();

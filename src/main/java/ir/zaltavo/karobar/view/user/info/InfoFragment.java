@@ -2,9 +2,8 @@ package ir.zaltavo.karobar.view.user.info;
 
 import android.os.Bundle;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.R;
 import ir.zaltavo.karobar.base.BaseFragment;
@@ -25,18 +24,18 @@ public class InfoFragment extends BaseFragment<HtmlDetailBinding, DefaultLayoutS
         ((HtmlDetailBinding)getBinding()).progressLayout.showLoading();
         // The request is asynchronous, so setupViews returns while the layout still shows loading
         // and the callback later switches it to content or an empty state.
-        getNavigator().getApi().getAboutInfo(getAppHelper().getUserId()).a(new d_2<Question>() {
+        getNavigator().getService().getAbout(getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<Question>() {
             @Override
-            public void a(b_2<Question> call, l<Question> response) {
+            public void onResponse(Call<Question> call, Response<Question> response) {
                 // The callback can arrive after the view is gone, so nothing is touched unless the
                 // presenter still reports the view attached.
                 if (getPresenter().isViewAttached()) {
-                    if (response.b()) {
+                    if (response.isSuccessful()) {
                         ((HtmlDetailBinding)getBinding()).progressLayout.showContent();
                         // A successful reply with no description counts as empty content, not as a
                         // connection problem.
-                        if (response.c().getDescription() != null)
-                            ((HtmlDetailBinding)getBinding()).htmlText.setHtml(AppUtils.toPersianDigits(response.c().getDescription()));
+                        if (response.body().getDescription() != null)
+                            ((HtmlDetailBinding)getBinding()).htmlText.setHtml(AppUtils.toPersianDigits(response.body().getDescription()));
                         else
                             ((HtmlDetailBinding)getBinding()).progressLayout.showEmpty(R.drawable.ic_empty_util_pager,getString(R.string.no_saved_content) , "درباره کاروبار من ثبت نشده است");
                     } else {
@@ -47,7 +46,7 @@ public class InfoFragment extends BaseFragment<HtmlDetailBinding, DefaultLayoutS
 
             // The failure path does not check isViewAttached, unlike the response path.
             @Override
-            public void a(b_2<Question> call, Throwable t) {
+            public void onFailure(Call<Question> call, Throwable t) {
                 ((HtmlDetailBinding)getBinding()).progressLayout.showEmpty(R.drawable.ic_wifi_util_pager,getString(R.string.internet_connection_title) , getString(R.string.check_connection_internet));
             }
         });

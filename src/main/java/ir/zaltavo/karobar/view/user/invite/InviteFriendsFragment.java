@@ -8,9 +8,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.R;
 import ir.zaltavo.karobar.base.BaseFragment;
@@ -31,8 +30,8 @@ public class InviteFriendsFragment extends BaseFragment<InviteBinding, InviteFri
         ((InviteBinding)getBinding()).backImage.setOnClickListener(this);
 
         // With no stored invite code the label reads unknown instead of showing "null".
-        if (getAppHelper().getInviteCode() != null) {
-            ((InviteBinding) getBinding()).codeText.setText("کد دعوت شما: " + getAppHelper().getInviteCode());
+        if (getAppHelper().getReagentCode() != null) {
+            ((InviteBinding) getBinding()).codeText.setText("کد دعوت شما: " + getAppHelper().getReagentCode());
         }
         else {
             ((InviteBinding) getBinding()).codeText.setText("کد دعوت شما:نامعلوم");
@@ -42,14 +41,14 @@ public class InviteFriendsFragment extends BaseFragment<InviteBinding, InviteFri
         ((InviteBinding)getBinding()).progressLayout.showLoading();
         // Title and description are filled only on success; a null field becomes an empty string
         // so setText and setHtml never receive null.
-        getNavigator().getApi().getInviteInfo(getAppHelper().getUserId()).a(new d_2<Question>() {
+        getNavigator().getService().getInvite(getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<Question>() {
             @Override
-            public void a(b_2<Question> call, l<Question> response) {
+            public void onResponse(Call<Question> call, Response<Question> response) {
                 if (getPresenter().isViewAttached()) {
-                    if (response.b()) {
+                    if (response.isSuccessful()) {
                         ((InviteBinding)getBinding()).progressLayout.showContent();
-                        ((InviteBinding)getBinding()).descriptionText.setHtml(response.c().getDescription() != null ? AppUtils.toPersianDigits(response.c().getDescription()) : "");
-                        ((InviteBinding)getBinding()).titleText.setText(response.c().getTitle() != null ? response.c().getTitle() : "");
+                        ((InviteBinding)getBinding()).descriptionText.setHtml(response.body().getDescription() != null ? AppUtils.toPersianDigits(response.body().getDescription()) : "");
+                        ((InviteBinding)getBinding()).titleText.setText(response.body().getTitle() != null ? response.body().getTitle() : "");
                     } else {
                         ((InviteBinding)getBinding()).progressLayout.showEmpty(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title) ,
                                 getString(R.string.check_connection_internet));
@@ -59,7 +58,7 @@ public class InviteFriendsFragment extends BaseFragment<InviteBinding, InviteFri
 
             // The failure path does not check isViewAttached, unlike the response path.
             @Override
-            public void a(b_2<Question> call, Throwable t) {
+            public void onFailure(Call<Question> call, Throwable t) {
                 ((InviteBinding)getBinding()).progressLayout.showEmpty(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title) ,
                         getString(R.string.check_connection_internet));
             }
@@ -99,7 +98,7 @@ public class InviteFriendsFragment extends BaseFragment<InviteBinding, InviteFri
             // no code is stored.
             case R.id.tv_code_invite:
                 ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("کپی", getAppHelper().getInviteCode() != null ? getAppHelper().getInviteCode() : "");
+                ClipData clip = ClipData.newPlainText("کپی", getAppHelper().getReagentCode() != null ? getAppHelper().getReagentCode() : "");
                 clipboard.setPrimaryClip(clip);
                 // showLoading is used here only to show the copied confirmation text.
                 showLoading("کد دعوت شما کپی شد");
@@ -108,7 +107,7 @@ public class InviteFriendsFragment extends BaseFragment<InviteBinding, InviteFri
             // Going back is left to the host callback, and nothing happens if no callback is set.
             case R.id.img_back:
                 if (callback != null) {
-                    callback.onBack();
+                    callback.onPermissionGranted();
                 }
                 break;
         }

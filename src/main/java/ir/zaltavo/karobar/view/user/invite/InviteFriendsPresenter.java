@@ -5,6 +5,6 @@ import ir.zaltavo.karobar.base.Presenter;
 /**
  * Marker presenter type for the invite screen; it adds nothing to Presenter.
  */
-public interface  InviteFriendsPresenter extends Presenter {
+public interface  InviteFriendsPresenter extends Presenter<InviteFriendsView> {
 
 }

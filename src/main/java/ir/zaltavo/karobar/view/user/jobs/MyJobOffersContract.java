@@ -26,7 +26,7 @@ public interface MyJobOffersContract {
         void showRequestsError();
     }
 
-    interface Presenter extends ir.zaltavo.karobar.base.Presenter {
+    interface Presenter extends ir.zaltavo.karobar.base.Presenter<View2> {
     }
 
 }

@@ -28,8 +28,8 @@ public class MyJobOffersFragment extends BaseFragment<PosterPagerBinding, MyJobO
         pagerAdapter = new CustomTabPagerAdapter(getContext(), getChildFragmentManager());
 
         // The index passed to newInstance picks which list a tab shows and must match its title.
-        pagerAdapter.addFragment(new ir.zaltavo.karobar.view.user.jobs.offers.JobOffersListFragment().newInstance(0), getString(R.string.job_offers_me_to_other));
-        pagerAdapter.addFragment(new ir.zaltavo.karobar.view.user.jobs.offers.JobOffersListFragment().newInstance(1), getString(R.string.job_offers_to_me));
+        pagerAdapter.addFragment(new ir.zaltavo.karobar.view.user.offers.MyJobOffersFragment().newInstance(0), getString(R.string.job_offers_me_to_other));
+        pagerAdapter.addFragment(new ir.zaltavo.karobar.view.user.offers.MyJobOffersFragment().newInstance(1), getString(R.string.job_offers_to_me));
 
         ((PosterPagerBinding)getBinding()).tabLayout.setupWithViewPager(((PosterPagerBinding)getBinding()).viewPager);
         ((PosterPagerBinding)getBinding()).viewPager.setAdapter(pagerAdapter);
@@ -68,7 +68,7 @@ public class MyJobOffersFragment extends BaseFragment<PosterPagerBinding, MyJobO
         switch (view.getId()) {
             case R.id.img_back:
                 if (callback != null) {
-                    callback.onBack();
+                    callback.onPermissionGranted();
                 }
                 break;
         }

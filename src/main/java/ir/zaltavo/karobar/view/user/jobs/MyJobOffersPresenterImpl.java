@@ -1,8 +1,8 @@
 package ir.zaltavo.karobar.view.user.jobs;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.base.BasePresenter;
 import ir.zaltavo.karobar.model.JobOffer;
@@ -21,15 +21,15 @@ public class MyJobOffersPresenterImpl extends BasePresenter<MyJobOffersContract.
      */
     public void loadJobOffers(String userId) {
         if (isViewAttached()) {
-            getNavigator().getApi().getJobOffers(userId).a(new d_2<List<JobRequest2>>() {
+            getNavigator().getService().getJobProposals(userId).enqueue(new Callback<List<JobRequest2>>() {
                 @Override
-                public void a(b_2<List<JobRequest2>> call, l<List<JobRequest2>> response) {
+                public void onResponse(Call<List<JobRequest2>> call, Response<List<JobRequest2>> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             // onAddClick runs before every outcome, success or error, ahead of
                             // showing the result.
                             getView().onAddClick();
-                            getView().showOffers(response.c());
+                            getView().showOffers(response.body());
                         } else {
                             getView().onAddClick();
                             getView().showOffersError();
@@ -38,7 +38,7 @@ public class MyJobOffersPresenterImpl extends BasePresenter<MyJobOffersContract.
                 }
 
                 @Override
-                public void a(b_2<List<JobRequest2>> call, Throwable t) {
+                public void onFailure(Call<List<JobRequest2>> call, Throwable t) {
                     if (isViewAttached()) {
                         getView().onAddClick();
                         getView().showOffersError();
@@ -53,13 +53,13 @@ public class MyJobOffersPresenterImpl extends BasePresenter<MyJobOffersContract.
      */
     public void loadJobRequests(String jobOfferId) {
         if (isViewAttached()) {
-            getNavigator().getApi().getJobRequests(jobOfferId).a(new d_2<List<JobOffer>>() {
+            getNavigator().getService().getJobOffers(jobOfferId).enqueue(new Callback<List<JobOffer>>() {
                 @Override
-                public void a(b_2<List<JobOffer>> call, l<List<JobOffer>> response) {
+                public void onResponse(Call<List<JobOffer>> call, Response<List<JobOffer>> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             getView().hideRequestsProgress();
-                            getView().showRequests(response.c());
+                            getView().showRequests(response.body());
                         } else {
                             getView().hideRequestsProgress();
                             getView().showRequestsError();
@@ -68,7 +68,7 @@ public class MyJobOffersPresenterImpl extends BasePresenter<MyJobOffersContract.
                 }
 
                 @Override
-                public void a(b_2<List<JobOffer>> call, Throwable t) {
+                public void onFailure(Call<List<JobOffer>> call, Throwable t) {
                     if (isViewAttached()) {
                         getView().hideRequestsProgress();
                         getView().showRequestsError();

@@ -23,6 +23,6 @@ public interface LoginContract {
         void hideLoading();
     }
 
-    interface LoginPresenterContract extends Presenter {
+    interface LoginPresenterContract extends Presenter<LoginView> {
     }
 }

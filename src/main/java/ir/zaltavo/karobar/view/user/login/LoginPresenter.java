@@ -3,7 +3,7 @@ package ir.zaltavo.karobar.view.user.login;
 import android.content.Context;
 
 import retrofit2.Call;
-import ir.zaltavo.karobar.base.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import ir.zaltavo.karobar.api.ServiceFactory;
@@ -31,7 +31,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
         // If the view is detached at call time the request is not sent at all.
         if (isViewAttached()) {
             getView().showLoading();
-            apiManager.getService().login(userStatus).enqueue(new Callback<UserStatus>() {
+            apiManager.getService().checkUserStatus(userStatus).enqueue(new Callback<UserStatus>() {
                 @Override
                 public void onResponse(Call<UserStatus> call, Response<UserStatus> response) {
                     // Checked again on reply because the view may have been detached while the

@@ -67,12 +67,12 @@ public class MyJobOffersFragment extends BaseFragment<JobOfferBaseBinding, MyJob
         // loadJobOffers, whose results come back through showOffers.
         switch (jobOfferId) {
             case 0:
-                getPresenter().loadJobRequests(getAppHelper().getToken());
+                getPresenter().loadJobRequests(getAppHelper().getApiToken());
                 break;
 
             case 1:
 
-                getPresenter().loadJobOffers(getAppHelper().getToken());
+                getPresenter().loadJobOffers(getAppHelper().getApiToken());
                 break;
 
         }
@@ -80,7 +80,7 @@ public class MyJobOffersFragment extends BaseFragment<JobOfferBaseBinding, MyJob
     }
 
     @Override
-    public void onShopCooperationToggled(PageResult.Shop item, boolean isChecked) {
+    public void onShopToggled(PageResult.Shop item, boolean isChecked) {
 
     }
 
@@ -90,12 +90,12 @@ public class MyJobOffersFragment extends BaseFragment<JobOfferBaseBinding, MyJob
     }
 
     /**
-     * Opens the chat screen, passing the request id of the selected item as the chat user extra.
+     * Opens the chat screen, passing the user id of the selected offer as the chat user extra.
      */
     @Override
     public void onProposalSelected(JobRequest2 item) {
         Intent intent = new Intent(getActivity(), ChatActivity.class);
-        intent.putExtra("id_user_chat_extras", item.getRequestId());
+        intent.putExtra("id_user_chat_extras", item.getUserId());
         startActivity(intent);
     }
 
@@ -128,7 +128,7 @@ public class MyJobOffersFragment extends BaseFragment<JobOfferBaseBinding, MyJob
             );
 
             if (receivedAdapter.getItemCount() == 0)
-                getBinding().progressParent.showMessage(
+                getBinding().progressParent.showEmpty(
                         R.drawable.ic_empty_util_pager,
                         getString(R.string.job_offers_to_me),
                         getString(R.string.no_send_job_offer_to_me));
@@ -158,7 +158,7 @@ public class MyJobOffersFragment extends BaseFragment<JobOfferBaseBinding, MyJob
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getPresenter().loadJobOffers(getAppHelper().getToken());
+                        getPresenter().loadJobOffers(getAppHelper().getApiToken());
                     }
                 });
     }
@@ -180,7 +180,7 @@ public class MyJobOffersFragment extends BaseFragment<JobOfferBaseBinding, MyJob
             sentAdapter.setOffers(result);
 
             if (sentAdapter.getItemCount() == 0)
-                getBinding().progressParent.showMessage(
+                getBinding().progressParent.showEmpty(
                         R.drawable.ic_empty_util_pager,
                         getString(R.string.job_offers_to_me),
                         getString(R.string.no_send_job_offer_me_to_other)
@@ -212,7 +212,7 @@ public class MyJobOffersFragment extends BaseFragment<JobOfferBaseBinding, MyJob
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getPresenter().loadJobRequests(getAppHelper().getToken());
+                        getPresenter().loadJobRequests(getAppHelper().getApiToken());
                     }
                 }
         );

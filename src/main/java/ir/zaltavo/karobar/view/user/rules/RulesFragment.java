@@ -3,9 +3,8 @@ package ir.zaltavo.karobar.view.user.rules;
 import android.os.Bundle;
 import android.view.View;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.R;
 import ir.zaltavo.karobar.base.BaseFragment;
@@ -40,29 +39,29 @@ public class RulesFragment extends BaseFragment<PosterDetailBinding, DefaultLayo
 
         // The response is used only while the presenter reports an attached view, so a late reply
         // after the fragment is gone does not touch the binding.
-        getNavigator().getApiService().getRules(getAppHelper().getToken()).a(new d_2<Question>() {
+        getNavigator().getService().getSupport(getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<Question>() {
             @Override
-            public void a(b_2<Question> call, l<Question> response) {
+            public void onResponse(Call<Question> call, Response<Question> response) {
                 if (getPresenter().isViewAttached()) {
-                    if (response.b()) {
+                    if (response.isSuccessful()) {
                         getBinding().progressLayout.showContent();
                         // A successful reply without a description shows an empty-content message
                         // instead of the text; digits in the text are converted to Persian digits
                         // before it is shown.
-                        if (response.c().getDescription() != null) {
-                            getBinding().tvDes.setHtml(AppUtils.toPersianDigits(response.c().getDescription()));
+                        if (response.body().getDescription() != null) {
+                            getBinding().tvDes.setHtml(AppUtils.toPersianDigits(response.body().getDescription()));
                         } else
-                            getBinding().progressLayout.showMessage(R.drawable.ic_empty_util_pager, getString(R.string.no_saved_content), "قوانین و مقرراتی ثبت نشده است");
+                            getBinding().progressLayout.showEmpty(R.drawable.ic_empty_util_pager, getString(R.string.no_saved_content), "قوانین و مقرراتی ثبت نشده است");
                     } else
-                        getBinding().progressLayout.showMessage(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet));
+                        getBinding().progressLayout.showEmpty(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet));
                 }
             }
 
             // The failure path skips the attached-view check, so it touches the binding even if
             // the fragment has been detached.
             @Override
-            public void a(b_2<Question> call, Throwable e) {
-                getBinding().progressLayout.showMessage(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet));
+            public void onFailure(Call<Question> call, Throwable e) {
+                getBinding().progressLayout.showEmpty(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet));
             }
         });
 

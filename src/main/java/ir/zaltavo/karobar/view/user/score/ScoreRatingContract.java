@@ -1,7 +1,6 @@
 package ir.zaltavo.karobar.view.user.score;
 
 import ir.zaltavo.karobar.base.BaseView;
-import ir.zaltavo.karobar.base.MvpPresenter;
 import ir.zaltavo.karobar.model.Question;
 import ir.zaltavo.karobar.model.StatusResponse;
 import ir.zaltavo.karobar.model.User;
@@ -44,7 +43,7 @@ public interface ScoreRatingContract {
 
     }
 
-    interface Presenter extends MvpPresenter {
+    interface Presenter extends ir.zaltavo.karobar.base.Presenter<View2> {
 
     }
 

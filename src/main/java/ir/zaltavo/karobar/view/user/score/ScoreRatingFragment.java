@@ -54,10 +54,10 @@ public class ScoreRatingFragment extends BaseFragment<RequestFormBaseBinding, Sc
 
         // Four requests start at once and share one progress dialog, so the first reply to finish
         // closes it while the others are still pending.
-        getPresenter().loadScore(getAppHelper().getToken());
-        getPresenter().loadSummary(getAppHelper().getToken());
-        getPresenter().loadDetails(getAppHelper().getToken());
-        getPresenter().loadGifts(getAppHelper().getToken());
+        getPresenter().loadScore(getAppHelper().getApiToken());
+        getPresenter().loadSummary(getAppHelper().getApiToken());
+        getPresenter().loadDetails(getAppHelper().getApiToken());
+        getPresenter().loadGifts(getAppHelper().getApiToken());
 
     }
 
@@ -210,7 +210,7 @@ public class ScoreRatingFragment extends BaseFragment<RequestFormBaseBinding, Sc
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getPresenter().loadScore(getAppHelper().getToken());
+                        getPresenter().loadScore(getAppHelper().getApiToken());
                     }
                 });
     }
@@ -245,7 +245,7 @@ public class ScoreRatingFragment extends BaseFragment<RequestFormBaseBinding, Sc
                 if (userScoreInt < giftScoreInt)
                     showError3("امتیاز شما برای ارسال این درخواست کم است");
                 else
-                    getPresenter().sendRating(Integer.parseInt(giftId), getAppHelper().getToken());
+                    getPresenter().sendRating(Integer.parseInt(giftId), getAppHelper().getApiToken());
 
                 break;
 

@@ -1,8 +1,8 @@
 package ir.zaltavo.karobar.view.user.score;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.base.BasePresenter;
 import ir.zaltavo.karobar.model.Question;
@@ -28,13 +28,13 @@ public class ScoreRatingPresenter extends BasePresenter<ScoreRatingContract.View
         if (isViewAttached()) {
             getView().onAddClick();
 
-            getNavigator().getApiService().getScore(token).a(new d_2<User>() {
+            getNavigator().getService().getUserInfo(token).enqueue(new Callback<User>() {
                 @Override
-                public void a(b_2<User> call, l<User> response) {
+                public void onResponse(Call<User> call, Response<User> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             getView().hideLoading();
-                            getView().showScore(response.c());
+                            getView().showScore(response.body());
                         } else {
                             getView().hideLoading();
                             getView().showConnectionError();
@@ -43,7 +43,7 @@ public class ScoreRatingPresenter extends BasePresenter<ScoreRatingContract.View
                 }
 
                 @Override
-                public void a(b_2<User> call, Throwable t) {
+                public void onFailure(Call<User> call, Throwable t) {
                     if (isViewAttached()) {
                         getView().hideLoading();
                         getView().showConnectionError();
@@ -61,14 +61,14 @@ public class ScoreRatingPresenter extends BasePresenter<ScoreRatingContract.View
     public void sendRating(int giftId, String token) {
         if (isViewAttached()) {
 
-            getNavigator().getApiService().requestGift(giftId, token).a(new d_2<StatusResponse>() {
+            getNavigator().getService().sendGift(giftId, token).enqueue(new Callback<StatusResponse>() {
                 @Override
-                public void a(b_2<StatusResponse> call, l<StatusResponse> response) {
+                public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                     if (isViewAttached()){
 
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             getView().hideProgressDialog();
-                            getView().showRequestResult(response.c());
+                            getView().showRequestResult(response.body());
                         } else {
                             getView().hideProgressDialog();
                             getView().showRequestFailed();
@@ -79,7 +79,7 @@ public class ScoreRatingPresenter extends BasePresenter<ScoreRatingContract.View
                 }
 
                 @Override
-                public void a(b_2<StatusResponse> call, Throwable t) {
+                public void onFailure(Call<StatusResponse> call, Throwable t) {
                     if (isViewAttached()) {
                         getView().hideProgressDialog();
                         getView().showRequestFailed();
@@ -97,13 +97,13 @@ public class ScoreRatingPresenter extends BasePresenter<ScoreRatingContract.View
         if (isViewAttached()) {
             getView().showProgressDialog();
 
-            getNavigator().getApiService().getScoreDescription(token).a(new d_2<Question>() {
+            getNavigator().getService().getGiftText(token).enqueue(new Callback<Question>() {
                 @Override
-                public void a(b_2<Question> call, l<Question> response) {
+                public void onResponse(Call<Question> call, Response<Question> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             getView().hideProgressDialog();
-                            getView().showDetails(response.c());
+                            getView().showDetails(response.body());
                         } else {
                             getView().hideProgressDialog();
                             getView().showRequestFailed();
@@ -112,7 +112,7 @@ public class ScoreRatingPresenter extends BasePresenter<ScoreRatingContract.View
                 }
 
                 @Override
-                public void a(b_2<Question> call, Throwable t) {
+                public void onFailure(Call<Question> call, Throwable t) {
                     if (isViewAttached()) {
                         getView().hideProgressDialog();
                         getView().showRequestFailed();
@@ -127,13 +127,13 @@ public class ScoreRatingPresenter extends BasePresenter<ScoreRatingContract.View
         if (isViewAttached()) {
             getView().showProgressDialog();
 
-            getNavigator().getApiService().getGifts(token).a(new d_2<List<Question>>() {
+            getNavigator().getService().getGiftType(token).enqueue(new Callback<List<Question>>() {
                 @Override
-                public void a(b_2<List<Question>> call, l<List<Question>> response) {
+                public void onResponse(Call<List<Question>> call, Response<List<Question>> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             getView().hideProgressDialog();
-                            getView().showGifts(response.c());
+                            getView().showGifts(response.body());
                         } else {
                             getView().hideProgressDialog();
                             getView().showRequestFailed();
@@ -142,7 +142,7 @@ public class ScoreRatingPresenter extends BasePresenter<ScoreRatingContract.View
                 }
 
                 @Override
-                public void a(b_2<List<Question>> call, Throwable t) {
+                public void onFailure(Call<List<Question>> call, Throwable t) {
                     if (isViewAttached()) {
                         getView().hideProgressDialog();
                         getView().showRequestFailed();
@@ -157,13 +157,13 @@ public class ScoreRatingPresenter extends BasePresenter<ScoreRatingContract.View
         if (isViewAttached()) {
             getView().showProgressDialog();
 
-            getNavigator().getApiService().getScoreSummary(token).a(new d_2<Question>() {
+            getNavigator().getService().getGiftRequest(token).enqueue(new Callback<Question>() {
                 @Override
-                public void a(b_2<Question> call, l<Question> response) {
+                public void onResponse(Call<Question> call, Response<Question> response) {
                     if (isViewAttached()) {
-                        if (response.b()) {
+                        if (response.isSuccessful()) {
                             getView().hideProgressDialog();
-                            getView().showSummary(response.c());
+                            getView().showSummary(response.body());
                         } else {
                             getView().hideProgressDialog();
                             getView().showRequestFailed();
@@ -172,7 +172,7 @@ public class ScoreRatingPresenter extends BasePresenter<ScoreRatingContract.View
                 }
 
                 @Override
-                public void a(b_2<Question> call, Throwable t) {
+                public void onFailure(Call<Question> call, Throwable t) {
                     if (isViewAttached()) {
                         getView().hideProgressDialog();
                         getView().showRequestFailed();

@@ -82,7 +82,7 @@ public class ValidationActivity extends BaseActivity<ValidationBaseBinding, Vali
      */
     private SignupForm buildReferralRequest() {
         SignupForm request = new SignupForm();
-        request.setMobile(getAppHelper().getMobile());
+        request.setMobile(getAppHelper().getPhoneNumber());
         request.setReagentCode(reagentCode);
         return request;
     }
@@ -175,7 +175,7 @@ public class ValidationActivity extends BaseActivity<ValidationBaseBinding, Vali
                     goToMainActivity();
                 } else {
                     getAppHelper().saveUser(userResponse);
-                    getPresenter().resendCode(getAppHelper().getPhone(), buildReferralRequest());
+                    getPresenter().resendCode(getAppHelper().getPhoneNumber(), buildReferralRequest());
                 }
             } else {
                 // A reply with no status counts as a wrong code.

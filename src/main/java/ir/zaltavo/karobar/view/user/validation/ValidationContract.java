@@ -34,7 +34,7 @@ public interface ValidationContract {
         void onVerificationSuccess(User user);
     }
 
-    interface ValidationPresenterContract extends Presenter {
+    interface ValidationPresenterContract extends Presenter<ValidationView> {
 
 
     }

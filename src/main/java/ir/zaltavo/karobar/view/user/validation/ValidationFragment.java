@@ -73,7 +73,7 @@ public class ValidationFragment extends BaseFragment<ValidationBaseBinding, Vali
 
     private SignupForm buildReferralRequest() {
         SignupForm request = new SignupForm();
-        request.setMobile(getAppHelper().getMobile());
+        request.setMobile(getAppHelper().getPhoneNumber());
         request.setReagentCode(reagentCode);
         return request;
     }
@@ -171,7 +171,7 @@ public class ValidationFragment extends BaseFragment<ValidationBaseBinding, Vali
                     restartActivity();
                 } else {
                     getAppHelper().saveUser(userResponse);
-                    getPresenter().resendCode(getAppHelper().getPhone(), buildReferralRequest());
+                    getPresenter().resendCode(getAppHelper().getPhoneNumber(), buildReferralRequest());
                 }
             } else {
                 // A reply with no status is treated as a wrong code.

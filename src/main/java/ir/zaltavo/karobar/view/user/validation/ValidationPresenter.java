@@ -3,7 +3,7 @@ package ir.zaltavo.karobar.view.user.validation;
 import android.content.Context;
 
 import retrofit2.Call;
-import ir.zaltavo.karobar.base.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import ir.zaltavo.karobar.api.ServiceFactory;
@@ -33,7 +33,7 @@ public class ValidationPresenter extends BasePresenter<ValidationContract.Valida
         // Nothing is sent when the view is detached.
         if (isViewAttached()) {
             getView().showValidationLoading();
-            apiManager.getService().validateCode(credentials).enqueue(new Callback<User>() {
+            apiManager.getService().isValidPhoneNumber(credentials).enqueue(new Callback<User>() {
                 @Override
                 public void onResponse(Call<User> call, Response<User> response) {
                     // Checked again because the view may detach while the call runs.
@@ -71,7 +71,7 @@ public class ValidationPresenter extends BasePresenter<ValidationContract.Valida
     public void resendCode(String phone, SignupForm request) {
         if (isViewAttached()) {
             getView().showResendLoading();
-            apiManager.getService().signup(phone, request).enqueue(new Callback<User>() {
+            apiManager.getService().registerNewUser(phone, request).enqueue(new Callback<User>() {
                 @Override
                 public void onResponse(Call<User> call, Response<User> response) {
                     if (isViewAttached()) {

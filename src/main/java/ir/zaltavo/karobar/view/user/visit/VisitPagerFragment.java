@@ -23,7 +23,7 @@ public class VisitPagerFragment extends BaseFragment<PosterLayoutBinding,
         if(view.getId() == R.id.img_back) {
 
             if ( callback != null ) {
-                callback.onBack();
+                callback.onPermissionGranted();
             }
         }
     }

@@ -127,14 +127,14 @@ public class TimeDayDialog {
             });
             // When dateType is null, none of the date UI is set up, and dateType stays null until
             // a radio button is changed.
-            if (openingHours.getDateType() != null) {
+            if (openingHours.getWeek() != null) {
                 //self define date
-                if (openingHours.getDateType().equals("1")){
+                if (openingHours.getWeek().equals("1")){
                     binding.rbAtWeek.setChecked(true);
                     binding.rbOnlyThisWeek.setChecked(false);
                     // The date is set twice, here and in the null check below. A null date reaches
                     // toPersianDigits at this line before the check runs.
-                    binding.tvDate.setText(AppUtils.toPersianDigits(openingHours.getDate()));
+                    binding.tvDate.setText(AppUtils.toPersianDigits(openingHours.getDateMax()));
                     binding.layoutDate.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.sh_press_ed_primary, null));
                     binding.tvDate.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.colorPrimary, null));
                     binding.tvDate.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.colorPrimary, null));
@@ -142,34 +142,34 @@ public class TimeDayDialog {
                     binding.layoutDate.setSelected(true);
                     // The picker listener is attached only when no date is stored yet. A date that
                     // already exists cannot be changed from here until the radio group fires.
-                    if (openingHours.getDate() != null)
-                        binding.tvDate.setText(AppUtils.toPersianDigits(openingHours.getDate()));
+                    if (openingHours.getDateMax() != null)
+                        binding.tvDate.setText(AppUtils.toPersianDigits(openingHours.getDateMax()));
                     else {
                         binding.tvDate.setText("   /     /   ");
                         binding.tvDate.setOnClickListener(new View.OnClickListener(){
                             @Override
                             public void onClick(View view) {
-                                com.mohamadamin.persianmaterialdatetimepicker.a.b_2 persianDate = new com.mohamadamin.persianmaterialdatetimepicker.a.b_2();
+                                com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar persianDate = new com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar();
                                 Calendar min = Calendar.getInstance();
                                 Calendar max = Calendar.getInstance();
                                 // The picker allows 10 years before and 10 years after the current
                                 // year.
                                 max.set(Calendar.YEAR, max.get(Calendar.YEAR)+10);
                                 min.set(Calendar.YEAR, min.get(Calendar.YEAR)-10);
-                                com.alirezaafkar.sundatepicker.a_2.a_3 datePicker = new com.alirezaafkar.sundatepicker.a_2.a_3()
-                                        .a(min).b(max)
-                                        .a(true);
-                                datePicker.a(persianDate.e(), persianDate.c()+1, persianDate.b());
+                                com.alirezaafkar.sundatepicker.DatePicker.Builder datePicker = new com.alirezaafkar.sundatepicker.DatePicker.Builder()
+                                        .minDate(min).maxDate(max)
+                                        .future(true);
+                                datePicker.date(persianDate.getPersianDay(), persianDate.getPersianMonth()+1, persianDate.getPersianYear());
 
-                                datePicker.a(new com.alirezaafkar.sundatepicker.c.b_2() {
+                                datePicker.build(new com.alirezaafkar.sundatepicker.interfaces.DateSetListener() {
                                     @Override
-                                    public void a(int id, Calendar calendar, int day, int month, int year) {
+                                    public void onDateSet(int id, Calendar calendar, int day, int month, int year) {
                                         // The picked date is stored as "year/month/day" without
                                         // padding. This matches the format of the computed
                                         // end-of-week date.
                                         String data = ""+year+"/"+month+"/"+day;
                                         binding.tvDate.setText(AppUtils.toPersianDigits(data));
-                                        openingHours.setDate(data);
+                                        openingHours.setDateMax(data);
                                     }
                                 }).show(MainActivity.fragmentManager,"");
                             }
@@ -177,13 +177,13 @@ public class TimeDayDialog {
                     }
 
                     // Writes "1" again so the model keeps the code this branch tested for.
-                    openingHours.setDateType("1");
+                    openingHours.setWeek("1");
                 } else {
 //                    default date
 
-                    com.mohamadamin.persianmaterialdatetimepicker.a.b_2 persianDate = new com.mohamadamin.persianmaterialdatetimepicker.a.b_2();
+                    com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar persianDate = new com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar();
 
-                    String[] split = persianDate.g().split("/");
+                    String[] split = persianDate.getPersianShortDate().split("/");
 
                     // The current date from g() is split on "/" into year, month and day, then
                     // converted with jalaliToGregorian. Each part is parsed with Integer.parseInt,
@@ -194,7 +194,7 @@ public class TimeDayDialog {
                     int day = -1;
                     // Turns the weekday name returned by f() into an index from 0 to 6. The offset
                     // switch below depends on this exact mapping, so the two must change together.
-                    switch (persianDate.f()){
+                    switch (persianDate.getPersianWeekDayName()){
                         case "\u0634\u0646\u0628\u0647":
                             day = 0;
                             break;
@@ -220,76 +220,76 @@ public class TimeDayDialog {
                     // move forward to the end of the current week (Friday)
                     switch (day){
                         case 0:
-                            calendar.set(j[0], j[1], j[2]);
+                            calendar.set(j[0], j[1] - 1, j[2]);
                             calendar.add(Calendar.DAY_OF_MONTH, 6);
 
                             // The shifted Calendar is converted back with gregorianToJalali. The
                             // result is stored on the model and shown as "y/m/d" with no zero
                             // padding, e.g. 1402/7/5.
                             int jday[] = PersianCalendar.gregorianToJalali(calendar.get(Calendar.YEAR),
-                                    calendar.get(Calendar.MONTH),
+                                    calendar.get(Calendar.MONTH) + 1,
                                     calendar.get(Calendar.DAY_OF_MONTH));
-                            openingHours.setDate(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
+                            openingHours.setDateMax(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
                             binding.tvDate.setText(AppUtils.toPersianDigits(""+jday[0]+"/"+jday[1]+"/"+jday[2]));
                             break;
                         case 1:
-                            calendar.set(j[0], j[1], j[2]);
+                            calendar.set(j[0], j[1] - 1, j[2]);
                             calendar.add(Calendar.DAY_OF_MONTH, 5);
 
                             jday = PersianCalendar.gregorianToJalali(calendar.get(Calendar.YEAR),
-                                    calendar.get(Calendar.MONTH),
+                                    calendar.get(Calendar.MONTH) + 1,
                                     calendar.get(Calendar.DAY_OF_MONTH));
-                            openingHours.setDate(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
+                            openingHours.setDateMax(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
                             binding.tvDate.setText(AppUtils.toPersianDigits(""+jday[0]+"/"+jday[1]+"/"+jday[2]));
                             break;
                         case 2:
-                            calendar.set(j[0], j[1], j[2]);
+                            calendar.set(j[0], j[1] - 1, j[2]);
                             calendar.add(Calendar.DAY_OF_MONTH, 4);
 
                             jday = PersianCalendar.gregorianToJalali(calendar.get(Calendar.YEAR),
-                                    calendar.get(Calendar.MONTH),
+                                    calendar.get(Calendar.MONTH) + 1,
                                     calendar.get(Calendar.DAY_OF_MONTH));
-                            openingHours.setDate(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
+                            openingHours.setDateMax(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
                             binding.tvDate.setText(AppUtils.toPersianDigits(""+jday[0]+"/"+jday[1]+"/"+jday[2]));
                             break;
                         case 3:
-                            calendar.set(j[0], j[1], j[2]);
+                            calendar.set(j[0], j[1] - 1, j[2]);
                             calendar.add(Calendar.DAY_OF_MONTH, 3);
 
                             jday = PersianCalendar.gregorianToJalali(calendar.get(Calendar.YEAR),
-                                    calendar.get(Calendar.MONTH),
+                                    calendar.get(Calendar.MONTH) + 1,
                                     calendar.get(Calendar.DAY_OF_MONTH));
-                            openingHours.setDate(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
+                            openingHours.setDateMax(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
                             binding.tvDate.setText(AppUtils.toPersianDigits(""+jday[0]+"/"+jday[1]+"/"+jday[2]));
                             break;
                         case 4:
-                            calendar.set(j[0], j[1], j[2]);
+                            calendar.set(j[0], j[1] - 1, j[2]);
                             calendar.add(Calendar.DAY_OF_MONTH, 2);
 
                             jday = PersianCalendar.gregorianToJalali(calendar.get(Calendar.YEAR),
-                                    calendar.get(Calendar.MONTH),
+                                    calendar.get(Calendar.MONTH) + 1,
                                     calendar.get(Calendar.DAY_OF_MONTH));
-                            openingHours.setDate(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
+                            openingHours.setDateMax(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
                             binding.tvDate.setText(AppUtils.toPersianDigits(""+jday[0]+"/"+jday[1]+"/"+jday[2]));
                             break;
                         case 5:
-                            calendar.set(j[0], j[1], j[2]);
+                            calendar.set(j[0], j[1] - 1, j[2]);
                             calendar.add(Calendar.DAY_OF_MONTH, 1);
 
                             jday = PersianCalendar.gregorianToJalali(calendar.get(Calendar.YEAR),
-                                    calendar.get(Calendar.MONTH),
+                                    calendar.get(Calendar.MONTH) + 1,
                                     calendar.get(Calendar.DAY_OF_MONTH));
-                            openingHours.setDate(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
+                            openingHours.setDateMax(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
                             binding.tvDate.setText(AppUtils.toPersianDigits(""+jday[0]+"/"+jday[1]+"/"+jday[2]));
                             break;
                         case 6:
-                            calendar.set(j[0], j[1], j[2]);
-                            AppLogger.log(context.getString(R.string.friday));
+                            calendar.set(j[0], j[1] - 1, j[2]);
+                            AppLogger.logInfo(context.getString(R.string.friday));
 
                             jday = PersianCalendar.gregorianToJalali(calendar.get(Calendar.YEAR),
-                                    calendar.get(Calendar.MONTH),
+                                    calendar.get(Calendar.MONTH) + 1,
                                     calendar.get(Calendar.DAY_OF_MONTH));
-                            openingHours.setDate(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
+                            openingHours.setDateMax(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
                             binding.tvDate.setText(AppUtils.toPersianDigits(""+jday[0]+"/"+jday[1]+"/"+jday[2]));
                             break;
                     }
@@ -299,12 +299,12 @@ public class TimeDayDialog {
                     // and disables the date field, but does not touch the text. The text is set
                     // again below, so the computed date is what the user sees.
                     clearDate();
-                    openingHours.setDateType("0");
+                    openingHours.setWeek("0");
                     binding.rbOnlyThisWeek.setChecked(true);
                     binding.rbAtWeek.setChecked(false);
                     // If no weekday case matched, getDate() is still whatever the model held
                     // before.
-                    binding.tvDate.setText(AppUtils.toPersianDigits(openingHours.getDate()));
+                    binding.tvDate.setText(AppUtils.toPersianDigits(openingHours.getDateMax()));
                 }
             }
             // The listener is registered after the initial radio state is set above. Because of
@@ -315,13 +315,13 @@ public class TimeDayDialog {
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
                     switch (i){
                         case R.id.rb_only_this_week:
-                            com.mohamadamin.persianmaterialdatetimepicker.a.b_2 persianDate = new com.mohamadamin.persianmaterialdatetimepicker.a.b_2();
+                            com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar persianDate = new com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar();
 
-                            String[] split = persianDate.g().split("/");
+                            String[] split = persianDate.getPersianShortDate().split("/");
 
                             int j[] = PersianCalendar.jalaliToGregorian(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
-                            AppLogger.log(j[0]+"/"+j[1]+"/"+j[2]);
-                            AppLogger.log(persianDate.f());
+                            AppLogger.logInfo(j[0]+"/"+j[1]+"/"+j[2]);
+                            AppLogger.logInfo(persianDate.getPersianWeekDayName());
 
                             Calendar calendar=Calendar.getInstance();
 
@@ -329,7 +329,7 @@ public class TimeDayDialog {
 
                             // This must stay in step with the weekday mapping in populate. If the
                             // two differ, the same day would produce different end dates.
-                            switch (persianDate.f()){
+                            switch (persianDate.getPersianWeekDayName()){
                                 case "\u0634\u0646\u0628\u0647":
                                     day = 0;
                                     break;
@@ -355,73 +355,73 @@ public class TimeDayDialog {
                             // move forward to the end of the current week (Friday)
                             switch (day){
                                 case 0:
-                                    calendar.set(j[0], j[1], j[2]);
+                                    calendar.set(j[0], j[1] - 1, j[2]);
                                     calendar.add(Calendar.DAY_OF_MONTH, 6);
 
                                     int jday[] = PersianCalendar.gregorianToJalali(calendar.get(Calendar.YEAR),
-                                            calendar.get(Calendar.MONTH),
+                                            calendar.get(Calendar.MONTH) + 1,
                                             calendar.get(Calendar.DAY_OF_MONTH));
-                                    openingHours.setDate(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
+                                    openingHours.setDateMax(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
                                     binding.tvDate.setText(AppUtils.toPersianDigits(""+jday[0]+"/"+jday[1]+"/"+jday[2]));
                                     break;
                                 case 1:
-                                    calendar.set(j[0], j[1], j[2]);
+                                    calendar.set(j[0], j[1] - 1, j[2]);
                                     calendar.add(Calendar.DAY_OF_MONTH, 5);
 
                                     jday = PersianCalendar.gregorianToJalali(calendar.get(Calendar.YEAR),
-                                            calendar.get(Calendar.MONTH),
+                                            calendar.get(Calendar.MONTH) + 1,
                                             calendar.get(Calendar.DAY_OF_MONTH));
-                                    openingHours.setDate(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
+                                    openingHours.setDateMax(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
                                     binding.tvDate.setText(AppUtils.toPersianDigits(""+jday[0]+"/"+jday[1]+"/"+jday[2]));
                                     break;
                                 case 2:
-                                    calendar.set(j[0], j[1], j[2]);
+                                    calendar.set(j[0], j[1] - 1, j[2]);
                                     calendar.add(Calendar.DAY_OF_MONTH, 4);
 
                                     jday = PersianCalendar.gregorianToJalali(calendar.get(Calendar.YEAR),
-                                            calendar.get(Calendar.MONTH),
+                                            calendar.get(Calendar.MONTH) + 1,
                                             calendar.get(Calendar.DAY_OF_MONTH));
-                                    openingHours.setDate(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
+                                    openingHours.setDateMax(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
                                     binding.tvDate.setText(AppUtils.toPersianDigits(""+jday[0]+"/"+jday[1]+"/"+jday[2]));
                                     break;
                                 case 3:
-                                    calendar.set(j[0], j[1], j[2]);
+                                    calendar.set(j[0], j[1] - 1, j[2]);
                                     calendar.add(Calendar.DAY_OF_MONTH, 3);
 
                                     jday = PersianCalendar.gregorianToJalali(calendar.get(Calendar.YEAR),
-                                            calendar.get(Calendar.MONTH),
+                                            calendar.get(Calendar.MONTH) + 1,
                                             calendar.get(Calendar.DAY_OF_MONTH));
-                                    openingHours.setDate(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
+                                    openingHours.setDateMax(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
                                     binding.tvDate.setText(AppUtils.toPersianDigits(""+jday[0]+"/"+jday[1]+"/"+jday[2]));
                                     break;
                                 case 4:
-                                    calendar.set(j[0], j[1], j[2]);
+                                    calendar.set(j[0], j[1] - 1, j[2]);
                                     calendar.add(Calendar.DAY_OF_MONTH, 2);
 
                                     jday = PersianCalendar.gregorianToJalali(calendar.get(Calendar.YEAR),
-                                            calendar.get(Calendar.MONTH),
+                                            calendar.get(Calendar.MONTH) + 1,
                                             calendar.get(Calendar.DAY_OF_MONTH));
-                                    openingHours.setDate(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
+                                    openingHours.setDateMax(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
                                     binding.tvDate.setText(AppUtils.toPersianDigits(""+jday[0]+"/"+jday[1]+"/"+jday[2]));
                                     break;
                                 case 5:
-                                    calendar.set(j[0], j[1], j[2]);
+                                    calendar.set(j[0], j[1] - 1, j[2]);
                                     calendar.add(Calendar.DAY_OF_MONTH, 1);
 
                                     jday = PersianCalendar.gregorianToJalali(calendar.get(Calendar.YEAR),
-                                            calendar.get(Calendar.MONTH),
+                                            calendar.get(Calendar.MONTH) + 1,
                                             calendar.get(Calendar.DAY_OF_MONTH));
-                                    openingHours.setDate(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
+                                    openingHours.setDateMax(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
                                     binding.tvDate.setText(AppUtils.toPersianDigits(""+jday[0]+"/"+jday[1]+"/"+jday[2]));
                                     break;
                                 case 6:
-                                    calendar.set(j[0], j[1], j[2]);
-                                    AppLogger.log(context.getString(R.string.friday));
+                                    calendar.set(j[0], j[1] - 1, j[2]);
+                                    AppLogger.logInfo(context.getString(R.string.friday));
 
                                     jday = PersianCalendar.gregorianToJalali(calendar.get(Calendar.YEAR),
-                                            calendar.get(Calendar.MONTH),
+                                            calendar.get(Calendar.MONTH) + 1,
                                             calendar.get(Calendar.DAY_OF_MONTH));
-                                    openingHours.setDate(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
+                                    openingHours.setDateMax(""+jday[0]+"/"+jday[1]+"/"+jday[2]);
                                     binding.tvDate.setText(AppUtils.toPersianDigits(""+jday[0]+"/"+jday[1]+"/"+jday[2]));
                                     break;
                             }
@@ -430,17 +430,17 @@ public class TimeDayDialog {
                             // "0" marks the computed end-of-week date. The date field is disabled
                             // and its click listener is removed by clearDate.
                             clearDate();
-                            openingHours.setDateType("0");
+                            openingHours.setWeek("0");
                             break;
                         case R.id.rb_at_week:
                             // Switching to a picked date keeps the current date text and only
                             // enables the field. The value stays the end-of-week date until the
                             // user picks a new one.
-                            openingHours.setDateType("1");
+                            openingHours.setWeek("1");
                             binding.layoutDate.setBackground(ResourcesCompat.getDrawable(context.getResources(), R.drawable.sh_press_ed_primary, null));
                             binding.tvDate.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.colorPrimary, null));
                             binding.tvDate.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.colorPrimary, null));
-                            binding.tvDate.setText(AppUtils.toPersianDigits(openingHours.getDate()));
+                            binding.tvDate.setText(AppUtils.toPersianDigits(openingHours.getDateMax()));
                             binding.layoutDate.setEnabled(true);
                             binding.layoutDate.setSelected(true);
                             // Each switch to this option attaches a new listener, replacing the
@@ -448,22 +448,22 @@ public class TimeDayDialog {
                             binding.tvDate.setOnClickListener(new View.OnClickListener(){
                                 @Override
                                 public void onClick(View view) {
-                                    com.mohamadamin.persianmaterialdatetimepicker.a.b_2 persianDate = new com.mohamadamin.persianmaterialdatetimepicker.a.b_2();
+                                    com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar persianDate = new com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar();
                                     Calendar min = Calendar.getInstance();
                                     Calendar max = Calendar.getInstance();
                                     max.set(Calendar.YEAR, max.get(Calendar.YEAR)+10);
                                     min.set(Calendar.YEAR, min.get(Calendar.YEAR)-10);
-                                    com.alirezaafkar.sundatepicker.a_2.a_3 datePicker = new com.alirezaafkar.sundatepicker.a_2.a_3()
-                                            .a(min).b(max)
-                                            .a(true);
-                                    datePicker.a(persianDate.e(), persianDate.c()+1, persianDate.b());
+                                    com.alirezaafkar.sundatepicker.DatePicker.Builder datePicker = new com.alirezaafkar.sundatepicker.DatePicker.Builder()
+                                            .minDate(min).maxDate(max)
+                                            .future(true);
+                                    datePicker.date(persianDate.getPersianDay(), persianDate.getPersianMonth()+1, persianDate.getPersianYear());
 
-                                    datePicker.a(new com.alirezaafkar.sundatepicker.c.b_2() {
+                                    datePicker.build(new com.alirezaafkar.sundatepicker.interfaces.DateSetListener() {
                                         @Override
-                                        public void a(int id, Calendar calendar, int day, int month, int year) {
+                                        public void onDateSet(int id, Calendar calendar, int day, int month, int year) {
                                             String data = ""+year+"/"+month+"/"+day;
                                             binding.tvDate.setText(AppUtils.toPersianDigits(data));
-                                            openingHours.setDate(data);
+                                            openingHours.setDateMax(data);
                                         }
                                     }).show(MainActivity.fragmentManager,"");
                                 }
@@ -476,36 +476,36 @@ public class TimeDayDialog {
 
             // Each shift is shown only when one of its bounds is non-null. When a bound is empty,
             // just one of the two labels is set to "00:00" and the other label keeps its old text.
-            if (openingHours.getFirstStart() != null) {
+            if (openingHours.getMorningFrom() != null) {
                 // This branch calls equals on getFirstEnd while only getFirstStart has been
                 // checked for null.
-                if(!openingHours.getFirstEnd().equals("")) {
-                    binding.tvFirstStart.setText(AppUtils.toPersianDigits(openingHours.getFirstStart()));
-                    binding.tvFirstEnd.setText(AppUtils.toPersianDigits(openingHours.getFirstEnd()));
+                if(!openingHours.getMorningTo().equals("")) {
+                    binding.tvFirstStart.setText(AppUtils.toPersianDigits(openingHours.getMorningFrom()));
+                    binding.tvFirstEnd.setText(AppUtils.toPersianDigits(openingHours.getMorningTo()));
                 } else {
                     binding.tvFirstStart.setText(AppUtils.toPersianDigits("00:00"));
                 }
-            } else if (openingHours.getFirstEnd() != null) {
+            } else if (openingHours.getMorningTo() != null) {
                 // This branch is reached only when getFirstStart() is null, yet equals is then
                 // called on it.
-                if(!openingHours.getFirstStart().equals("")) {
-                    binding.tvFirstStart.setText(AppUtils.toPersianDigits(openingHours.getFirstStart()));
-                    binding.tvFirstEnd.setText(AppUtils.toPersianDigits(openingHours.getFirstEnd()));
+                if(!openingHours.getMorningFrom().equals("")) {
+                    binding.tvFirstStart.setText(AppUtils.toPersianDigits(openingHours.getMorningFrom()));
+                    binding.tvFirstEnd.setText(AppUtils.toPersianDigits(openingHours.getMorningTo()));
                 } else {
                     binding.tvFirstEnd.setText(AppUtils.toPersianDigits("00:00"));
                 }
             }
-            if (openingHours.getSecondStart() != null) {
-                if(!openingHours.getSecondEnd().equals("")) {
-                    binding.tvSecondStart.setText(AppUtils.toPersianDigits(openingHours.getSecondStart()));
-                    binding.tvSecondEnd.setText(AppUtils.toPersianDigits(openingHours.getSecondEnd()));
+            if (openingHours.getAfternoonFrom() != null) {
+                if(!openingHours.getAfternoonTo().equals("")) {
+                    binding.tvSecondStart.setText(AppUtils.toPersianDigits(openingHours.getAfternoonFrom()));
+                    binding.tvSecondEnd.setText(AppUtils.toPersianDigits(openingHours.getAfternoonTo()));
                 } else {
                     binding.tvSecondStart.setText(AppUtils.toPersianDigits("00:00"));
                 }
-            } else if (openingHours.getSecondEnd() != null) {
-                if(!openingHours.getSecondStart().equals("")) {
-                    binding.tvSecondStart.setText(AppUtils.toPersianDigits(openingHours.getSecondStart()));
-                    binding.tvSecondEnd.setText(AppUtils.toPersianDigits(openingHours.getSecondEnd()));
+            } else if (openingHours.getAfternoonTo() != null) {
+                if(!openingHours.getAfternoonFrom().equals("")) {
+                    binding.tvSecondStart.setText(AppUtils.toPersianDigits(openingHours.getAfternoonFrom()));
+                    binding.tvSecondEnd.setText(AppUtils.toPersianDigits(openingHours.getAfternoonTo()));
                 } else {
                     binding.tvSecondEnd.setText(AppUtils.toPersianDigits("00:00"));
                 }
@@ -562,8 +562,8 @@ public class TimeDayDialog {
                             }
                             // The stored value is "HH:mm" in Latin digits. Only the shown text is
                             // converted to Persian digits.
-                            openingHours.setFirstStart(hh + ":" + mm);
-                            binding.tvFirstStart.setText(AppUtils.toPersianDigits(openingHours.getFirstStart()));
+                            openingHours.setMorningFrom(hh + ":" + mm);
+                            binding.tvFirstStart.setText(AppUtils.toPersianDigits(openingHours.getMorningFrom()));
                         }
                     }, 7, 00, 00, true);
                     timePicker.show();
@@ -607,8 +607,8 @@ public class TimeDayDialog {
                             } else {
                                 mm = String.valueOf(m);
                             }
-                            openingHours.setFirstEnd(hh + ":" + mm);
-                            binding.tvFirstEnd.setText(AppUtils.toPersianDigits(openingHours.getFirstEnd()));
+                            openingHours.setMorningTo(hh + ":" + mm);
+                            binding.tvFirstEnd.setText(AppUtils.toPersianDigits(openingHours.getMorningTo()));
                         }
                     }, 13, 00, 00, true);
                     timePicker.show();
@@ -652,8 +652,8 @@ public class TimeDayDialog {
                             } else {
                                 mm = String.valueOf(m);
                             }
-                            openingHours.setSecondStart(hh + ":" + mm);
-                            binding.tvSecondStart.setText(AppUtils.toPersianDigits(openingHours.getSecondStart()));
+                            openingHours.setAfternoonFrom(hh + ":" + mm);
+                            binding.tvSecondStart.setText(AppUtils.toPersianDigits(openingHours.getAfternoonFrom()));
                         }
                     }, 17, 00, 00, true);
                     timePicker.show();
@@ -697,8 +697,8 @@ public class TimeDayDialog {
                             } else {
                                 mm = String.valueOf(m);
                             }
-                            openingHours.setSecondEnd(hh + ":" + mm);
-                            binding.tvSecondEnd.setText(AppUtils.toPersianDigits(openingHours.getSecondEnd()));
+                            openingHours.setAfternoonTo(hh + ":" + mm);
+                            binding.tvSecondEnd.setText(AppUtils.toPersianDigits(openingHours.getAfternoonTo()));
                         }
                     }, 20, 00, 00, true);
                     timePicker.show();

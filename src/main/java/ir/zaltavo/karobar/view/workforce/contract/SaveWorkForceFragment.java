@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.content.a.f_2;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.Editable;
 import android.text.Html;
@@ -24,7 +24,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.vincent.filepicker.activity.NormalFilePickActivity;
-import com.vincent.filepicker.b.b.e_2;
+import com.vincent.filepicker.filter.entity.NormalFile;
 
 import ir.zaltavo.karobar.R;
 import ir.zaltavo.karobar.adapter.WorkSampleAdapter;
@@ -61,9 +61,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import okhttp3.ab;
-import okhttp3.v;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 /**
  * A form for creating or editing one work-force record, with location, phones, expertise tags,
@@ -130,7 +130,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
         });
         ((ExpertiseFormBaseBinding) getBinding()).tagView.setOnTagDeleteListener(new TagView.OnTagDeleteListener() {
             @Override
-            public void onTagDelete(TagView view, Tag tag, int position) {
+            public void onTagDeleted(TagView view, Tag tag, int position) {
                 view.removeTag(position);
             }
         });
@@ -185,7 +185,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
      * before that reply.
      */
     private void initHelpers() {
-        getPresenter().loadWorkForceDetail(getAppHelper().getToken());
+        getPresenter().loadWorkForceDetail(getAppHelper().getApiToken());
 
         linkDialog = new SocialNetworkDialog(getContext(), this);
         dayDialog = new TimeDayDialog(getContext(), getActivity(), this);
@@ -358,7 +358,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
     @Override
     public void onSampleClick(final int position) {
-        getLoadingDialog().showChoiceDialog(true, getContext(), getString(R.string.are_you_should_delete_the_pic),
+        getLoadingDialog().showTwoButtonMessageWithListeners(true, getContext(), getString(R.string.are_you_should_delete_the_pic),
                 getString(R.string.yes),
                 getString(R.string.no), new View.OnClickListener() {
                     @Override
@@ -367,13 +367,13 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                         // imageFiles, so both lists stay aligned when shifted by the same offset.
                         pictureAdapter.removeSample(position - 1);
                         imageFiles.remove(position - 1);
-                        getLoadingDialog().dismissDialog(getContext());
+                        getLoadingDialog().cancelDialog(getContext());
 
                     }
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getLoadingDialog().dismissDialog(getContext());
+                        getLoadingDialog().cancelDialog(getContext());
                     }
                 });
     }
@@ -385,7 +385,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
     @Override
     protected void setupViews(Bundle savedInstanceState) {
 
-        ((ExpertiseFormBaseBinding) getBinding()).stateView.showMessage(R.drawable.ic_empty_util_pager, "برای ادامه کار باید دسترسی حافظه را فعال کنید", "برای ادامه کار باید دسترسی حافظه را فعال کنید", "رفتن به تنظیمات", new View.OnClickListener() {
+        ((ExpertiseFormBaseBinding) getBinding()).stateView.showError(R.drawable.ic_empty_util_pager, "برای ادامه کار باید دسترسی حافظه را فعال کنید", "برای ادامه کار باید دسترسی حافظه را فعال کنید", "رفتن به تنظیمات", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openAppSettings2();
@@ -446,18 +446,18 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                 if (response.getStatus().equals("1")) {
 
                     if (uploadState == 2) {
-                        getLoadingDialog().showMessageDialog(getContext(), getString(R.string.information_work_force_saved), getString(R.string.ok), new View.OnClickListener() {
+                        getLoadingDialog().showMessageWithAction(getContext(), getString(R.string.information_work_force_saved), getString(R.string.ok), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                getLoadingDialog().dismiss();
+                                getLoadingDialog().close();
                                 if (callback != null) {
-                                    callback.navigateBack();
+                                    callback.onPermissionGranted();
                                 }
                             }
                         });
                     }
                 } else {
-                    getLoadingDialog().showErrorMessage();
+                    getLoadingDialog().showConnectionError();
                 }
 
             }
@@ -469,7 +469,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
      * day's id and title, keeping the index-to-day mapping.
      */
     @Override
-    public void onDelete(OpeningHours opn) {
+    public void onRemove(OpeningHours opn) {
         dayDialog.cancel(getContext());
 
 
@@ -520,7 +520,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
      * style; any time makes it look pressed.
      */
     @Override
-    public void onSave(OpeningHours opn) {
+    public void onSubmit(OpeningHours opn) {
         switch (opn.getId()) {
             case 1:
                 if (validateWorkHours(opn)) {
@@ -650,27 +650,27 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
             JobPost post = new JobPost();
             post.setJobId(jobPost.getJobId());
             post.setTimes(workDays);
-            getPresenter().submitTimeRecord(post, getAppHelper().getToken());
+            getPresenter().submitTimeRecord(post, getAppHelper().getApiToken());
 
             if (cvFile != null) {
                 // uploadState 1 means another request is still pending, so showActionResult must
                 // not yet announce success or navigate back.
                 uploadState = 1;
-                w.b_2 body = null;
+                MultipartBody.Part body = null;
                 // The CV part is chosen by fileExtension, which an image pick can overwrite. For
                 // any other extension the body stays null and is passed on as it is.
                 if (fileExtension.equals(".jpg")) {
                     // The uploaded file name is the current time in milliseconds plus the
                     // extension, for example "1700000000000.pdf".
                     String itemId = Calendar.getInstance().getTimeInMillis() + ".jpg";
-                    body = w.b_2.a("cv", itemId, ab.a(v.b("image/*"),
+                    body = MultipartBody.Part.createFormData("cv", itemId, RequestBody.create(MediaType.parse("image/*"),
                             cvFile));
                 } else if (fileExtension.equals(".pdf")) {
                     String itemId = Calendar.getInstance().getTimeInMillis() + ".pdf";
-                    body = w.b_2.a("cv", itemId, ab.a(v.b("multipart/form"),
+                    body = MultipartBody.Part.createFormData("cv", itemId, RequestBody.create(MediaType.parse("multipart/form"),
                             cvFile));
                 }
-                getPresenter().uploadCv(body, jobPost.getJobId(), getAppHelper().getToken());
+                getPresenter().uploadCv(body, jobPost.getJobId(), getAppHelper().getApiToken());
 
             } else {
                 // uploadState 2 means nothing more is pending, so the next successful status
@@ -679,7 +679,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
             }
 
         } else {
-            getLoadingDialog().showErrorMessage();
+            getLoadingDialog().showConnectionError();
         }
     }
 
@@ -695,26 +695,26 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
             jobPost.setTimes(workDays);
 
             // The times are sent against workForceId, which showDetail set from the loaded record.
-            getPresenter().updateWorkForce(jobPost, workForceId, getAppHelper().getToken());
+            getPresenter().updateWorkForce(jobPost, workForceId, getAppHelper().getApiToken());
 
             if (cvFile != null) {
                 uploadState = 1;
-                w.b_2 body = null;
+                MultipartBody.Part body = null;
                 if (AppUtils.getFileExtension(cvFile.getPath()).equals(".jpg")) {
                     String itemId = Calendar.getInstance().getTimeInMillis() + ".jpg";
-                    body = w.b_2.a("cv", itemId, ab.a(v.b("image/*"),
+                    body = MultipartBody.Part.createFormData("cv", itemId, RequestBody.create(MediaType.parse("image/*"),
                             cvFile));
                 } else if (AppUtils.getFileExtension(cvFile.getPath()).equals(".pdf")) {
                     String itemId = Calendar.getInstance().getTimeInMillis() + ".pdf";
-                    body = w.b_2.a("cv", itemId, ab.a(v.b("multipart/form"),
+                    body = MultipartBody.Part.createFormData("cv", itemId, RequestBody.create(MediaType.parse("multipart/form"),
                             cvFile));
                 }
-                getPresenter().updateCv(body, jobDetail.getId(), getAppHelper().getToken());
+                getPresenter().updateCv(body, jobDetail.getId(), getAppHelper().getApiToken());
             } else {
                 uploadState = 2;
             }
         } else {
-            getLoadingDialog().showErrorMessage();
+            getLoadingDialog().showConnectionError();
         }
     }
 
@@ -727,46 +727,46 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
             case 1:
                 if (!link.equals("")) {
                     socialLinks.setInstagram(link);
-                    ((ExpertiseFormBaseBinding) getBinding()).icInstagram.setImageDrawable(f_2.a(getResources(), R.drawable.ic_instagram_on, null));
+                    ((ExpertiseFormBaseBinding) getBinding()).icInstagram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_instagram_on, null));
                 } else {
                     socialLinks.setInstagram("");
-                    ((ExpertiseFormBaseBinding) getBinding()).icInstagram.setImageDrawable(f_2.a(getResources(), R.drawable.ic_instagram, null));
+                    ((ExpertiseFormBaseBinding) getBinding()).icInstagram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_instagram, null));
                 }
                 break;
             case 2:
                 if (!link.equals("")) {
-                    ((ExpertiseFormBaseBinding) getBinding()).icFacebook.setImageDrawable(f_2.a(getResources(), R.drawable.ic_facebook_on, null));
+                    ((ExpertiseFormBaseBinding) getBinding()).icFacebook.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_facebook_on, null));
                     socialLinks.setFacebook(link);
                 } else {
                     socialLinks.setFacebook("");
-                    ((ExpertiseFormBaseBinding) getBinding()).icFacebook.setImageDrawable(f_2.a(getResources(), R.drawable.ic_facebook, null));
+                    ((ExpertiseFormBaseBinding) getBinding()).icFacebook.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_facebook, null));
                 }
                 break;
             case 3:
                 if (!link.equals("")) {
-                    ((ExpertiseFormBaseBinding) getBinding()).icTelegram.setImageDrawable(f_2.a(getResources(), R.drawable.ic_telegram_on, null));
+                    ((ExpertiseFormBaseBinding) getBinding()).icTelegram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_telegram_on, null));
                     socialLinks.setTelegram(link);
                 } else {
                     socialLinks.setTelegram("");
-                    ((ExpertiseFormBaseBinding) getBinding()).icTelegram.setImageDrawable(f_2.a(getResources(), R.drawable.ic_telegram, null));
+                    ((ExpertiseFormBaseBinding) getBinding()).icTelegram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_telegram, null));
                 }
                 break;
             case 4:
                 if (!link.equals("")) {
-                    ((ExpertiseFormBaseBinding) getBinding()).icLinkdin.setImageDrawable(f_2.a(getResources(), R.drawable.ic_linkdin_on, null));
+                    ((ExpertiseFormBaseBinding) getBinding()).icLinkdin.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_linkdin_on, null));
                     socialLinks.setLinkedin(link);
                 } else {
                     socialLinks.setLinkedin("");
-                    ((ExpertiseFormBaseBinding) getBinding()).icLinkdin.setImageDrawable(f_2.a(getResources(), R.drawable.ic_linkdin, null));
+                    ((ExpertiseFormBaseBinding) getBinding()).icLinkdin.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_linkdin, null));
                 }
                 break;
             case 5:
                 if (!link.equals("")) {
-                    ((ExpertiseFormBaseBinding) getBinding()).icBrowser.setImageDrawable(f_2.a(getResources(), R.drawable.ic_web_site_on, null));
+                    ((ExpertiseFormBaseBinding) getBinding()).icBrowser.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_web_site_on, null));
                     socialLinks.setSite(link);
                 } else {
                     socialLinks.setSite("");
-                    ((ExpertiseFormBaseBinding) getBinding()).icBrowser.setImageDrawable(f_2.a(getResources(), R.drawable.ic_web_site, null));
+                    ((ExpertiseFormBaseBinding) getBinding()).icBrowser.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_web_site, null));
                 }
                 break;
             default:
@@ -786,7 +786,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                 ((ExpertiseFormBaseBinding) getBinding()).edCity.setText(cityName);
                 // Picking a city reloads the neighbourhood suggestions with type 1, the only type
                 // showCategories handles.
-                getPresenter().loadCategories(cityId, getAppHelper().getToken(), 1);
+                getPresenter().loadCategories(cityId, getAppHelper().getApiToken(), 1);
                 break;
             case 0:
                 stateName = mistake;
@@ -830,13 +830,13 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                     if (((ExpertiseFormBaseBinding) getBinding()).tagView.getTags().size() <= getResources().getInteger(R.integer.max_expertise)) {
                         Tag tag = new Tag(parent.getItemAtPosition(position).toString());
                         tag.setDeletable(true);
-                        tag.setDeleteIndicator("x");
-                        tag.setDeleteIndicatorColor(f_2.b(getResources(), R.color.grey_600, null));
-                        tag.setTextColor(f_2.b(getResources(), R.color.white_color, null));
-                        tag.setLayoutColor(f_2.b(getResources(), R.color.grey_600, null));
-                        tag.setBorderColor(f_2.b(getResources(), R.color.grey_600, null));
+                        tag.setDeleteIcon("x");
+                        tag.setDeleteIndicatorColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
+                        tag.setTagTextColor(ResourcesCompat.getColor(getResources(), R.color.white_color, null));
+                        tag.setLayoutColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
+                        tag.setLayoutBorderColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
                         tag.setRadius(6.0F);
-                        tag.setBorderWidth(1.0F);
+                        tag.setLayoutBorderSize(1.0F);
                         ((ExpertiseFormBaseBinding) getBinding()).tagView.addTag(tag);
                         ((ExpertiseFormBaseBinding) getBinding()).edExpertise.setText("");
                     } else {
@@ -892,7 +892,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
     @Override
     public void showNetworkError() {
-        getLoadingDialog().showErrorMessage();
+        getLoadingDialog().showConnectionError();
     }
 
     @Override
@@ -912,12 +912,12 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                 if (response.getStatus().equals("1")) {
 
                     if (uploadState == 2) {
-                        getLoadingDialog().showMessageDialog(getContext(), getString(R.string.information_work_force_updated), getString(R.string.ok), new View.OnClickListener() {
+                        getLoadingDialog().showMessageWithAction(getContext(), getString(R.string.information_work_force_updated), getString(R.string.ok), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                getLoadingDialog().dismiss();
+                                getLoadingDialog().close();
                                 if (callback != null) {
-                                    callback.navigateBack();
+                                    callback.onPermissionGranted();
                                 }
                             }
                         });
@@ -926,7 +926,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
                 } else {
 
-                    getLoadingDialog().showErrorMessage();
+                    getLoadingDialog().showConnectionError();
                 }
 
             }
@@ -937,17 +937,17 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
     public void showCreated(PageResponse.JobDetail w) {
 
         if (w != null) {
-            getLoadingDialog().showMessageDialog(getContext(), getString(R.string.information_work_force_saved), getString(R.string.ok), new View.OnClickListener() {
+            getLoadingDialog().showMessageWithAction(getContext(), getString(R.string.information_work_force_saved), getString(R.string.ok), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getLoadingDialog().dismiss();
+                    getLoadingDialog().close();
                     if (callback != null) {
-                        callback.navigateBack();
+                        callback.onPermissionGranted();
                     }
                 }
             });
         } else {
-            getLoadingDialog().showErrorMessage();
+            getLoadingDialog().showConnectionError();
         }
 
     }
@@ -984,23 +984,23 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
     @Override
     public void hideProgress() {
-        getLoadingDialog().dismiss();
+        getLoadingDialog().close();
     }
 
     @Override
     public void showCvResult(PageResponse.JobDetail w) {
         if (w != null) {
-            getLoadingDialog().showMessageDialog(getContext(), getString(R.string.information_work_force_updated), getString(R.string.ok), new View.OnClickListener() {
+            getLoadingDialog().showMessageWithAction(getContext(), getString(R.string.information_work_force_updated), getString(R.string.ok), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getLoadingDialog().dismiss();
+                    getLoadingDialog().close();
                     if (callback != null) {
-                        callback.navigateBack();
+                        callback.onPermissionGranted();
                     }
                 }
             });
         } else {
-            getLoadingDialog().showErrorMessage();
+            getLoadingDialog().showConnectionError();
         }
 
     }
@@ -1045,7 +1045,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
     @Override
     public void showProgress() {
-        getLoadingDialog().showProgressDialog(getContext(), getString(R.string.loading_save_message), getString(R.string.cancel));
+        getLoadingDialog().showLoadingWithCancel(getContext(), getString(R.string.loading_save_message), getString(R.string.cancel));
     }
 
     public void loadWorkForm(final PageResponse.JobDetail workForce) {
@@ -1053,35 +1053,35 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
         // The state and city names are matched against the server lists to recover stateId and
         // cityId. Without these ids, the city picker and the neighbourhood suggestions cannot load
         // for an existing record.
-        getApiClient().getApiService().getStates(getAppHelper().getToken()).a(new f.d_2<List<IdNameItem>>() {
+        getNavigator().getService().getProvinces(getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<List<IdNameItem>>() {
             @Override
-            public void a(f.b_2<List<IdNameItem>> call, f.l<List<IdNameItem>> response) {
-                if (response.b()) {
-                    if (response.c() != null && response.c().size() != 0) {
-                        for (int i = 0; i < response.c().size(); i++) {
+            public void onResponse(retrofit2.Call<List<IdNameItem>> call, retrofit2.Response<List<IdNameItem>> response) {
+                if (response.isSuccessful()) {
+                    if (response.body() != null && response.body().size() != 0) {
+                        for (int i = 0; i < response.body().size(); i++) {
                             // The match is by exact name. If no state matches, stateId keeps its
                             // previous value, which starts at 0, and the city request below uses
                             // that value.
-                            if (workForce.getState().equals(response.c().get(i).getName())) {
-                                stateId = response.c().get(i).getId();
+                            if (workForce.getState().equals(response.body().get(i).getName())) {
+                                stateId = response.body().get(i).getId();
                             }
                         }
 
                         // The city request is nested inside the state callback because it needs
                         // the stateId resolved above.
-                        getApiClient().getApiService().getCities(stateId, getAppHelper().getToken()).a(new f.d_2<List<City>>() {
+                        getNavigator().getService().getCities(stateId, getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<List<City>>() {
                             @Override
-                            public void a(f.b_2<List<City>> call, f.l<List<City>> response) {
+                            public void onResponse(retrofit2.Call<List<City>> call, retrofit2.Response<List<City>> response) {
 
-                                if (response.b()) {
-                                    if (response.c() != null && response.c().size() != 0) {
-                                        for (int i = 0; i < response.c().size(); i++) {
-                                            if (workForce.getCity().equals(response.c().get(i).getName())) {
-                                                cityId = response.c().get(i).getCityId();
+                                if (response.isSuccessful()) {
+                                    if (response.body() != null && response.body().size() != 0) {
+                                        for (int i = 0; i < response.body().size(); i++) {
+                                            if (workForce.getCity().equals(response.body().get(i).getName())) {
+                                                cityId = response.body().get(i).getCityId();
                                                 // Neighbourhood suggestions are requested once for
                                                 // each city whose name matches, with type 1 so that
                                                 // showCategories accepts the result.
-                                                getPresenter().loadCategories(cityId, getAppHelper().getToken(), 1);
+                                                getPresenter().loadCategories(cityId, getAppHelper().getApiToken(), 1);
                                             }
                                         }
                                     }
@@ -1090,7 +1090,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                             }
 
                             @Override
-                            public void a(f.b_2<List<City>> call, Throwable t) {
+                            public void onFailure(retrofit2.Call<List<City>> call, Throwable t) {
 
                             }
                         });
@@ -1101,7 +1101,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
             // Network failures for the state list are ignored. The form still shows the text
             // values filled in below.
             @Override
-            public void a(f.b_2<List<IdNameItem>> call, Throwable t) {
+            public void onFailure(retrofit2.Call<List<IdNameItem>> call, Throwable t) {
 
             }
         });
@@ -1156,27 +1156,27 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
         if (AppUtils.isNotNull(workForce.getInstagram())) {
             socialLinks.setInstagram(workForce.getInstagram());
-            ((ExpertiseFormBaseBinding) getBinding()).icInstagram.setImageDrawable(f_2.a(getResources(), R.drawable.ic_instagram_on, null));
+            ((ExpertiseFormBaseBinding) getBinding()).icInstagram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_instagram_on, null));
         }
 
         if (AppUtils.isNotNull(workForce.getTelegram())) {
             socialLinks.setTelegram(workForce.getTelegram());
-            ((ExpertiseFormBaseBinding) getBinding()).icTelegram.setImageDrawable(f_2.a(getResources(), R.drawable.ic_telegram_on, null));
+            ((ExpertiseFormBaseBinding) getBinding()).icTelegram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_telegram_on, null));
         }
 
         if (AppUtils.isNotNull(workForce.getLinkedin())) {
             socialLinks.setLinkedin(workForce.getLinkedin());
-            ((ExpertiseFormBaseBinding) getBinding()).icLinkdin.setImageDrawable(f_2.a(getResources(), R.drawable.ic_linkdin_on, null));
+            ((ExpertiseFormBaseBinding) getBinding()).icLinkdin.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_linkdin_on, null));
         }
 
         if (AppUtils.isNotNull(workForce.getSite())) {
             socialLinks.setSite(workForce.getSite());
-            ((ExpertiseFormBaseBinding) getBinding()).icBrowser.setImageDrawable(f_2.a(getResources(), R.drawable.ic_web_site_on, null));
+            ((ExpertiseFormBaseBinding) getBinding()).icBrowser.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_web_site_on, null));
         }
 
         if (AppUtils.isNotNull(workForce.getFacebook())) {
             socialLinks.setFacebook(workForce.getFacebook());
-            ((ExpertiseFormBaseBinding) getBinding()).icFacebook.setImageDrawable(f_2.a(getResources(), R.drawable.ic_facebook_on, null));
+            ((ExpertiseFormBaseBinding) getBinding()).icFacebook.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_facebook_on, null));
         }
 
         if (AppUtils.isNotNull(workForce.getExpertise())) {
@@ -1188,13 +1188,13 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
                     Tag tag = new Tag(tags[i]);
                     tag.setDeletable(true);
-                    tag.setDeleteIndicator("x");
-                    tag.setDeleteIndicatorColor(f_2.b(getResources(), R.color.grey_600, null));
-                    tag.setTextColor(f_2.b(getResources(), R.color.white_color, null));
-                    tag.setLayoutColor(f_2.b(getResources(), R.color.grey_600, null));
-                    tag.setBorderColor(f_2.b(getResources(), R.color.grey_600, null));
+                    tag.setDeleteIcon("x");
+                    tag.setDeleteIndicatorColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
+                    tag.setTagTextColor(ResourcesCompat.getColor(getResources(), R.color.white_color, null));
+                    tag.setLayoutColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
+                    tag.setLayoutBorderColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
                     tag.setRadius(6.0F);
-                    tag.setBorderWidth(1.0F);
+                    tag.setLayoutBorderSize(1.0F);
                     ((ExpertiseFormBaseBinding) getBinding()).tagView.addTag(tag);
                     ((ExpertiseFormBaseBinding) getBinding()).edExpertise.setText("");
 
@@ -1446,12 +1446,12 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                 // folder, so both paths must stay in step.
                 final String targetPath = imgCache.getAbsolutePath() + "/Images";
                 // keep a local copy so the picture is sent again on save
-                com.c.g_2.a(path.getPath(),
+                com.downloader.PRDownloader.download(path.getPath(),
                         targetPath,
-                        itemId).a().
-                        a(new com.c.c_2() {
+                        itemId).build().
+                        start(new com.downloader.OnDownloadListener() {
                             @Override
-                            public void a() {
+                            public void onDownloadComplete() {
                                 // Downloaded pictures are added to imageFiles only when their
                                 // download finishes, so they join the list in completion order
                                 // rather than server order. fileExtension ends up holding the
@@ -1461,7 +1461,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                             }
 
                             @Override
-                            public void a(com.c.a_2 error) {
+                            public void onError(com.downloader.Error error) {
 
                             }
                         });
@@ -1490,12 +1490,12 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
             // the current time in milliseconds plus the extension taken from the server file name.
             // cvFile is set only after the download succeeds, so a save made before then sends the
             // record with no CV.
-            com.c.g_2.a(item,
+            com.downloader.PRDownloader.download(item,
                     targetPath,
-                    itemId).a().
-                    a(new com.c.c_2() {
+                    itemId).build().
+                    start(new com.downloader.OnDownloadListener() {
                         @Override
-                        public void a() {
+                        public void onDownloadComplete() {
                             // Assigning cvFile here means a later save treats the downloaded CV as
                             // a new upload. showWorkForceForm and showWorkForceDetail then set
                             // uploadState to 1 instead of 2.
@@ -1503,7 +1503,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                         }
 
                         @Override
-                        public void a(com.c.a_2 error) {
+                        public void onError(com.downloader.Error error) {
 
                         }
                     });
@@ -1522,14 +1522,14 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
     @Override
     public void showDetailError() {
-        ((ExpertiseFormBaseBinding) getBinding()).stateView.showMessage(R.drawable.ic_wifi_util_pager,
+        ((ExpertiseFormBaseBinding) getBinding()).stateView.showError(R.drawable.ic_wifi_util_pager,
                 getString(R.string.internet_connection_title),
                 getString(R.string.check_connection_internet),
                 getString(R.string.try_again),
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getPresenter().loadWorkForceDetail(getAppHelper().getToken());
+                        getPresenter().loadWorkForceDetail(getAppHelper().getApiToken());
                     }
                 });
     }
@@ -1629,7 +1629,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
             // CV, and 1024 is the PDF picker. These must match the codes passed when starting each
             // picker.
             if (requestCode == 202) {
-                List<String> imagesList = com.zhihu.matisse.a_2.a(data);
+                List<String> imagesList = com.zhihu.matisse.Matisse.obtainPathResult(data);
                 if (imagesList != null) {
                     int size = imagesList.size();
 
@@ -1648,12 +1648,12 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
                                 // Each picture is scaled to at most 640×480 and written as PNG
                                 // with quality 75. PNG ignores the quality value.
-                                compressedImage = new a.a.a.a_2(getContext())
-                                        .a(640)
-                                        .b(480)
-                                        .c(75)
-                                        .a(Bitmap.CompressFormat.PNG)
-                                        .a(sourceImage);
+                                compressedImage = new id.zelory.compressor.Compressor(getContext())
+                                        .setMaxWidth(640)
+                                        .setMaxHeight(480)
+                                        .setQuality(75)
+                                        .setCompressFormat(Bitmap.CompressFormat.PNG)
+                                        .compressToFile(sourceImage);
                             } catch (IOException e) {
                                 showError3(getString(R.string.please_try_again));
 
@@ -1666,7 +1666,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                     }
                 }
             } else if (requestCode == 256) {
-                List<String> cvPaths = com.zhihu.matisse.a_2.a(data);
+                List<String> cvPaths = com.zhihu.matisse.Matisse.obtainPathResult(data);
                 // An empty result leaves the existing CV unchanged.
                 if (cvPaths.size() == 0) {
                     return;
@@ -1679,14 +1679,14 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
                 // The file picker returns its results under "ResultPickFILE". MaxNumber 1 means at
                 // most one file.
-                ArrayList<e_2> resultList = (ArrayList<e_2>) data.getParcelableArrayListExtra("ResultPickFILE");
+                ArrayList<NormalFile> resultList = data.getParcelableArrayListExtra("ResultPickFILE");
 
                 if (resultList.size() == 0) {
                     return;
                 }
                 // A CV chosen through the file picker is always tagged ".pdf", matching the single
                 // suffix allowed in btn_upload_resume.
-                cvFile = new File(resultList.get(0).d());
+                cvFile = new File(resultList.get(0).getPath());
                 fileExtension = ".pdf";
             }
         }
@@ -1698,7 +1698,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
         switch (v.getId()) {
             case R.id.img_back:
                 if (callback != null) {
-                    callback.navigateBack();
+                    callback.onPermissionGranted();
                 }
                 break;
             case R.id.btn_friday:
@@ -1720,7 +1720,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                 break;
             case R.id.btn_previous:
                 if (callback != null) {
-                    callback.navigateBack();
+                    callback.onPermissionGranted();
                 }
                 break;
             case R.id.btn_saturday:
@@ -1738,12 +1738,12 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                     AppLogger.logObject(buildWorkForceRequest());
                     if (validateForm()) {
 
-                        getPresenter().submitWorkForce(buildWorkForceRequest(), workForceId, getAppHelper().getToken());
+                        getPresenter().submitWorkForce(buildWorkForceRequest(), workForceId, getAppHelper().getApiToken());
                     }
                 } else if (saveMode == 2) {
                     AppLogger.logObject(buildWorkForceRequest());
                     if (validateForm()) {
-                        getPresenter().submitWorkForceByName(getAppHelper().getToken(), buildWorkForceRequest());
+                        getPresenter().submitWorkForceByName(getAppHelper().getApiToken(), buildWorkForceRequest());
 
                     }
                 }
@@ -1770,7 +1770,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                 AppLogger.logObject(workDays);
                 // The first choice opens the PDF file picker; the second asks for camera and
                 // storage permission and opens the image picker for one image.
-                getLoadingDialog().showChoiceDialog(true, getContext(), "نوع فایل را انتخاب کنید", "PDF", "Jpeg", new View.OnClickListener() {
+                getLoadingDialog().showTwoButtonMessageWithListeners(true, getContext(), "نوع فایل را انتخاب کنید", "PDF", "Jpeg", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -1781,7 +1781,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                         String[] suffix = {"pdf"};
                         intent.putExtra("Suffix", suffix);
                         startActivityForResult(intent, 1024);
-                        getLoadingDialog().dismiss();
+                        getLoadingDialog().close();
 
                     }
                 }, new View.OnClickListener() {
@@ -1808,35 +1808,35 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                                     // The picker is limited to one JPEG or PNG image; GIFs over
                                     // 320×320 or 5 MiB are filtered out. The result returns with
                                     // code 256.
-                                    com.zhihu.matisse.a_2.a(SaveWorkForceFragment.this)
-                                            .a(com.zhihu.matisse.b_2.a(com.zhihu.matisse.b_2.JPEG,
-                                                    com.zhihu.matisse.b_2.PNG),
+                                    com.zhihu.matisse.Matisse.from(SaveWorkForceFragment.this)
+                                            .choose(com.zhihu.matisse.MimeType.of(com.zhihu.matisse.MimeType.JPEG,
+                                                    com.zhihu.matisse.MimeType.PNG),
                                                     false)
-                                            .a(true)
-                                            .a(1)
-                                            .a(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
-                                            .d(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                                            .c(1)
-                                            .a(0.85f)
-                                            .a(new GlideImageEngine())
-                                            .a(new com.zhihu.matisse.c.c_2() {
+                                            .countable(true)
+                                            .maxSelectable(1)
+                                            .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
+                                            .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                                            .restrictOrientation(1)
+                                            .thumbnailScale(0.85f)
+                                            .imageEngine(new GlideImageEngine())
+                                            .setOnSelectedListener(new com.zhihu.matisse.listener.OnSelectedListener() {
                                                 @Override
-                                                public void a(List<Uri> uriList, List<String> pathList) {
+                                                public void onSelected(List<Uri> uriList, List<String> pathList) {
 
                                                     Log.e("onSelected", "onSelected: pathList=" + pathList);
                                                 }
                                             })
-                                            .b(true)
-                                            .b(10)
-                                            .c(true)
-                                            .a(new com.zhihu.matisse.c.a_2() {
+                                            .originalEnable(true)
+                                            .maxOriginalSize(10)
+                                            .autoHideToolbarOnSingleTap(true)
+                                            .setOnCheckedListener(new com.zhihu.matisse.listener.OnCheckedListener() {
                                                 @Override
-                                                public void a(boolean isChecked) {
+                                                public void onCheck(boolean isChecked) {
 
                                                     Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                                                 }
                                             })
-                                            .e(256);
+                                            .forResult(256);
                                 }
                                 if (report.isAnyPermissionPermanentlyDenied()) {
 
@@ -1847,7 +1847,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                         }).check();
                         // The choice dialog is dismissed right after the permission check starts;
                         // the picker opens from the permission callback.
-                        getLoadingDialog().dismiss();
+                        getLoadingDialog().close();
                     }
                 });
 
@@ -1863,7 +1863,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                 // A city list needs a chosen state. stateName is set by the state picker or by
                 // loading an existing record.
                 if (stateName != null) {
-                    getPresenter().loadCities(stateId, getAppHelper().getToken(), 1);
+                    getPresenter().loadJobs(stateId, getAppHelper().getApiToken(), 1);
                 } else {
 
                     showError3(getString(R.string.the_first_select_state));
@@ -1872,7 +1872,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
             case R.id.ed_state:
 
                 // Type 1 is what showJobs checks before showing the state list.
-                getPresenter().loadWorkForceList(getAppHelper().getToken(), 1);
+                getPresenter().loadWorkForceList(getAppHelper().getApiToken(), 1);
                 break;
             case R.id.ic_browser:
                 // The last argument is the link type that onShare receives back: 1 Instagram, 2
@@ -1885,13 +1885,13 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                 if (((ExpertiseFormBaseBinding) getBinding()).tagView.getTags().size() <= getResources().getInteger(R.integer.max_expertise)) {
                     Tag tag = new Tag(((ExpertiseFormBaseBinding) getBinding()).edExpertise.getText().toString());
                     tag.setDeletable(true);
-                    tag.setDeleteIndicator("x");
-                    tag.setDeleteIndicatorColor(f_2.b(getResources(), R.color.grey_600, null));
-                    tag.setTextColor(f_2.b(getResources(), R.color.white_color, null));
-                    tag.setLayoutColor(f_2.b(getResources(), R.color.grey_600, null));
-                    tag.setBorderColor(f_2.b(getResources(), R.color.grey_600, null));
+                    tag.setDeleteIcon("x");
+                    tag.setDeleteIndicatorColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
+                    tag.setTagTextColor(ResourcesCompat.getColor(getResources(), R.color.white_color, null));
+                    tag.setLayoutColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
+                    tag.setLayoutBorderColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
                     tag.setRadius(6.0F);
-                    tag.setBorderWidth(1.0F);
+                    tag.setLayoutBorderSize(1.0F);
                     ((ExpertiseFormBaseBinding) getBinding()).tagView.addTag(tag);
                     ((ExpertiseFormBaseBinding) getBinding()).edExpertise.setText("");
 
@@ -1953,7 +1953,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
         }
 
         if (TextUtils.isEmpty(((ExpertiseFormBaseBinding) getBinding()).edNeighbourhood.getText().toString())) {
-            showFieldError(((ExpertiseFormBaseBinding) getBinding()).edNeighbourhood, ((ExpertiseFormBaseBinding) getBinding()).scrollView, getString(R.string.fields_complete));
+            showErrorAndScrollTop(((ExpertiseFormBaseBinding) getBinding()).edNeighbourhood, ((ExpertiseFormBaseBinding) getBinding()).scrollView, getString(R.string.fields_complete));
 
             return false;
         } else {
@@ -2004,35 +2004,35 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
                 if (report.areAllPermissionsGranted()) {
 
-                    com.zhihu.matisse.a_2.a(SaveWorkForceFragment.this)
-                            .a(com.zhihu.matisse.b_2.a(com.zhihu.matisse.b_2.JPEG,
-                                    com.zhihu.matisse.b_2.PNG),
+                    com.zhihu.matisse.Matisse.from(SaveWorkForceFragment.this)
+                            .choose(com.zhihu.matisse.MimeType.of(com.zhihu.matisse.MimeType.JPEG,
+                                    com.zhihu.matisse.MimeType.PNG),
                                     false)
-                            .a(true)
-                            .a(8)
-                            .a(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
-                            .d(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-                            .c(1)
-                            .a(0.85f)
-                            .a(new GlideImageEngine())
-                            .a(new com.zhihu.matisse.c.c_2() {
+                            .countable(true)
+                            .maxSelectable(8)
+                            .addFilter(new GifSizeFilter(320, 320, 5 * 1024 * 1024))
+                            .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                            .restrictOrientation(1)
+                            .thumbnailScale(0.85f)
+                            .imageEngine(new GlideImageEngine())
+                            .setOnSelectedListener(new com.zhihu.matisse.listener.OnSelectedListener() {
                                 @Override
-                                public void a(List<Uri> uriList, List<String> pathList) {
+                                public void onSelected(List<Uri> uriList, List<String> pathList) {
 
                                     Log.e("onSelected", "onSelected: pathList=" + pathList);
                                 }
                             })
-                            .b(true)
-                            .b(10)
-                            .c(true)
-                            .a(new com.zhihu.matisse.c.a_2() {
+                            .originalEnable(true)
+                            .maxOriginalSize(10)
+                            .autoHideToolbarOnSingleTap(true)
+                            .setOnCheckedListener(new com.zhihu.matisse.listener.OnCheckedListener() {
                                 @Override
-                                public void a(boolean isChecked) {
+                                public void onCheck(boolean isChecked) {
 
                                     Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                                 }
                             })
-                            .e(202);
+                            .forResult(202);
                 }
 
                 if (report.isAnyPermissionPermanentlyDenied()) {
@@ -2071,7 +2071,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
     }
 
     public void loadWorkForceFromServer() {
-        getPresenter().loadSuggestions(getAppHelper().getToken());
+        getPresenter().loadSuggestions(getAppHelper().getApiToken());
     }
 
 }

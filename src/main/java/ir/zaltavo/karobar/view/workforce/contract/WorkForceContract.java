@@ -76,6 +76,6 @@ public interface WorkForceContract {
         void showDetail(PageResponse.JobDetail jobDetail);
     }
 
-    interface Presenter extends ir.zaltavo.karobar.base.Presenter {
+    interface Presenter extends ir.zaltavo.karobar.base.Presenter<WorkForceView> {
     }
 }

@@ -36,7 +36,7 @@ public class WorkForcePresenter extends BasePresenter<WorkForceContract.WorkForc
         if (isViewAttached()) {
             getView().showListLoading();
 
-            getNavigator().getApi().getCities(factoryPstion, id).enqueue(new Callback<List<City>>() {
+            getNavigator().getService().getCities(factoryPstion, id).enqueue(new Callback<List<City>>() {
                 @Override
                 public void onResponse(Call<List<City>> call, Response<List<City>> response) {
                     if (isViewAttached()) {
@@ -75,8 +75,8 @@ public class WorkForcePresenter extends BasePresenter<WorkForceContract.WorkForc
 
             // Each image becomes an indexed part such as job_pic[0], job_pic[1] and so on, so the
             // server receives them in list order.
-            for (int i = 0; i < jobPost.getImages().size(); i++) {
-                RequestBody file = RequestBody.create(MediaType.parse("image/*"), jobPost.getImages().get(i));
+            for (int i = 0; i < jobPost.getJobPics().size(); i++) {
+                RequestBody file = RequestBody.create(MediaType.parse("image/*"), jobPost.getJobPics().get(i));
                 // File names come from the current time in milliseconds, so images built in the
                 // same millisecond get identical names, and only the index key tells them apart.
                 MultipartBody.Part part = MultipartBody.Part.createFormData("job_pic[" + i + "]", Calendar.getInstance().getTimeInMillis() + ".jpg", file);
@@ -86,24 +86,24 @@ public class WorkForcePresenter extends BasePresenter<WorkForceContract.WorkForc
 
             // String.valueOf turns a null field into the text "null" and does not drop it, so the
             // server receives that literal.
-            RequestBody job = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getJob()));
-            RequestBody factor = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getFactor()));
+            RequestBody job = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getEmail()));
+            RequestBody factor = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getCity()));
             RequestBody selectedState = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getState()));
             RequestBody selectedDistrict = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getDistrict()));
-            RequestBody phoneNumber = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getPhoneNumber()));
+            RequestBody phoneNumber = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getPhone()));
 
-            // Requires a non-null salary object, otherwise building the form throws before any
+            // Requires a non-null employer (links) object, otherwise building the form throws before any
             // request is sent.
-            RequestBody perTime = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getSalary().getPerTime()));
-            RequestBody perSalary = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getSalary().getPerSalary()));
-            RequestBody overTimeSalary = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getSalary().getOverTimeSalary()));
-            RequestBody perDaySalary = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getSalary().getPerDaySalary()));
-            RequestBody perWeekSalary = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getSalary().getPerWeekSalary()));
+            RequestBody perTime = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getEmployer().getInstagram()));
+            RequestBody perSalary = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getEmployer().getFacebook()));
+            RequestBody overTimeSalary = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getEmployer().getLinkedin()));
+            RequestBody perDaySalary = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getEmployer().getSite()));
+            RequestBody perWeekSalary = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getEmployer().getTelegram()));
 
-            RequestBody labor = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getLabor()));
-            RequestBody workPlace = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getWorkPlace()));
-            RequestBody skill = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getSkill()));
-            RequestBody details = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getDetails()));
+            RequestBody labor = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getExpertise()));
+            RequestBody workPlace = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getWorkConditions()));
+            RequestBody skill = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getWorkType()));
+            RequestBody details = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getStipend()));
             RequestBody description = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getDescription()));
 
 
@@ -111,7 +111,7 @@ public class WorkForcePresenter extends BasePresenter<WorkForceContract.WorkForc
             // leaves no spinner on screen.
             getView().showProgress();
 
-            getNavigator().getApi().editWorkForce(jobId, multiPartRequests, job, factor, selectedState, selectedDistrict, phoneNumber, perTime, perSalary, overTimeSalary, perDaySalary, perWeekSalary, labor, workPlace, skill, details, description, token).enqueue(new Callback<PageResponse.JobDetail>() {
+            getNavigator().getService().updateJob(jobId, multiPartRequests, job, factor, selectedState, selectedDistrict, phoneNumber, perTime, perSalary, overTimeSalary, perDaySalary, perWeekSalary, labor, workPlace, skill, details, description, token).enqueue(new Callback<PageResponse.JobDetail>() {
                 @Override
                 public void onResponse(Call<PageResponse.JobDetail> call, Response<PageResponse.JobDetail> response) {
                     if (isViewAttached()) {
@@ -153,7 +153,7 @@ public class WorkForcePresenter extends BasePresenter<WorkForceContract.WorkForc
 
             getView().showProgress();
 
-            getNavigator().getApi().submitTimeRecord(jobPost, token).enqueue(new Callback<StatusResponse>() {
+            getNavigator().getService().jobTime(jobPost, token).enqueue(new Callback<StatusResponse>() {
                 @Override
                 public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                     if (isViewAttached()) {
@@ -191,7 +191,7 @@ public class WorkForcePresenter extends BasePresenter<WorkForceContract.WorkForc
         if (isViewAttached()) {
             getView().showDetailLoading();
 
-            getNavigator().getApi().getWorkForce(token).enqueue(new Callback<PageResponse.JobDetail>() {
+            getNavigator().getService().getJobCvs(token).enqueue(new Callback<PageResponse.JobDetail>() {
                 @Override
                 public void onResponse(Call<PageResponse.JobDetail> call, Response<PageResponse.JobDetail> response) {
                     if (isViewAttached()) {
@@ -227,7 +227,7 @@ public class WorkForcePresenter extends BasePresenter<WorkForceContract.WorkForc
             // must treat these two calls as one pair.
             getView().showListLoading();
 
-            getNavigator().getApi().getJobs(token).enqueue(new Callback<List<IdNameItem>>() {
+            getNavigator().getService().getProvinces(token).enqueue(new Callback<List<IdNameItem>>() {
                 @Override
                 public void onResponse(Call<List<IdNameItem>> call, Response<List<IdNameItem>> response) {
                     if (isViewAttached()) {
@@ -261,29 +261,29 @@ public class WorkForcePresenter extends BasePresenter<WorkForceContract.WorkForc
         if (isViewAttached()) {
             List<MultipartBody.Part> multiPartRequests = new ArrayList<>();
 
-            for (int i = 0; i < jobPost.getImages().size(); i++) {
-                RequestBody file = RequestBody.create(MediaType.parse("image/*"), jobPost.getImages().get(i));
+            for (int i = 0; i < jobPost.getJobPics().size(); i++) {
+                RequestBody file = RequestBody.create(MediaType.parse("image/*"), jobPost.getJobPics().get(i));
                 MultipartBody.Part part = MultipartBody.Part.createFormData("job_pic[" + i + "]", Calendar.getInstance().getTimeInMillis() + ".jpg", file);
 
                 multiPartRequests.add(part);
             }
 
-            RequestBody job = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getJob()));
-            RequestBody factor = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getFactor()));
+            RequestBody job = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getEmail()));
+            RequestBody factor = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getCity()));
             RequestBody selectedState = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getState()));
             RequestBody selectedDistrict = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getDistrict()));
-            RequestBody phoneNumber = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getPhoneNumber()));
+            RequestBody phoneNumber = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getPhone()));
 
-            RequestBody perTime = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getSalary().getPerTime()));
-            RequestBody perSalary = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getSalary().getPerSalary()));
-            RequestBody overTimeSalary = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getSalary().getOverTimeSalary()));
-            RequestBody perDaySalary = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getSalary().getPerDaySalary()));
-            RequestBody perWeekSalary = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getSalary().getPerWeekSalary()));
+            RequestBody perTime = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getEmployer().getInstagram()));
+            RequestBody perSalary = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getEmployer().getFacebook()));
+            RequestBody overTimeSalary = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getEmployer().getLinkedin()));
+            RequestBody perDaySalary = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getEmployer().getSite()));
+            RequestBody perWeekSalary = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getEmployer().getTelegram()));
 
-            RequestBody labor = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getLabor()));
-            RequestBody workPlace = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getWorkPlace()));
-            RequestBody skill = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getSkill()));
-            RequestBody details = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getDetails()));
+            RequestBody labor = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getExpertise()));
+            RequestBody workPlace = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getWorkConditions()));
+            RequestBody skill = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getWorkType()));
+            RequestBody details = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getStipend()));
             RequestBody description = RequestBody.create(MultipartBody.FORM, String.valueOf(jobPost.getDescription()));
 
 
@@ -291,7 +291,7 @@ public class WorkForcePresenter extends BasePresenter<WorkForceContract.WorkForc
 
             // The field order must match the positional parameters of the API method, since every
             // part is passed by position.
-            getNavigator().getApi().addWorkForce(multiPartRequests, job, factor, selectedState, selectedDistrict, phoneNumber, perTime, perSalary, overTimeSalary, perDaySalary, perWeekSalary, labor, workPlace, skill, details, description, phone).enqueue(new Callback<JobPost>() {
+            getNavigator().getService().storeJob(multiPartRequests, job, factor, selectedState, selectedDistrict, phoneNumber, perTime, perSalary, overTimeSalary, perDaySalary, perWeekSalary, labor, workPlace, skill, details, description, phone).enqueue(new Callback<JobPost>() {
                 @Override
                 public void onResponse(Call<JobPost> call, Response<JobPost> response) {
                     if (isViewAttached()) {
@@ -330,7 +330,7 @@ public class WorkForcePresenter extends BasePresenter<WorkForceContract.WorkForc
         if (isViewAttached()) {
             getView().showProgress();
 
-            getNavigator().getApi().uploadCv(cvPart, id, token).enqueue(new Callback<PageResponse.JobDetail>() {
+            getNavigator().getService().addJobCv(cvPart, id, token).enqueue(new Callback<PageResponse.JobDetail>() {
                 @Override
                 public void onResponse(Call<PageResponse.JobDetail> call, Response<PageResponse.JobDetail> response) {
 
@@ -369,7 +369,7 @@ public class WorkForcePresenter extends BasePresenter<WorkForceContract.WorkForc
         if (isViewAttached()) {
             getView().showSuggestionLoading();
 
-            getNavigator().getApi().getSuggestions(token).enqueue(new Callback<List<Category>>() {
+            getNavigator().getService().getExpertiseCategories(token).enqueue(new Callback<List<Category>>() {
                 @Override
                 public void onResponse(Call<List<Category>> call, Response<List<Category>> response) {
                     if (isViewAttached()) {
@@ -403,7 +403,7 @@ public class WorkForcePresenter extends BasePresenter<WorkForceContract.WorkForc
     public void updateWorkForce(JobPost jobPost, int jobPostId, String token) {
 
         if (isViewAttached()) {
-            getNavigator().getApi().updateWorkForce(jobPostId, jobPost, token).enqueue(new Callback<StatusResponse>() {
+            getNavigator().getService().storeJobHour(jobPostId, jobPost, token).enqueue(new Callback<StatusResponse>() {
                 @Override
                 public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                     if (isViewAttached()) {
@@ -437,7 +437,7 @@ public class WorkForcePresenter extends BasePresenter<WorkForceContract.WorkForc
             getView().showProgress();
 
             // The argument order differs from uploadCv: the id comes first here.
-            getNavigator().getApi().updateCv(id, cvPart, token).enqueue(new Callback<PageResponse.JobDetail>() {
+            getNavigator().getService().updateJobCv1(id, cvPart, token).enqueue(new Callback<PageResponse.JobDetail>() {
                 @Override
                 public void onResponse(Call<PageResponse.JobDetail> call, Response<PageResponse.JobDetail> response) {
                     if (isViewAttached()) {
@@ -474,7 +474,7 @@ public class WorkForcePresenter extends BasePresenter<WorkForceContract.WorkForc
     public void loadCategories(int categoryType, String name, final int pagerState) {
         if (isViewAttached()) {
 
-            getNavigator().getApi().getCategories(categoryType, name).enqueue(new Callback<List<Label>>() {
+            getNavigator().getService().getCityLabels(categoryType, name).enqueue(new Callback<List<Label>>() {
                 @Override
                 public void onResponse(Call<List<Label>> call, Response<List<Label>> response) {
                     // A non-2xx reply or a transport failure is ignored, and the view gets no

@@ -31,7 +31,7 @@ public class WorkForceDetailFragment extends BaseFragment<EditJobBinding, Defaul
 
         // The request runs asynchronously, so every callback first checks that the view is still
         // attached before touching the binding.
-        getNavigator().getApi().getWorkForce(getAppHelper().getToken()).enqueue(new Callback<PageResponse.JobDetail>() {
+        getNavigator().getService().getJobCvs(getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<PageResponse.JobDetail>() {
             @Override
             public void onResponse(Call<PageResponse.JobDetail> call, final Response<PageResponse.JobDetail> response) {
                 if (getPresenter().isViewAttached()) {
@@ -39,11 +39,11 @@ public class WorkForceDetailFragment extends BaseFragment<EditJobBinding, Defaul
                         // A body without a city counts as "nothing registered yet" and falls
                         // through to the empty state instead of the detail layout.
                         if (response.body() != null && response.body().getCity() != null) {
-                            getBinding().progressLayout.hideLoading();
+                            getBinding().progressLayout.showContent();
                             getBinding().layoutConfirm.setVisibility(View.VISIBLE);
-                            getBinding().textSubtitle.setText(response.body().getSubtitle());
+                            getBinding().textSubtitle.setText(response.body().getExpertise());
                             getBinding().textCity.setText(response.body().getCity());
-                            getBinding().textWorkInfo.setText(response.body().getWorkInfo());
+                            getBinding().textWorkInfo.setText(response.body().getWorkType());
                             // "0": awaiting review, "1": confirmed, anything else: rejected
                             if (response.body().getStatus() != null) {
                                 // Status is compared as a string, so a numeric 0 or 1 sent in
@@ -67,10 +67,10 @@ public class WorkForceDetailFragment extends BaseFragment<EditJobBinding, Defaul
                                             // feedback through a fixed message instead of an empty
                                             // dialog.
                                             if (AppUtils.isNotNull(response.body().getReject())) {
-                                                getLoadingDialog().showAlert(true, getContext(), response.body().getReject(), getString(R.string.ok), new View.OnClickListener() {
+                                                getLoadingDialog().showCancelableMessageWithAction(true, getContext(), response.body().getReject(), getString(R.string.ok), new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
-                                                        getLoadingDialog().dismiss();
+                                                        getLoadingDialog().close();
                                                     }
                                                 });
                                             } else {
@@ -82,24 +82,24 @@ public class WorkForceDetailFragment extends BaseFragment<EditJobBinding, Defaul
                                 }
                             }
 
-                            // This button opens the save form, while the edit button below runs
-                            // the delete confirmation; the names do not match what each one does.
-                            getBinding().buttonDelete.setOnClickListener(new View.OnClickListener() {
+                            // The edit button opens the save form; the delete button below runs
+                            // the delete confirmation.
+                            getBinding().buttonEdit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     if (callback != null) {
-                                        callback.openFragment(new SaveWorkForceFragment());
+                                        callback.onFragmentReady(new SaveWorkForceFragment());
                                     }
                                 }
                             });
 
-                            getBinding().buttonEdit.setOnClickListener(new View.OnClickListener() {
+                            getBinding().buttonDelete.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
 
                                     // The confirmation text is hard-coded rather than taken from
                                     // resources, so it is not localized with the other strings.
-                                    getLoadingDialog().showConfirm(true, getContext(), "آیا مطمئن هستید که میخواهید نیروی کار را حذف کنید؟", getString(R.string.yes), getString(R.string.no), new View.OnClickListener() {
+                                    getLoadingDialog().showTwoButtonMessage(true, getContext(), "آیا مطمئن هستید که میخواهید نیروی کار را حذف کنید؟", getString(R.string.yes), getString(R.string.no), new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             // Login is checked only when the user confirms, so the
@@ -110,7 +110,7 @@ public class WorkForceDetailFragment extends BaseFragment<EditJobBinding, Defaul
                                                 // when the screen loaded.
                                                 jobIdRequest.setJobId(response.body().getId());
 
-                                                getNavigator().getApi().deleteWorkForce(jobIdRequest, getAppHelper().getToken()).enqueue(new Callback<StatusResponse>() {
+                                                getNavigator().getService().deleteJob(jobIdRequest, getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<StatusResponse>() {
                                                     @Override
                                                     public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                                                         if (getPresenter().isViewAttached()) {
@@ -118,7 +118,7 @@ public class WorkForceDetailFragment extends BaseFragment<EditJobBinding, Defaul
                                                                 // The confirm dialog is dismissed before the result
                                                                 // is inspected so that the follow-up message or
                                                                 // error replaces it.
-                                                                getLoadingDialog().dismiss();
+                                                                getLoadingDialog().close();
                                                                 // A successful HTTP reply with no body or status
                                                                 // shows nothing at all, not even the generic error.
                                                                 if (response.body() == null || response.body().getStatus() == null) {
@@ -127,16 +127,16 @@ public class WorkForceDetailFragment extends BaseFragment<EditJobBinding, Defaul
                                                                 // Only status "1" counts as deleted; any other
                                                                 // status falls through to the generic error below.
                                                                 if (response.body().getStatus().equals("1")) {
-                                                                    getLoadingDialog().showMessage(getContext(), getString(R.string.work_force_deleted), getString(R.string.ok), new View.OnClickListener() {
+                                                                    getLoadingDialog().showMessageWithAction(getContext(), getString(R.string.work_force_deleted), getString(R.string.ok), new View.OnClickListener() {
                                                                         @Override
                                                                         public void onClick(View v) {
-                                                                            getLoadingDialog().dismiss();
+                                                                            getLoadingDialog().close();
                                                                             if (callback != null) {
                                                                                 // The detail screen is popped first so that going
                                                                                 // back from the poster tabs does not return to the
                                                                                 // deleted entry.
-                                                                                callback.popBackStack();
-                                                                                callback.openFragment(new PosterTabsFragment());
+                                                                                callback.onPermissionGranted();
+                                                                                callback.onFragmentReady(new PosterTabsFragment());
                                                                             }
                                                                         }
                                                                     });
@@ -146,20 +146,20 @@ public class WorkForceDetailFragment extends BaseFragment<EditJobBinding, Defaul
                                                                     return;
                                                                 }
                                                             } else {
-                                                                getLoadingDialog().dismiss();
+                                                                getLoadingDialog().close();
                                                             }
 
                                                             // Reached for an unsuccessful HTTP reply and for a
                                                             // status other than "1".
-                                                            getLoadingDialog().showError();
+                                                            getLoadingDialog().showConnectionError();
                                                         }
                                                     }
 
                                                     @Override
                                                     public void onFailure(Call<StatusResponse> call, Throwable throwable) {
                                                         if (getPresenter().isViewAttached()) {
-                                                            getLoadingDialog().dismiss();
-                                                            getLoadingDialog().showError();
+                                                            getLoadingDialog().close();
+                                                            getLoadingDialog().showConnectionError();
                                                         }
                                                     }
                                                 });
@@ -176,15 +176,15 @@ public class WorkForceDetailFragment extends BaseFragment<EditJobBinding, Defaul
                             // The confirm layout is hidden so the empty-state message is the only
                             // thing visible.
                             getBinding().layoutConfirm.setVisibility(View.GONE);
-                            getBinding().progressLayout.showState(R.drawable.ic_empty_util_pager, "محتوایی ثبت نشده است", "هیچ نیروی کاری تا به حال ثبت نکرده اید");
+                            getBinding().progressLayout.showEmpty(R.drawable.ic_empty_util_pager, "محتوایی ثبت نشده است", "هیچ نیروی کاری تا به حال ثبت نکرده اید");
                         }
 
 
                     } else {
                         // Any non-2xx reply is shown as a connection problem, the same as a
                         // transport failure.
-                        getBinding().progressLayout.hideLoading();
-                        getBinding().progressLayout.showState(R.drawable.ic_error_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet));
+                        getBinding().progressLayout.showContent();
+                        getBinding().progressLayout.showEmpty(R.drawable.ic_error_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet));
                     }
                 }
             }
@@ -192,8 +192,8 @@ public class WorkForceDetailFragment extends BaseFragment<EditJobBinding, Defaul
             @Override
             public void onFailure(Call<PageResponse.JobDetail> call, Throwable throwable) {
                 if (getPresenter().isViewAttached()) {
-                    getBinding().progressLayout.hideLoading();
-                    getBinding().progressLayout.showState(R.drawable.ic_error_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet));
+                    getBinding().progressLayout.showContent();
+                    getBinding().progressLayout.showEmpty(R.drawable.ic_error_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet));
                 }
             }
         });

@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
-import ir.zaltavo.karobar.base.Callback;
 import retrofit2.Response;
 
 /**
@@ -54,24 +53,24 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
 
     @Override
     protected void setupViews(Bundle savedInstanceState) {
-        getBinding().backImage.setOnClickListener(this);
-        getBinding().voiceSearchIcon.setOnClickListener(this);
-        getBinding().searchLayout.setOnClickListener(this);
+        getBinding().imgBack.setOnClickListener(this);
+        getBinding().icVoiceSearchExpertise.setOnClickListener(this);
+        getBinding().consSearch.setOnClickListener(this);
         // Range fields show thousands separators; onAddClick strips the commas before storing the
         // values, e.g. "1,500,000" becomes "1500000".
-        AppUtils.attachThousandsFormatter(getBinding().startRangeEdit);
-        AppUtils.attachThousandsFormatter(getBinding().endRangeEdit);
-        getBinding().allTimeRadio.setSelected(true);
-        getBinding().halfTimeRadio.setSelected(true);
-        getBinding().inPersonRadio.setSelected(true);
-        getBinding().manRadio.setSelected(true);
-        getBinding().noInPersonRadio.setSelected(true);
-        getBinding().noPersonRadio.setSelected(true);
-        getBinding().noTimeRadio.setSelected(true);
-        getBinding().womanRadio.setSelected(true);
+        AppUtils.attachThousandsFormatter(getBinding().edStartRange);
+        AppUtils.attachThousandsFormatter(getBinding().edEndRange);
+        getBinding().chAllTime.setSelected(true);
+        getBinding().chHalfTime.setSelected(true);
+        getBinding().chInPerson.setSelected(true);
+        getBinding().chMan.setSelected(true);
+        getBinding().chNoInPerson.setSelected(true);
+        getBinding().chNoPerson.setSelected(true);
+        getBinding().chNoTime.setSelected(true);
+        getBinding().chWoman.setSelected(true);
         // This callback checks isViewAttached only after checking isSuccessful; an unsuccessful
         // response is ignored silently.
-        getNavigator().getApiService().getAllCities(getAppHelper().getToken()).enqueue(new Callback<List<City>>() {
+        getNavigator().getService().getCities(getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<List<City>>() {
             @Override
             public void onResponse(Call<List<City>> call, Response<List<City>> response) {
                 if(response.isSuccessful()) {
@@ -86,15 +85,15 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
 
                             if(cities != null){
                                 final FilterableSpinnerAdapter spinnerAdapter = new FilterableSpinnerAdapter(getContext(),cities);
-                                getBinding().cityEdit.setAdapter(spinnerAdapter);
-                                getBinding().cityEdit.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                                getBinding().edCity.setAdapter(spinnerAdapter);
+                                getBinding().edCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                         TextView textView = view.findViewById(R.id.txt_id_row_custom_spinner);
                                         // The city id is read back from the hidden id text view in
                                         // the row, so that view must hold a plain integer or
                                         // parseInt throws.
-                                        getPresenter().loadCities(Integer.parseInt(textView.getText().toString()) , getAppHelper().getToken() );
+                                        getPresenter().loadCities(Integer.parseInt(textView.getText().toString()) , getAppHelper().getApiToken() );
                                     }
                                 });
                             }
@@ -112,7 +111,7 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
         });
         // Categories are requested only while the presenter has its view.
         if(getPresenter().isViewAttached()){
-            getNavigator().getApiService().getCategories(getAppHelper().getToken()).enqueue(new Callback<List<Category>>() {
+            getNavigator().getService().getExpertiseCategories(getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<List<Category>>() {
                 @Override
                 public void onResponse(Call<List<Category>> call, Response<List<Category>> response) {
                     if(getPresenter().isViewAttached()){
@@ -125,7 +124,7 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
                                         for(int i = 0; i  < response.body().size() ; i++){
                                             // Only titles starting with the current expertise text
                                             // are kept; with empty text every title matches.
-                                            if(response.body().get(i).getTitle().startsWith(getBinding().searchExpertiseEdit.getText().toString())){
+                                            if(response.body().get(i).getTitle().startsWith(getBinding().edSearchExpertise.getText().toString())){
                                                 categorys_item.add(response.body().get(i).getTitle());
                                             }
                                         }
@@ -134,7 +133,7 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
                                     // Built from a list, so an empty response still installs an
                                     // empty adapter.
                                     final ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(getContext(), R.layout.row_item_custom_suggestion, categorys_item.toArray(new String[0]));
-                                    getBinding().searchExpertiseEdit.setAdapter(adapter2);
+                                    getBinding().edSearchExpertise.setAdapter(adapter2);
                                 }
                             }
                         }else {
@@ -175,7 +174,7 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
             AppLogger.logObject(gson.toJson(result));
             // The first result is used as the search text.
             if(result.size() != 0){
-                getBinding().searchExpertiseEdit.setText(result.get(0));
+                getBinding().edSearchExpertise.setText(result.get(0));
             }
         } else {
             // Runs for any other request code or a cancelled result too.
@@ -234,7 +233,7 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
 
             }
             final ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(getContext(), R.layout.row_item_custom_suggestion, categorys_item.toArray(new String[0]));
-            getBinding().atAreaEdit.setAdapter(adapter2);
+            getBinding().edAtArea.setAdapter(adapter2);
         }
     }
     /**
@@ -244,11 +243,11 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
     private JobFilter onAddClick() {
         // Price is cleared only when both range fields are empty; otherwise the earlier price
         // object stays.
-        if(getBinding().endRangeEdit.getText().toString().length() <= 0 && getBinding().startRangeEdit.getText().toString().length() <= 0){
+        if(getBinding().edEndRange.getText().toString().length() <= 0 && getBinding().edStartRange.getText().toString().length() <= 0){
             filter.setPrice(null);
         }
         // This listener fires only on later changes; the current choice is read directly below.
-        getBinding().genderGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        getBinding().rgGender.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
@@ -257,13 +256,13 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
                         // Man maps to "2" and woman to "1".
                         gender = "2";
                         filter.setGender(gender);
-                        if(getBinding().startRangeEdit.getText().toString().length() <= 0){
+                        if(getBinding().edStartRange.getText().toString().length() <= 0){
                             price.setMin(null);
                         }else {
-                            price.setMin(getBinding().startRangeEdit.getText().toString().replace("," , ""));
+                            price.setMin(getBinding().edStartRange.getText().toString().replace("," , ""));
                         }
-                        if(getBinding().endRangeEdit.getText().toString().length() > 0){
-                            price.setMax(getBinding().endRangeEdit.getText().toString().replace("," , ""));
+                        if(getBinding().edEndRange.getText().toString().length() > 0){
+                            price.setMax(getBinding().edEndRange.getText().toString().replace("," , ""));
                         }else{
                             price.setMax(null);
                         }
@@ -272,13 +271,13 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
                     case  R.id.ch_woman:{
                         gender = "1";
                         filter.setGender(gender);
-                        if(getBinding().startRangeEdit.getText().toString().length() <= 0){
+                        if(getBinding().edStartRange.getText().toString().length() <= 0){
                             price.setMin(null);
                         }else {
-                            price.setMin(getBinding().startRangeEdit.getText().toString().replace("," , ""));
+                            price.setMin(getBinding().edStartRange.getText().toString().replace("," , ""));
                         }
-                        if(getBinding().endRangeEdit.getText().toString().length() > 0){
-                            price.setMax(getBinding().endRangeEdit.getText().toString().replace("," , ""));
+                        if(getBinding().edEndRange.getText().toString().length() > 0){
+                            price.setMax(getBinding().edEndRange.getText().toString().replace("," , ""));
                         }else{
                             price.setMax(null);
                         }
@@ -292,57 +291,57 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
             }
         });
         // Gender and price are taken from the checked radio at call time.
-        if(getBinding().manRadio.isChecked()){
+        if(getBinding().chMan.isChecked()){
             gender = "2";
             filter.setGender(gender);
-            if(getBinding().startRangeEdit.getText().toString().length() <= 0){
+            if(getBinding().edStartRange.getText().toString().length() <= 0){
                 price.setMin(null);
             }else {
-                price.setMin(getBinding().startRangeEdit.getText().toString().replace("," , ""));
+                price.setMin(getBinding().edStartRange.getText().toString().replace("," , ""));
             }
             // An empty field sends null instead of an empty string, so that bound is left open.
-            if(getBinding().endRangeEdit.getText().toString().length() <= 0){
+            if(getBinding().edEndRange.getText().toString().length() <= 0){
                 price.setMax(null);
             }else{
-                price.setMax(getBinding().endRangeEdit.getText().toString().replace("," , ""));
+                price.setMax(getBinding().edEndRange.getText().toString().replace("," , ""));
             }
             filter.setPrice(price);
         }
-        if(getBinding().womanRadio.isChecked()){
+        if(getBinding().chWoman.isChecked()){
             gender = "1";
             filter.setGender(gender);
-            if(getBinding().startRangeEdit.getText().toString().length() <= 0){
+            if(getBinding().edStartRange.getText().toString().length() <= 0){
                 price.setMin(null);
             }else {
-                price.setMin(getBinding().startRangeEdit.getText().toString().replace("," , ""));
+                price.setMin(getBinding().edStartRange.getText().toString().replace("," , ""));
             }
-            if(getBinding().endRangeEdit.getText().toString().length() <= 0){
+            if(getBinding().edEndRange.getText().toString().length() <= 0){
                 price.setMax(null);
             }else{
-                price.setMax(getBinding().endRangeEdit.getText().toString().replace("," , ""));
+                price.setMax(getBinding().edEndRange.getText().toString().replace("," , ""));
             }
             filter.setPrice(price);
         }
-        if(getBinding().searchExpertiseEdit.getText().toString().length() <= 0){
+        if(getBinding().edSearchExpertise.getText().toString().length() <= 0){
             filter.setExpertise("");
         }else {
-            filter.setExpertise(getBinding().searchExpertiseEdit.getText().toString());
+            filter.setExpertise(getBinding().edSearchExpertise.getText().toString());
         }
-        if(getBinding().cityEdit.getText().toString().length() <= 0){
+        if(getBinding().edCity.getText().toString().length() <= 0){
             city = "";
         }else {
-            city = getBinding().cityEdit.getText().toString();
+            city = getBinding().edCity.getText().toString();
         }
 
-        if(getBinding().atAreaEdit.getText().toString().length() <= 0){
+        if(getBinding().edAtArea.getText().toString().length() <= 0){
             filter.setDistrict("");
         }else {
-            filter.setDistrict(getBinding().atAreaEdit.getText().toString());
+            filter.setDistrict(getBinding().edAtArea.getText().toString());
         }
 
         // Like the gender listener, this affects only later calls; the value set below is whatever
         // workConditions held from earlier changes.
-        getBinding().workConditionGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        getBinding().rgWorkCondition.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
@@ -366,7 +365,7 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
         // not seen.
         filter.setWorkConditions(workConditions);
 
-        getBinding().typeWorkGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        getBinding().rgTypeWork.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
@@ -390,7 +389,7 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
         // Same rule as workConditions: only changes after an earlier call are reflected here.
         filter.setWorkType(workType);
 
-        if(getBinding().allCityCheckBox.isChecked()){
+        if(getBinding().chAllCity.isChecked()){
             // "1" marks all cities and an empty string means not set.
             filter.setCityAll("1");
         }else {

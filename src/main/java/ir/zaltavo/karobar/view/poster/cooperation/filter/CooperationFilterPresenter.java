@@ -6,7 +6,7 @@ import ir.zaltavo.karobar.model.Label;
 import java.util.List;
 
 import retrofit2.Call;
-import ir.zaltavo.karobar.base.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -14,13 +14,13 @@ import retrofit2.Response;
  */
 public class CooperationFilterPresenter extends BasePresenter<PosterContract.View2> implements PosterContract.Presenter {
     /**
-     * The id is the city id taken from the picked spinner row and is passed to getLabels.
+     * The id is the city id taken from the picked spinner row and is passed to getCityLabels.
      */
     public void loadCities(final int id , final String token){
         if(!isViewAttached()){
             return;
         }
-        getNavigator().getApiService().getLabels(id , token).enqueue(new Callback<List<Label>>() {
+        getNavigator().getService().getCityLabels(id , token).enqueue(new Callback<List<Label>>() {
             @Override
             public void onResponse(Call<List<Label>> call, Response<List<Label>> response) {
                 if(!isViewAttached()){

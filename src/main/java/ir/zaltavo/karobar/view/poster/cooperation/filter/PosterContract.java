@@ -12,6 +12,6 @@ public interface PosterContract {
     interface View2 extends BaseView {
         void showSuggestions(List<Label> suggestions);
     }
-    interface Presenter extends ir.zaltavo.karobar.base.Presenter {
+    interface Presenter extends ir.zaltavo.karobar.base.Presenter<View2> {
     }
 }

@@ -98,9 +98,9 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
         // All three loads use the same id and token and report back through the EmployerView
         // callbacks below.
         if (getAppHelper().isLoggedIn()) {
-            getPresenter().loadStatus(employerId, getAppHelper().getToken());
-            getPresenter().loadItems(employerId, getAppHelper().getToken());
-            getPresenter().loadDetail(employerId, getAppHelper().getToken());
+            getPresenter().loadStatus(employerId, getAppHelper().getApiToken());
+            getPresenter().loadItems(employerId, getAppHelper().getApiToken());
+            getPresenter().loadDetail(employerId, getAppHelper().getApiToken());
         } else {
             showError2("لطفا ابتدا در برنامه ثبت نام کنید");
             // finish() does not stop this method, so the visibility block below still runs.
@@ -145,14 +145,14 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
     }
 
     @Override
-    public void showNoInternet() {
+    public void showDetailError() {
         getBinding().progressBar.showError(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title)
                 , getString(R.string.check_connection_internet), getString(R.string.try_again), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Retry repeats only the detail load, not the status or item loads.
                         if (getAppHelper().isLoggedIn()) {
-                            getPresenter().loadDetail(employerId, getAppHelper().getToken());
+                            getPresenter().loadDetail(employerId, getAppHelper().getApiToken());
                         } else {
                             showError2("لطفا ابتدا در برنامه ثبت نام کنید");
                             finish();
@@ -178,7 +178,7 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
     }
 
     @Override
-    public void onRatingSaved(StatusResponse response) {
+    public void showCreated(StatusResponse response) {
         if (AppUtils.isNotNull(response)) {
             if (AppUtils.isNotNull(response.getStatus())) {
                 // Status "1" means the rating was saved. In both cases the dialog and the loading
@@ -195,13 +195,13 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
     }
 
     @Override
-    public void showEmployer(CompanyPage.CompanyListing data) {
+    public void showDetail(CompanyPage.CompanyListing data) {
         // Stored before the null check. The click handlers read this field, so they rely on a
         // non-null listing having arrived.
         employer = data;
         if (data!=null) {
-            RequestOptions requestOptions = new RequestOptions().e()
-                    .a(R.drawable.ic_post_no_image).b(R.drawable.ic_post_no_image);
+            RequestOptions requestOptions = new RequestOptions().centerCrop()
+                    .placeholder(R.drawable.ic_post_no_image).error(R.drawable.ic_post_no_image);
             // Only the first cooperation picture is used as the header image. With no pictures,
             // the header keeps whatever it showed before.
             if (data.getCooperationPic() != null && data.getCooperationPic().size() != 0) {
@@ -250,7 +250,7 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
             // Without a CV, both the label and the download button are hidden, so
             // btn_download_resume cannot normally be reached in that state.
             if (data.getCv() == null) {
-                getBinding().resumeLabel.setVisibility(View.GONE);
+                getBinding().labelThree.setVisibility(View.GONE);
                 getBinding().buttonTwo.setVisibility(View.GONE);
             }
             if (AppUtils.isNotNull(data.getOwner().getName())) {
@@ -404,7 +404,7 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
     }
 
     @Override
-    public void showSimilarItems(List<JobRequest> data) {
+    public void showItems(List<JobRequest> data) {
         if (AppUtils.isNotNull(data)) {
             if (data.size() != 0) {
                 for (int i = 0; i < data.size(); i++) {
@@ -438,7 +438,7 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
     }
 
     @Override
-    public void onCommentSent(StatusResponse response) {
+    public void showUpdated(StatusResponse response) {
         if (AppUtils.isNotNull(response)) {
             if (AppUtils.isNotNull(response.getStatus())) {
                 // On success, the input is cleared and the message dialog closes only when its
@@ -460,14 +460,14 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
     }
 
     @Override
-    public void onPosterSaved(StatusResponse response) {
+    public void showDeleted(StatusResponse response) {
         if (AppUtils.isNotNull(response)) {
             if (AppUtils.isNotNull(response.getStatus())) {
                 if (response.getStatus().equals("1")) {
                     getLoadingDialog().close();
                     // After a successful save, the status is reloaded so the save button reflects
                     // the new state through onSavedStateChanged.
-                    getPresenter().loadStatus(employerId, getAppHelper().getToken());
+                    getPresenter().loadStatus(employerId, getAppHelper().getApiToken());
                 } else {
                     getLoadingDialog().close();
                     showError2(getString(R.string.your_poster_no_saved_please_try_again));
@@ -484,7 +484,7 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
     }
 
     @Override
-    public void onSavedStateChanged(StatusResponse response) {
+    public void showStatus(StatusResponse response) {
         if (AppUtils.isNotNull(response)) {
             if (AppUtils.isNotNull(response.getStatus())) {
                 // Status "1" shows the pressed style. Any other status shows the unpressed style
@@ -517,17 +517,17 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
     }
 
     @Override
-    public void showLoading() {
+    public void showCreateProgress() {
         getLoadingDialog().showLoading();
     }
 
     @Override
-    public void hideLoading() {
+    public void hideCreateProgress() {
         getLoadingDialog().close();
     }
 
     @Override
-    public void showEmptyState() {
+    public void showCreateError() {
         getLoadingDialog().showConnectionError();
     }
 
@@ -557,8 +557,8 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
                     // The chat screen gets the owner's id, status, phone and name as separate
                     // extras.
                     intent.putExtra("id_user_chat_extras", employer.getOwner().getId());
-                    intent.putExtra("status_user_chat_extras",employer.getOwner().getStatus());
-                    intent.putExtra("phone_user_chat_extras", employer.getOwner().getPhone());
+                    intent.putExtra("status_user_chat_extras",employer.getOwner().isOnline());
+                    intent.putExtra("phone_user_chat_extras", employer.getOwner().getMobile());
                     intent.putExtra("name_user_chat_extras", employer.getOwner().getName());
                     startActivity(intent);
                 } else {
@@ -669,7 +669,7 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
                             if (getAppHelper().isLoggedIn()) {
                                 // The rating text from the dialog goes into the same
                                 // CooperationRating request that buildReportRequest builds.
-                                getPresenter().createPost(buildReportRequest(ratingDialog.getRating()), getAppHelper().getToken());
+                                getPresenter().createPost(buildReportRequest(ratingDialog.getRating()), getAppHelper().getApiToken());
                             } else {
                                 showError2(getString(R.string.please_login_to_user_account));
                             }
@@ -681,7 +681,7 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
                 break;
             case R.id.btn_save_post:
                 if (getAppHelper().isLoggedIn()) {
-                    getPresenter().deleteItem(employerId, getAppHelper().getToken());
+                    getPresenter().deleteItem(employerId, getAppHelper().getApiToken());
                 } else {
                     showError2(getString(R.string.please_login_to_user_account));
                 }
@@ -697,7 +697,7 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
                     } else {
                         getBinding().inputTwo.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_primary, null));
                         getBinding().inputOne.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_primary, null));
-                        getPresenter().updatePost(buildCommentRequest(), getAppHelper().getToken());
+                        getPresenter().updatePost(buildCommentRequest(), getAppHelper().getApiToken());
                     }
                 } else {
                     showError2(getString(R.string.please_login_to_user_account));
@@ -717,64 +717,64 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
     }
 
     @Override
-    public void hideNoInternet() {
+    public void showUpdateProgress() {
         getLoadingDialog().showLoading();
     }
 
     @Override
-    public void showLoadingError() {
+    public void hideUpdateProgress() {
         getLoadingDialog().close();
     }
 
     @Override
-    public void hideLoadingError() {
+    public void showUpdateError() {
         getLoadingDialog().showConnectionError();
     }
 
     @Override
-    public void showEmptyError() {
+    public void hideDetailProgress() {
         getBinding().progressBar.showContent();
     }
 
     @Override
-    public void showNoInternet2() {
-        getBinding().progressBar.showProgress();
+    public void showDetailProgress() {
+        getBinding().progressBar.showLoading();
     }
 
     @Override
-    public void showRetryNoInternet() {
+    public void showItemsError() {
         getBinding().progressBar.showError(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title)
                 , getString(R.string.check_connection_internet), getString(R.string.try_again), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // This retry repeats only the item load.
-                        getPresenter().loadItems(employerId, getAppHelper().getToken());
+                        getPresenter().loadItems(employerId, getAppHelper().getApiToken());
                     }
                 });
     }
 
     @Override
-    public void showLoadingSimilar() {
+    public void showDeleteProgress() {
         getLoadingDialog().showLoading();
     }
 
     @Override
-    public void hideLoadingSimilar() {
+    public void hideDeleteProgress() {
         getLoadingDialog().close();
     }
 
     @Override
-    public void showEmptySimilar() {
+    public void showDeleteError() {
         getLoadingDialog().showConnectionError();
     }
 
     @Override
-    public void hideNoInternetSimilar() {
+    public void hideItemsProgress() {
         getBinding().progressBar.showContent();
     }
 
     @Override
-    public void showNoInternetSimilar() {
-        getBinding().progressBar.showProgress();
+    public void showItemsProgress() {
+        getBinding().progressBar.showLoading();
     }
 }

@@ -5,5 +5,5 @@ import ir.zaltavo.karobar.base.Presenter;
 /**
  * Adds nothing to the base presenter. It only gives the tab screen its own presenter type.
  */
-public interface TabsContract extends Presenter {
+public interface TabsContract extends Presenter<ir.zaltavo.karobar.base.BaseView> {
 }

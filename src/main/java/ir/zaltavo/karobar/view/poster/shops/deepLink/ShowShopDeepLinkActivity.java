@@ -73,79 +73,79 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
     }
 
     @Override
-    public void showProgress() {
-        getLoadingDialog().show();
+    public void showCreateProgress() {
+        getLoadingDialog().showLoading();
     }
 
     @Override
-    public void hideProgress() {
-        getLoadingDialog().dismiss();
+    public void hideCreateProgress() {
+        getLoadingDialog().close();
     }
 
     @Override
-    public void showEmptyView() {
-        getLoadingDialog().showError();
+    public void onCreateError() {
+        getLoadingDialog().showConnectionError();
     }
 
     @Override
-    public void showCommentProgress() {
-        getLoadingDialog().show();
+    public void showUpdateProgress() {
+        getLoadingDialog().showLoading();
     }
 
     @Override
-    public void hideCommentProgress() {
-        getLoadingDialog().dismiss();
+    public void hideUpdateProgress() {
+        getLoadingDialog().close();
     }
 
     @Override
-    public void showCommentEmptyView() {
-        getLoadingDialog().showError();
+    public void onUpdateError() {
+        getLoadingDialog().showConnectionError();
     }
 
     @Override
-    public void hideErrorView() {
+    public void hideShopsProgress() {
         getBinding().progressLayout.showContent();
     }
 
     @Override
-    public void showLoadingView() {
+    public void showShopsProgress() {
         getBinding().progressLayout.showLoading();
     }
 
     @Override
-    public void showLoadError() {
+    public void onShopsError() {
         getBinding().progressLayout.showError(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title),
                 getString(R.string.check_connection_internet), getString(R.string.try_again), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Retry here reloads only the related shops list.
-                        getPresenter().loadShops(shopId, getAppHelper().getToken());
+                        getPresenter().loadShops(shopId, getAppHelper().getApiToken());
                     }
                 });
     }
 
     @Override
-    public void showSaveProgress() {
-        getLoadingDialog().show();
+    public void showDeleteProgress() {
+        getLoadingDialog().showLoading();
     }
 
     @Override
-    public void hideSaveProgress() {
-        getLoadingDialog().dismiss();
+    public void hideDeleteProgress() {
+        getLoadingDialog().close();
     }
 
     @Override
-    public void showSaveEmptyView() {
-        getLoadingDialog().showError();
+    public void onDeleteError() {
+        getLoadingDialog().showConnectionError();
     }
 
     @Override
-    public void hideLoadError() {
+    public void hideDetailsProgress() {
         getBinding().progressLayout.showContent();
     }
 
     @Override
-    public void showEmptyPage() {
+    public void showDetailsProgress() {
         getBinding().progressLayout.showLoading();
     }
 
@@ -176,7 +176,7 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
                 // Only the first picture is opened in the gallery, whatever its status.
                 if (shop.getPictures() != null && shop.getPictures().size() != 0) {
                     ArrayList<String> sb = new ArrayList<>();
-                    String place = ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://shop-portal.example/pic_shop/") + shop.getPictures().get(0).getName();
+                    String place = ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://shop-portal.example/pic_shop/") + shop.getPictures().get(0).getFileName();
                     sb.add(place);
                     Intent intent = new Intent(this, GalleryViewActivity.class);
                     intent.putStringArrayListExtra("gallery_view", sb);
@@ -188,8 +188,8 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
                     Intent chatIntent = new Intent(this, ChatActivity.class);
                     // Assumes the shop has an owner; a null owner throws here.
                     chatIntent.putExtra("id_user_chat_extras", shop.getOwner().getId());
-                    chatIntent.putExtra("status_user_chat_extras", shop.getOwner().getStatus());
-                    chatIntent.putExtra("phone_user_chat_extras", shop.getOwner().getPhone());
+                    chatIntent.putExtra("status_user_chat_extras", shop.getOwner().isOnline());
+                    chatIntent.putExtra("phone_user_chat_extras", shop.getOwner().getMobile());
                     chatIntent.putExtra("name_user_chat_extras", shop.getOwner().getName());
                     startActivity(chatIntent);
                 } else {
@@ -221,7 +221,7 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
                 break;
             case R.id.btn_save_post:
                 if (getAppHelper().isLoggedIn()) {
-                    getPresenter().deleteShop(shopId, getAppHelper().getToken());
+                    getPresenter().deleteShop(shopId, getAppHelper().getApiToken());
                 } else {
                     showError2(getString(R.string.please_login_to_user_account));
                 }
@@ -234,7 +234,7 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
                             if (getAppHelper().isLoggedIn()) {
                                 // Login is checked again at submit time because the dialog may
                                 // stay open while the session changes.
-                                getPresenter().createShop(createRatingRequest(ratingDialog.getRating()), getAppHelper().getToken());
+                                getPresenter().createShop(createRatingRequest(ratingDialog.getRating()), getAppHelper().getApiToken());
                             } else {
                                 showError2(getString(R.string.please_login_to_user_account));
                             }
@@ -256,7 +256,7 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
                     } else {
                         getBinding().commentInput.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_primary, null));
                         getBinding().nameInput.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_primary, null));
-                        getPresenter().updateShop(buildCommentRequest(), getAppHelper().getToken());
+                        getPresenter().updateShop(buildCommentRequest(), getAppHelper().getApiToken());
                     }
                 } else {
                     showError2(getString(R.string.please_login_to_user_account));
@@ -328,7 +328,7 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
     private CommentRequest buildCommentRequest() {
         CommentRequest commentRequest = new CommentRequest();
         commentRequest.setShopId(shopId);
-        commentRequest.setText(getBinding().nameInput.getText().toString());
+        commentRequest.setComment(getBinding().nameInput.getText().toString());
         return commentRequest;
     }
 
@@ -355,9 +355,9 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
         // The map view is set up only when Play services check out; without it onMapReady never
         // fires, map stays null, and showShopDetails skips the whole marker block.
         if (AppUtils.checkPlayServices(this)) {
-            getBinding().mapView.a(savedInstanceState);
-            getBinding().mapView.a();
-            getBinding().mapView.a(this);
+            getBinding().mapView.onCreate(savedInstanceState);
+            getBinding().mapView.onResume();
+            getBinding().mapView.getMapAsync(this);
         }
         try {
             MapsInitializer.initialize(this);
@@ -368,9 +368,9 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
         // showing the message, and the click listeners below are still attached to a finishing
         // activity.
         if (getAppHelper().isLoggedIn()) {
-            getPresenter().loadShopDetails(shopId, getAppHelper().getToken());
-            getPresenter().loadShopSummary(shopId, getAppHelper().getToken());
-            getPresenter().loadShops(shopId, getAppHelper().getToken());
+            getPresenter().loadShopDetails(shopId, getAppHelper().getApiToken());
+            getPresenter().loadShopSummary(shopId, getAppHelper().getApiToken());
+            getPresenter().loadShops(shopId, getAppHelper().getApiToken());
         } else {
             showError2("لطفا ابتدا در برنامه ثبت نام کنید");
             finish();
@@ -408,16 +408,16 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
                 getBinding().labelThree.setText("");
             }
             RequestOptions options = new RequestOptions()
-                    .e()
-                    .a(R.drawable.ic_post_no_image)
-                    .b(R.drawable.ic_post_no_image);
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_post_no_image)
+                    .error(R.drawable.ic_post_no_image);
             if (shop.getPictures() != null && shop.getPictures().size() != 0) {
                 // The header image is shown only if the first picture has status "1"; a first
                 // picture with another status leaves the placeholder even when later pictures
                 // qualify.
                 if (shop.getPictures().get(0).getStatus().equals("1")) {
                     Glide.with(this)
-                            .load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://shop-portal.example/pic_shop/") + shop.getPictures().get(0).getName())
+                            .load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://shop-portal.example/pic_shop/") + shop.getPictures().get(0).getFileName())
                             .apply(options)
                             .into(getBinding().imageIcon9);
                 }
@@ -434,7 +434,7 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
                 getBinding().ratingBar.setRating(0);
             }
             getBinding().commentInput.setText(getAppHelper().getUserName());
-            getBinding().commentInput.setTextColor(ResourcesCompat.b(getResources(), R.color.grey_500, null));
+            getBinding().commentInput.setTextColor(ResourcesCompat.getColor(getResources(), R.color.grey_500, null));
             getBinding().commentInput.setEnabled(false);
             getBinding().commentInput.setSelected(false);
             if (shop.getPrimaryPlace() != null) {
@@ -576,7 +576,7 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
                 for (int i = 0; i < shop.getPictures().size(); i++) {
                     if (shop.getPictures().get(i).getStatus().equals("1")) {
                         Picture picture = new Picture();
-                        picture.setPath(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://shop-portal.example/pic_shop/") + shop.getPictures().get(i).getName());
+                        picture.setPath(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://shop-portal.example/pic_shop/") + shop.getPictures().get(i).getFileName());
                         pictures.add(picture);
                     }
                 }
@@ -614,11 +614,11 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
                     LatLng ll = new LatLng(Double.parseDouble(shop.getLat()), Double.parseDouble(shop.getLon()));
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position(ll);
-                    markerOptions.a(shop.getTitle() != null ? shop.getTitle() : "");
+                    markerOptions.title(shop.getTitle() != null ? shop.getTitle() : "");
                     map.addMarker(markerOptions);
                     // Zoom 14 centres the camera on the shop at street level.
                     CameraUpdate update = CameraUpdateFactory.newLatLngZoom(ll, 14);
-                    map.b(update);
+                    map.animateCamera(update);
                 } else {
                     getBinding().mapView.setVisibility(View.GONE);
                     // With no coordinates the map, its navigation layout and its title are all
@@ -632,7 +632,7 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
     }
 
     @Override
-    public void showRatingResult(StatusResponse result) {
+    public void onCreateSuccess(StatusResponse result) {
         // A null result or status does nothing, leaving the rating dialog and the loading dialog
         // open.
         if (AppUtils.isNotNull(result) && AppUtils.isNotNull(result.getStatus())) {
@@ -642,12 +642,12 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
                 showError2(getString(R.string.please_try_again));
             }
             ratingDialog.dismiss(this);
-            getLoadingDialog().dismiss();
+            getLoadingDialog().close();
         }
     }
 
     @Override
-    public void showRelatedPosts(List<JobRequest> posts) {
+    public void showShops(List<JobRequest> posts) {
         if (AppUtils.isNotNull(posts)) {
             if (posts.size() != 0) {
                 // At most six related posts are kept. relatedPosts is never cleared, so repeated
@@ -676,58 +676,58 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
     }
 
     @Override
-    public void showCommentResult(StatusResponse result) {
+    public void onUpdateSuccess(StatusResponse result) {
         if (AppUtils.isNotNull(result) && AppUtils.isNotNull(result.getStatus())) {
             if (result.getStatus().equals("1")) {
                 getBinding().nameInput.setText("");
                 // On success the input is cleared and the loading dialog turns into a message
                 // dismissed by the button; on failure it is dismissed at once.
-                getLoadingDialog().showMessage(this, "نظر شما ارسال شد و پس از تایید ناظر قابل مشاهده خواهد بود.",
+                getLoadingDialog().showMessageWithAction(this, "نظر شما ارسال شد و پس از تایید ناظر قابل مشاهده خواهد بود.",
                         getString(R.string.ok), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                getLoadingDialog().dismiss();
+                                getLoadingDialog().close();
                             }
                         });
             } else {
                 showError2(getString(R.string.your_comment_no_send_please_try_again));
-                getLoadingDialog().dismiss();
+                getLoadingDialog().close();
             }
         }
     }
 
     @Override
-    public void showPosterSaveResult(StatusResponse result) {
+    public void onDeleteSuccess(StatusResponse result) {
         if (AppUtils.isNotNull(result) && AppUtils.isNotNull(result.getStatus())) {
             if (result.getStatus().equals("1")) {
-                getLoadingDialog().dismiss();
+                getLoadingDialog().close();
                 // On success the summary is reloaded so the save button state reflects the server.
-                getPresenter().loadShopSummary(shopId, getAppHelper().getToken());
+                getPresenter().loadShopSummary(shopId, getAppHelper().getApiToken());
             } else {
-                getLoadingDialog().dismiss();
+                getLoadingDialog().close();
                 showError2(getString(R.string.your_poster_no_saved_please_try_again));
             }
         }
     }
 
     @Override
-    public void showSaveButtonState(StatusResponse result) {
+    public void showShopSummary(StatusResponse result) {
         if (AppUtils.isNotNull(result) && AppUtils.isNotNull(result.getStatus())) {
             if (result.getStatus().equals("1")) {
                 // Status "1" paints the button as pressed; anything else paints it unpressed and
                 // clears its selection.
                 getBinding().chatButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_press_button_out, null));
-                getBinding().chatButton.setTextColor(ResourcesCompat.b(getResources(), R.color.white_color, null));
+                getBinding().chatButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white_color, null));
             } else {
                 getBinding().chatButton.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_unpress_button_out, null));
-                getBinding().chatButton.setTextColor(ResourcesCompat.b(getResources(), R.color.colorPrimary, null));
+                getBinding().chatButton.setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null));
                 getBinding().chatButton.setSelected(false);
             }
         }
     }
 
     @Override
-    public void showConnectionError() {
+    public void onDetailsError() {
         getBinding().progressLayout.showError(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title),
                 getString(R.string.check_connection_internet), getString(R.string.try_again),
                 new View.OnClickListener() {
@@ -735,7 +735,7 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
                     public void onClick(View v) {
                         // Retry reloads only the details, not the summary or related shops.
                         if (getAppHelper().isLoggedIn()) {
-                            getPresenter().loadShopDetails(shopId, getAppHelper().getToken());
+                            getPresenter().loadShopDetails(shopId, getAppHelper().getApiToken());
                         } else {
                             showError2("لطفا ابتدا در برنامه ثبت نام کنید");
                             finish();

@@ -35,7 +35,7 @@ import ir.zaltavo.karobar.util.AppUtils;
 import ir.zaltavo.karobar.view.chat.ChatActivity;
 import ir.zaltavo.karobar.view.gallery.GalleryViewActivity;
 import ir.zaltavo.karobar.view.poster.comment.ShowCommentsActivity;
-import ir.zaltavo.karobar.view.poster.workforce.WorkForceContract;
+import ir.zaltavo.karobar.view.poster.workforce.ShowWorkForceContract;
 import ir.zaltavo.karobar.view.poster.workforce.WorkforcePresenter;
 import ir.zaltavo.karobar.view.widget.dialog.CallOptionsDialog;
 import ir.zaltavo.karobar.view.widget.dialog.JobOfferDialog2;
@@ -47,7 +47,7 @@ import java.util.Calendar;
 import java.util.List;
 
 public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBinding, WorkforcePresenter>
-        implements View.OnClickListener, RefreshListener, WorkForceContract.WorkForceResultListener {
+        implements View.OnClickListener, RefreshListener, ShowWorkForceContract.WorkForceResultListener {
 
     private List<JobRequest> jobs = new ArrayList<>();
     private PageResponse.JobDetail poster;
@@ -74,32 +74,32 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
 
     /**
      * Builds the comment payload from the loaded poster's id and the current text of the
-     * description field. It requires showPosterDetail to have run first.
+     * description field. It requires showWorkerDetails to have run first.
      */
     private JobTitle createCommentRequest() {
         JobTitle jobTitle = new JobTitle();
         jobTitle.setJobId(poster.getId());
-        jobTitle.setDescription(getBinding().descriptionInput.getText().toString());
+        jobTitle.setDescription(getBinding().edDescriptionComment.getText().toString());
         return jobTitle;
     }
 
     @Override
-    public void showJobLoading() {
-        getLoadingDialog().cancelLoading();
+    public void onCreateError() {
+        getLoadingDialog().close();
     }
 
     @Override
-    public void hideStatusView() {
+    public void hideDetailsProgress() {
         getBinding().progressParent.showContent();
     }
 
     @Override
-    public void showStatusView() {
-        getBinding().progressParent.showProgress();
+    public void showDetailsProgress() {
+        getBinding().progressParent.showLoading();
     }
 
     @Override
-    public void showConnectionError() {
+    public void onDetailsError() {
         getBinding().progressParent.showError(R.drawable.ic_wifi_util_pager,
                 getString(R.string.internet_connection_title),
                 getString(R.string.check_connection_internet),
@@ -110,7 +110,7 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
                         if (getAppHelper().isLoggedIn()) {
                             // Retry reloads only the details, and only while logged in. Otherwise
                             // the activity finishes, just as on first entry.
-                            getPresenter().loadWorkerDetails(posterId, getAppHelper().getToken());
+                            getPresenter().loadWorkerDetails(posterId, getAppHelper().getApiToken());
                         } else {
                             showError2("لطفا ابتدا در برنامه ثبت نام کنید");
                             finish();
@@ -159,52 +159,52 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
         registerReceiver(downloadReceiver, downloadFilter);
 
         if (getAppHelper().isLoggedIn()) {
-            AppUtils.setVisible(getBinding().showInfoCallLayout, true);
+            AppUtils.setVisible(getBinding().consStartChat, true);
         } else {
-            getBinding().showInfoCallLayout.setVisibility(View.GONE);
+            getBinding().consStartChat.setVisibility(View.GONE);
         }
 
         // The three loads share posterId and the token. Without a login the screen shows an error
         // and closes before any request is made.
         if (getAppHelper().isLoggedIn()) {
 
-            getPresenter().loadWorkerDetails(posterId, getAppHelper().getToken());
-            getPresenter().loadWorkerSummary(posterId, getAppHelper().getToken());
-            getPresenter().loadWorkers(posterId, getAppHelper().getToken());
+            getPresenter().loadWorkerDetails(posterId, getAppHelper().getApiToken());
+            getPresenter().loadWorkerSummary(posterId, getAppHelper().getApiToken());
+            getPresenter().loadWorkers(posterId, getAppHelper().getApiToken());
         } else {
             showError2("لطفا ابتدا در برنامه ثبت نام کنید");
             finish();
         }
 
 
-        getBinding().imageViewEight.setOnClickListener(this);
-        getBinding().imageViewTen.setOnClickListener(this);
-        getBinding().networkLayout.setOnClickListener(this);
-        getBinding().saveButton.setOnClickListener(this);
-        getBinding().saveRatingButton.setOnClickListener(this);
-        getBinding().primaryButton.setOnClickListener(this);
-        getBinding().sendCommentButton.setOnClickListener(this);
-        getBinding().textLabelAh.setOnClickListener(this);
-        getBinding().navigationButton.setOnClickListener(this);
-        getBinding().imageViewTwo.setOnClickListener(this);
-        getBinding().imageViewFour.setOnClickListener(this);
-        getBinding().imageViewFive.setOnClickListener(this);
-        getBinding().imageViewSeven.setOnClickListener(this);
-        getBinding().imageViewSix.setOnClickListener(this);
-        getBinding().imageViewNine.setOnClickListener(this);
-        getBinding().textLabelAh.setSelected(true);
-        getBinding().sendReportLayout.setOnClickListener(this);
+        getBinding().imgBack.setOnClickListener(this);
+        getBinding().imgShowShop.setOnClickListener(this);
+        getBinding().consWorkTimes.setOnClickListener(this);
+        getBinding().btnSaveRating.setOnClickListener(this);
+        getBinding().btnSendComment.setOnClickListener(this);
+        getBinding().btnCall.setOnClickListener(this);
+        getBinding().btnStartChat.setOnClickListener(this);
+        getBinding().tvNameFamily.setOnClickListener(this);
+        getBinding().btnSavePost.setOnClickListener(this);
+        getBinding().icBrowser.setOnClickListener(this);
+        getBinding().icFacebook.setOnClickListener(this);
+        getBinding().icInstagram.setOnClickListener(this);
+        getBinding().icTelegram.setOnClickListener(this);
+        getBinding().icLinkdin.setOnClickListener(this);
+        getBinding().imgShare.setOnClickListener(this);
+        getBinding().tvNameFamily.setSelected(true);
+        getBinding().btnSendReport.setOnClickListener(this);
 
-        getBinding().userNameInput.setText(getAppHelper().getUserName());
-        getBinding().userNameInput.setTextColor(ResourcesCompat.getColor(getResources(),
+        getBinding().edNameUser.setText(getAppHelper().getUserName());
+        getBinding().edNameUser.setTextColor(ResourcesCompat.getColor(getResources(),
                 R.color.grey_500, null));
-        getBinding().userNameInput.setEnabled(false);
-        getBinding().userNameInput.setSelected(false);
-        getBinding().textLabelFour.setSelected(true);
+        getBinding().edNameUser.setEnabled(false);
+        getBinding().edNameUser.setSelected(false);
+        getBinding().labelChat.setSelected(true);
     }
 
     @Override
-    public void onRatingSaved(StatusResponse response) {
+    public void onCreateSuccess(StatusResponse response) {
         if (AppUtils.isNotNull(response)) {
             if (AppUtils.isNotNull(response.getStatus())) {
                 if (response.getStatus().equals("1")) {
@@ -214,13 +214,13 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
 
                 }
                 ratingDialog.dismiss(ShowWorkForceDeepLinkActivity.this);
-                getLoadingDialog().hideLoading();
+                getLoadingDialog().close();
             }
         }
     }
 
     @Override
-    public void showPosterDetail(PageResponse.JobDetail jobDetail) {
+    public void showWorkerDetails(PageResponse.JobDetail jobDetail) {
 
 
         poster = jobDetail;
@@ -236,26 +236,26 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
                         .append(" تعداد کل آرا  ").append(poster.getJobRatings().get(0).getCount() == 0 ? ""
                         : poster.getJobRatings().get(0).getCount()).append(" نفر");
 
-                AppUtils.setVisible(getBinding().textLabelAl, true);
-                getBinding().textLabelAl.setText(AppUtils.toPersianDigits(spannable.toString()));
+                AppUtils.setVisible(getBinding().tvPhoneStatic, true);
+                getBinding().tvPhoneStatic.setText(AppUtils.toPersianDigits(spannable.toString()));
             } else {
-                getBinding().textLabelAl.setVisibility(View.GONE);
+                getBinding().tvPhoneStatic.setVisibility(View.GONE);
             }
         }
 
 
-        RequestOptions options = new RequestOptions().e().a(R.drawable.ic_post_no_image)
-                .b(R.drawable.ic_post_no_image);
+        RequestOptions options = new RequestOptions().centerCrop().placeholder(R.drawable.ic_post_no_image)
+                .error(R.drawable.ic_post_no_image);
         if (poster.getUser() != null) {
-            if (poster.getUser().getAvatarStatus() != null) {
+            if (poster.getUser().getPicStatus() != null) {
                 // Avatar status "1" loads the user avatar. Any other status falls back to the
                 // first job picture, but only if that picture's status is "1".
-                switch (poster.getUser().getAvatarStatus()) {
+                switch (poster.getUser().getPicStatus()) {
                     case "1":
                         Glide.with(this)
-                                .load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://app-server.example/pic_user/") + poster.getUser().getAvatar())
+                                .load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://app-server.example/pic_user/") + poster.getUser().getPic())
                                 .apply(options)
-                                .into(getBinding().imageViewTen);
+                                .into(getBinding().imgShowShop);
                         break;
                     default:
                         if (poster.getJobPics() != null) {
@@ -264,7 +264,7 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
                                     Glide.with(this)
                                             .load(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://app-server.example/pic_job/") + poster.getJobPics().get(0).getPic())
                                             .apply(options)
-                                            .into(getBinding().imageViewTen);
+                                            .into(getBinding().imgShowShop);
                             }
                         }
                         break;
@@ -274,23 +274,23 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
 
 
         if (poster.getInstagram() == null) {
-            getBinding().imageViewFive.setVisibility(View.GONE);
+            getBinding().icInstagram.setVisibility(View.GONE);
         }
 
         if (poster.getFacebook() == null) {
-            getBinding().imageViewFour.setVisibility(View.GONE);
+            getBinding().icFacebook.setVisibility(View.GONE);
         }
 
         if (poster.getTelegram() == null) {
-            getBinding().imageViewSeven.setVisibility(View.GONE);
+            getBinding().icTelegram.setVisibility(View.GONE);
         }
 
         if (poster.getLinkedin() == null) {
-            getBinding().imageViewSix.setVisibility(View.GONE);
+            getBinding().icLinkdin.setVisibility(View.GONE);
         }
 
         if (poster.getSite() == null) {
-            getBinding().imageViewTwo.setVisibility(View.GONE);
+            getBinding().icBrowser.setVisibility(View.GONE);
         }
 
 
@@ -302,103 +302,103 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
                 && poster.getInstagram() == null
                 && poster.getFacebook() == null) {
 
-            getBinding().viewTen.setVisibility(View.GONE);
+            getBinding().dividerNetwork.setVisibility(View.GONE);
         }
 
         // Without a CV, the download button and its label and divider are hidden. The click
         // handler still checks for null on its own.
         if (poster.getCv() == null) {
 
-            getBinding().textLabelT.setVisibility(View.GONE);
-            getBinding().navigationButton.setVisibility(View.GONE);
-            getBinding().viewOne.setVisibility(View.GONE);
+            getBinding().tDes.setVisibility(View.GONE);
+            getBinding().btnSavePost.setVisibility(View.GONE);
+            getBinding().lineAddress.setVisibility(View.GONE);
         }
 
         if (AppUtils.isNotNull(poster.getExpertise())) {
-            getBinding().textLabelAn.setText(poster.getExpertise());
-            getBinding().textLabelAn.setSelected(true);
+            getBinding().tvStartTimeMorning.setText(poster.getExpertise());
+            getBinding().tvStartTimeMorning.setSelected(true);
         } else {
-            getBinding().textLabelAn.setText(getString(R.string.dasht));
+            getBinding().tvStartTimeMorning.setText(getString(R.string.dasht));
         }
 
         if (poster.getJobRatings() != null) {
             if (poster.getJobRatings().size() != 0) {
-                getBinding().ratingBar.setRating((float) poster.getJobRatings().get(0).getAverage());
+                getBinding().appCompatRatingBar.setRating((float) poster.getJobRatings().get(0).getAverage());
             } else {
-                getBinding().ratingBar.setRating(0);
+                getBinding().appCompatRatingBar.setRating(0);
             }
 
         }
 
 
         if (AppUtils.isNotNull(poster.getUser().getName())) {
-            getBinding().textLabelAj.setText(poster.getUser().getName());
-            getBinding().textLabelAj.setSelected(true);
+            getBinding().tvNumRating.setText(poster.getUser().getName());
+            getBinding().tvNumRating.setSelected(true);
         } else {
-            getBinding().textLabelAj.setText(getString(R.string.dasht));
+            getBinding().tvNumRating.setText(getString(R.string.dasht));
         }
 
         if (AppUtils.isNotNull(poster.getCity())) {
-            getBinding().textLabelAd.setText(poster.getCity());
-            getBinding().textLabelAd.setSelected(true);
+            getBinding().tvEmail.setText(poster.getCity());
+            getBinding().tvEmail.setSelected(true);
         } else {
-            getBinding().textLabelAd.setText(getString(R.string.dasht));
+            getBinding().tvEmail.setText(getString(R.string.dasht));
         }
 
         if (AppUtils.isNotNull(poster.getDistrict())) {
-            getBinding().textLabelAk.setText(poster.getDistrict());
-            getBinding().textLabelAk.setSelected(true);
+            getBinding().tvPhoneFax.setText(poster.getDistrict());
+            getBinding().tvPhoneFax.setSelected(true);
         } else {
-            getBinding().textLabelAk.setText(getString(R.string.dasht));
+            getBinding().tvPhoneFax.setText(getString(R.string.dasht));
         }
 
         if (AppUtils.isNotNull(poster.getExpertise())) {
-            getBinding().textLabelAg.setText(poster.getExpertise());
-            getBinding().textLabelAg.setSelected(true);
+            getBinding().tvExactAddressPost.setText(poster.getExpertise());
+            getBinding().tvExactAddressPost.setSelected(true);
         } else {
-            getBinding().textLabelAg.setText(getString(R.string.dasht));
+            getBinding().tvExactAddressPost.setText(getString(R.string.dasht));
         }
 
         if (AppUtils.isNotNull(poster.getWorkConditions())) {
-            getBinding().textLabelAp.setText(poster.getWorkConditions());
-            getBinding().textLabelAp.setSelected(true);
+            getBinding().tvWorkDays.setText(poster.getWorkConditions());
+            getBinding().tvWorkDays.setSelected(true);
         } else {
-            getBinding().textLabelAp.setText(getString(R.string.dasht));
+            getBinding().tvWorkDays.setText(getString(R.string.dasht));
         }
 
         if (AppUtils.isNotNull(poster.getWorkType())) {
-            getBinding().textLabelAo.setText(poster.getWorkType());
-            getBinding().textLabelAo.setSelected(true);
+            getBinding().tvTitleShop.setText(poster.getWorkType());
+            getBinding().tvTitleShop.setSelected(true);
         } else {
-            getBinding().textLabelAo.setText(getString(R.string.dasht));
+            getBinding().tvTitleShop.setText(getString(R.string.dasht));
         }
 
         if (AppUtils.isNotNull(poster.getStipend())) {
-            getBinding().textLabelAi.setText(AppUtils.formatWithSeparators(poster.getStipend()) + " " + "تومان");
-            getBinding().textLabelAi.setSelected(true);
+            getBinding().tvNeighbourhood.setText(AppUtils.formatWithSeparators(poster.getStipend()) + " " + "تومان");
+            getBinding().tvNeighbourhood.setSelected(true);
         } else {
-            getBinding().textLabelAi.setText(getString(R.string.dasht));
+            getBinding().tvNeighbourhood.setText(getString(R.string.dasht));
         }
 
         if (poster.getTell() != null) {
-            getBinding().textLabelAm.setText(AppUtils.toPersianDigits(poster.getTell()));
-            getBinding().textLabelAm.setSelected(true);
+            getBinding().tvStartTimeAfternoon.setText(AppUtils.toPersianDigits(poster.getTell()));
+            getBinding().tvStartTimeAfternoon.setSelected(true);
         } else {
-            getBinding().textLabelAm.setText(getString(R.string.dasht));
+            getBinding().tvStartTimeAfternoon.setText(getString(R.string.dasht));
         }
 
         if (AppUtils.isNotNull(poster.getEmail())) {
-            getBinding().textLabelAf.setText(poster.getEmail());
-            getBinding().textLabelAf.setSelected(true);
+            getBinding().tvEndTimeMorning.setText(poster.getEmail());
+            getBinding().tvEndTimeMorning.setSelected(true);
         } else {
-            getBinding().textLabelAf.setText(getString(R.string.dasht));
+            getBinding().tvEndTimeMorning.setText(getString(R.string.dasht));
         }
 
         if (AppUtils.isNotNull(poster.getDescription())) {
-            getBinding().textLabelAe.setText(poster.getDescription());
-            getBinding().textLabelAe.setSelected(true);
+            getBinding().tvEndTimeAfternoon.setText(poster.getDescription());
+            getBinding().tvEndTimeAfternoon.setSelected(true);
         } else {
-            getBinding().textLabelAe.setText(getString(R.string.dasht));
+            getBinding().tvEndTimeAfternoon.setText(getString(R.string.dasht));
         }
 
         // photos is never cleared here, so each call appends to what earlier calls added.
@@ -415,20 +415,20 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
             // After a non-empty loop the adapter count is normally above zero. The else branch
             // hides the gallery the same way as an empty list does.
             if (photoAdapter.getItemCount() != 0) {
-                getBinding().recyclerViewComments.setLayoutManager(new GridLayoutManager(ShowWorkForceDeepLinkActivity.this, 3));
-                getBinding().recyclerViewComments.setNestedScrollingEnabled(false);
-                getBinding().recyclerViewComments.setHasFixedSize(true);
-                getBinding().recyclerViewComments.setAdapter(photoAdapter);
+                getBinding().recyclerViewGalleryPic.setLayoutManager(new GridLayoutManager(ShowWorkForceDeepLinkActivity.this, 3));
+                getBinding().recyclerViewGalleryPic.setNestedScrollingEnabled(false);
+                getBinding().recyclerViewGalleryPic.setHasFixedSize(true);
+                getBinding().recyclerViewGalleryPic.setAdapter(photoAdapter);
             } else {
-                getBinding().textLabelV.setVisibility(View.GONE);
-                getBinding().recyclerViewComments.setVisibility(View.GONE);
-                getBinding().viewFive.setVisibility(View.GONE);
+                getBinding().tGalleryPicture.setVisibility(View.GONE);
+                getBinding().recyclerViewGalleryPic.setVisibility(View.GONE);
+                getBinding().lineTopRowPoster.setVisibility(View.GONE);
             }
 
         } else {
-            getBinding().textLabelV.setVisibility(View.GONE);
-            getBinding().recyclerViewComments.setVisibility(View.GONE);
-            getBinding().viewFive.setVisibility(View.GONE);
+            getBinding().tGalleryPicture.setVisibility(View.GONE);
+            getBinding().recyclerViewGalleryPic.setVisibility(View.GONE);
+            getBinding().lineTopRowPoster.setVisibility(View.GONE);
         }
         if (poster.getJobTimes().size() != 0) {
             attachmentAdapter = new TimeWorkAdapter(this, poster.getJobTimes());
@@ -445,13 +445,13 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
                 try {
                     // no time entered for any of the seven days
                     if (dash == 7) {
-                        AppUtils.setVisible(getBinding().textLabelAa, false);
-                        AppUtils.setVisible(getBinding().recyclerViewBookMark, false);
-                        AppUtils.setVisible(getBinding().viewOne, false);
+                        AppUtils.setVisible(getBinding().tvActiveOnHolidays, false);
+                        AppUtils.setVisible(getBinding().recyclerViewSimilar, false);
+                        AppUtils.setVisible(getBinding().lineAddress, false);
                     } else {
-                        getBinding().recyclerViewBookMark.setLayoutManager(new LinearLayoutManager(ShowWorkForceDeepLinkActivity.this));
-                        getBinding().recyclerViewBookMark.setNestedScrollingEnabled(false);
-                        getBinding().recyclerViewBookMark.setAdapter(attachmentAdapter);
+                        getBinding().recyclerViewSimilar.setLayoutManager(new LinearLayoutManager(ShowWorkForceDeepLinkActivity.this));
+                        getBinding().recyclerViewSimilar.setNestedScrollingEnabled(false);
+                        getBinding().recyclerViewSimilar.setAdapter(attachmentAdapter);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -459,21 +459,21 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
 
 
             } else {
-                AppUtils.setVisible(getBinding().textLabelAa, false);
-                AppUtils.setVisible(getBinding().recyclerViewBookMark, false);
-                AppUtils.setVisible(getBinding().viewOne, false);
+                AppUtils.setVisible(getBinding().tvActiveOnHolidays, false);
+                AppUtils.setVisible(getBinding().recyclerViewSimilar, false);
+                AppUtils.setVisible(getBinding().lineAddress, false);
             }
         } else {
-            AppUtils.setVisible(getBinding().textLabelAa, false);
-            AppUtils.setVisible(getBinding().recyclerViewBookMark, false);
-            AppUtils.setVisible(getBinding().viewOne, false);
+            AppUtils.setVisible(getBinding().tvActiveOnHolidays, false);
+            AppUtils.setVisible(getBinding().recyclerViewSimilar, false);
+            AppUtils.setVisible(getBinding().lineAddress, false);
         }
 
 
     }
 
     @Override
-    public void showJobs(List<JobRequest> jobList) {
+    public void showWorkers(List<JobRequest> jobList) {
         if (AppUtils.isNotNull(jobList)) {
             if (jobList.size() != 0) {
                 for (int i = 0; i < jobList.size(); i++) {
@@ -488,19 +488,19 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
                 // Visibility is set explicitly in both branches, so a later call with an empty
                 // result hides a section an earlier call showed.
                 if (!jobAdapter.isEmpty()) {
-                    getBinding().viewJobs.setVisibility(View.VISIBLE);
-                    getBinding().recyclerViewGallery.setVisibility(View.VISIBLE);
-                    getBinding().recyclerViewGallery.setLayoutManager(new LinearLayoutManager(ShowWorkForceDeepLinkActivity.this));
-                    getBinding().recyclerViewGallery.setHasFixedSize(true);
-                    getBinding().recyclerViewGallery.setNestedScrollingEnabled(false);
-                    getBinding().recyclerViewGallery.setAdapter(jobAdapter);
+                    getBinding().tCity.setVisibility(View.VISIBLE);
+                    getBinding().recyclerViewCommentsUsers.setVisibility(View.VISIBLE);
+                    getBinding().recyclerViewCommentsUsers.setLayoutManager(new LinearLayoutManager(ShowWorkForceDeepLinkActivity.this));
+                    getBinding().recyclerViewCommentsUsers.setHasFixedSize(true);
+                    getBinding().recyclerViewCommentsUsers.setNestedScrollingEnabled(false);
+                    getBinding().recyclerViewCommentsUsers.setAdapter(jobAdapter);
                 } else {
-                    getBinding().viewJobs.setVisibility(View.GONE);
-                    getBinding().recyclerViewGallery.setVisibility(View.GONE);
+                    getBinding().tCity.setVisibility(View.GONE);
+                    getBinding().recyclerViewCommentsUsers.setVisibility(View.GONE);
                 }
             } else {
-                getBinding().viewJobs.setVisibility(View.GONE);
-                getBinding().recyclerViewGallery.setVisibility(View.GONE);
+                getBinding().tCity.setVisibility(View.GONE);
+                getBinding().recyclerViewCommentsUsers.setVisibility(View.GONE);
             }
 
 
@@ -508,7 +508,7 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
     }
 
     @Override
-    public void onCommentSent(StatusResponse response) {
+    public void onUpdateSuccess(StatusResponse response) {
         if (AppUtils.isNotNull(response)) {
             if (AppUtils.isNotNull(response.getStatus())) {
                 if (response.getStatus().equals("1")) {
@@ -519,31 +519,31 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
                             getString(R.string.ok), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    getLoadingDialog().hideLoading();
+                                    getLoadingDialog().close();
                                 }
                             });
 
-                    getBinding().descriptionInput.setText("");
+                    getBinding().edDescriptionComment.setText("");
                 } else {
                     showError2(getString(R.string.your_comment_no_send_please_try_again));
-                    getLoadingDialog().hideLoading();
+                    getLoadingDialog().close();
                 }
             }
         }
     }
 
     @Override
-    public void onPosterSaved(StatusResponse response) {
+    public void onDeleteSuccess(StatusResponse response) {
 
         if (AppUtils.isNotNull(response)) {
             if (AppUtils.isNotNull(response.getStatus())) {
                 if (response.getStatus().equals("1")) {
-                    getLoadingDialog().hideLoading();
+                    getLoadingDialog().close();
                     // A successful save reloads the summary for the same poster so the save state
                     // is fetched again.
-                    getPresenter().loadWorkerSummary(poster.getId(), getAppHelper().getToken());
+                    getPresenter().loadWorkerSummary(poster.getId(), getAppHelper().getApiToken());
                 } else {
-                    getLoadingDialog().hideLoading();
+                    getLoadingDialog().close();
                     showError2(getString(R.string.your_poster_no_saved_please_try_again));
                 }
             }
@@ -561,7 +561,7 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
     }
 
     @Override
-    public void onOfferSent(StatusResponse response) {
+    public void onPaymentSuccess(StatusResponse response) {
         if (AppUtils.isNotNull(response)) {
             if (AppUtils.isNotNull(response.getStatus())) {
                 if (response.getStatus().equals("1")) {
@@ -590,23 +590,23 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
     }
 
     @Override
-    public void updateApplyButton(StatusResponse response) {
+    public void showWorkerSummary(StatusResponse response) {
         if (AppUtils.isNotNull(response)) {
             if (AppUtils.isNotNull(response.getStatus())) {
                 if (response.getStatus().equals("1")) {
 
                     // Status "1" gives the pressed style. Any other value reverts to the unpressed
                     // style and clears selection.
-                    getBinding().saveButton.setBackground(ResourcesCompat.getDrawable(getResources(),
+                    getBinding().btnSaveRating.setBackground(ResourcesCompat.getDrawable(getResources(),
                             R.drawable.sh_press_button_out, null));
-                    getBinding().saveButton.setTextColor(ResourcesCompat.getColor(getResources(),
+                    getBinding().btnSaveRating.setTextColor(ResourcesCompat.getColor(getResources(),
                             R.color.white_color, null));
                 } else {
-                    getBinding().saveButton.setBackground(ResourcesCompat.getDrawable(getResources(),
+                    getBinding().btnSaveRating.setBackground(ResourcesCompat.getDrawable(getResources(),
                             R.drawable.sh_unpress_button_out, null));
-                    getBinding().saveButton.setTextColor(ResourcesCompat.getColor(getResources(),
+                    getBinding().btnSaveRating.setTextColor(ResourcesCompat.getColor(getResources(),
                             R.color.colorPrimary, null));
-                    getBinding().saveButton.setSelected(false);
+                    getBinding().btnSaveRating.setSelected(false);
                 }
             }
         }
@@ -628,18 +628,18 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
     }
 
     @Override
-    public void showJobProgress() {
+    public void showDeleteProgress() {
         getLoadingDialog().showLoading();
     }
 
     @Override
-    public void hideJobProgress() {
-        getLoadingDialog().hideLoading();
+    public void hideDeleteProgress() {
+        getLoadingDialog().close();
     }
 
     @Override
-    public void cancelJobProgress() {
-        getLoadingDialog().cancelLoading();
+    public void onDeleteError() {
+        getLoadingDialog().close();
     }
 
     @Override
@@ -655,7 +655,7 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
                             // Login is checked again when the dialog is confirmed, because the
                             // session can change while the dialog is open.
                             if (getAppHelper().isLoggedIn()) {
-                                getPresenter().createWorker(createReportRequest(ratingDialog.getRating()), getAppHelper().getToken());
+                                getPresenter().createWorker(createReportRequest(ratingDialog.getRating()), getAppHelper().getApiToken());
                             } else {
                                 showError2(getString(R.string.please_login_to_user_account));
                             }
@@ -675,8 +675,8 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
             case R.id.btn_save_post:
                 if (getAppHelper().isLoggedIn()) {
                     // The same button is used for the save state on this screen. Its result
-                    // arrives in onPosterSaved.
-                    getPresenter().deleteWorker(poster.getId(), getAppHelper().getToken());
+                    // arrives in onDeleteSuccess.
+                    getPresenter().deleteWorker(poster.getId(), getAppHelper().getApiToken());
                 } else {
                     message = getString(R.string.please_login_to_user_account);
                     showError2(message);
@@ -702,8 +702,8 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
                     // All chat extras come from poster.getUser(), so the poster must be loaded
                     // before this tap.
                     intent.putExtra("id_user_chat_extras", poster.getUser().getId());
-                    intent.putExtra("status_user_chat_extras", poster.getUser().getStatus());
-                    intent.putExtra("phone_user_chat_extras", poster.getUser().getPhone());
+                    intent.putExtra("status_user_chat_extras", poster.getUser().getOnline());
+                    intent.putExtra("phone_user_chat_extras", poster.getUser().getMobile());
                     intent.putExtra("name_user_chat_extras", poster.getUser().getName());
                     startActivity(intent);
                 } else {
@@ -717,11 +717,11 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
                 // Only avatar status "1" opens the gallery, with a single image. Other statuses do
                 // nothing.
                 if (poster.getUser() != null) {
-                    if (poster.getUser().getAvatarStatus() != null) {
-                        switch (poster.getUser().getAvatarStatus()) {
+                    if (poster.getUser().getPicStatus() != null) {
+                        switch (poster.getUser().getPicStatus()) {
                             case "1":
                                 ArrayList<String> images = new ArrayList<>();
-                                images.add(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://app-server.example/pic_user/") + poster.getUser().getAvatar());
+                                images.add(ir.zaltavo.karobar.api.ServiceFactory.serverUrl("http://app-server.example/pic_user/") + poster.getUser().getPic());
                                 Intent intent = new Intent(ShowWorkForceDeepLinkActivity.this, GalleryViewActivity.class);
                                 intent.putStringArrayListExtra("gallery_view", images);
                                 startActivity(intent);
@@ -745,7 +745,7 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
                             // Input that is empty or whitespace-only is rejected before any
                             // request is sent.
                             if (offerDialog.getInputText().trim().length() > 0) {
-                                getPresenter().addWorkerPayment(createOfferRequest(offerDialog.getInputText()), getAppHelper().getToken());
+                                getPresenter().addWorkerPayment(createOfferRequest(offerDialog.getInputText()), getAppHelper().getApiToken());
                             } else {
                                 showError2("توضیحات خود را وارد کنید");
                             }
@@ -763,20 +763,20 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
 
                 if (getAppHelper().isLoggedIn()) {
                     // This check does not trim, so text made only of spaces passes and is sent.
-                    if (TextUtils.isEmpty(getBinding().descriptionInput.getText().toString())) {
+                    if (TextUtils.isEmpty(getBinding().edDescriptionComment.getText().toString())) {
                         // The name field is reset to the normal style in both branches. Only the
                         // description is marked red when empty.
-                        getBinding().userNameInput.setBackground(ResourcesCompat.getDrawable(getResources(),
+                        getBinding().edNameUser.setBackground(ResourcesCompat.getDrawable(getResources(),
                                 R.drawable.sh_ed_primary, null));
-                        getBinding().descriptionInput.setBackground(ResourcesCompat.getDrawable(getResources(),
+                        getBinding().edDescriptionComment.setBackground(ResourcesCompat.getDrawable(getResources(),
                                 R.drawable.sh_ed_red, null));
                         showError2("نظرات خود را وارد کنید");
                     } else {
-                        getBinding().userNameInput.setBackground(ResourcesCompat.getDrawable(getResources(),
+                        getBinding().edNameUser.setBackground(ResourcesCompat.getDrawable(getResources(),
                                 R.drawable.sh_ed_primary, null));
-                        getBinding().descriptionInput.setBackground(ResourcesCompat.getDrawable(getResources(),
+                        getBinding().edDescriptionComment.setBackground(ResourcesCompat.getDrawable(getResources(),
                                 R.drawable.sh_ed_primary, null));
-                        getPresenter().updateWorker(createCommentRequest(), getAppHelper().getToken());
+                        getPresenter().updateWorker(createCommentRequest(), getAppHelper().getApiToken());
                     }
                 } else {
                     message = getString(R.string.please_login_to_user_account);
@@ -906,32 +906,32 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
     }
 
     @Override
-    public void showCommentProgress() {
+    public void showUpdateProgress() {
         getLoadingDialog().showLoading();
     }
 
     @Override
-    public void hideCommentProgress() {
-        getLoadingDialog().hideLoading();
+    public void hideUpdateProgress() {
+        getLoadingDialog().close();
     }
 
     @Override
-    public void cancelCommentProgress() {
-        getLoadingDialog().cancelLoading();
+    public void onUpdateError() {
+        getLoadingDialog().close();
     }
 
     @Override
-    public void hideConnectionError() {
+    public void hideWorkersProgress() {
         getBinding().progressParent.showContent();
     }
 
     @Override
-    public void showContent() {
-        getBinding().progressParent.showProgress();
+    public void showWorkersProgress() {
+        getBinding().progressParent.showLoading();
     }
 
     @Override
-    public void showRetryAction() {
+    public void onWorkersError() {
         getBinding().progressParent.showError(R.drawable.ic_wifi_util_pager,
                 getString(R.string.internet_connection_title),
                 getString(R.string.check_connection_internet),
@@ -941,33 +941,33 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
                     public void onClick(View v) {
                         // Retry here uses poster.getId() rather than posterId, so it needs the
                         // details to have loaded.
-                        getPresenter().loadWorkers(poster.getId(), getAppHelper().getToken());
+                        getPresenter().loadWorkers(poster.getId(), getAppHelper().getApiToken());
                     }
                 });
     }
 
     @Override
-    public void showOfferProgress() {
+    public void showPaymentProgress() {
         getLoadingDialog().showLoading();
     }
 
     @Override
-    public void hideOfferProgress() {
-        getLoadingDialog().hideLoading();
+    public void hidePaymentProgress() {
+        getLoadingDialog().close();
     }
 
     @Override
-    public void cancelOfferProgress() {
-        getLoadingDialog().cancelLoading();
+    public void onPaymentError() {
+        getLoadingDialog().close();
     }
 
     @Override
-    public void showRatingProgress() {
+    public void showCreateProgress() {
         getLoadingDialog().showLoading();
     }
 
     @Override
-    public void hideRatingProgress() {
-        getLoadingDialog().hideLoading();
+    public void hideCreateProgress() {
+        getLoadingDialog().close();
     }
 }

@@ -62,7 +62,7 @@ public interface BookmarkContract {
      * Marker interface with no methods. The presenter's operations are declared on the concrete
      * class.
      */
-    interface BookmarkPresenter extends Presenter {
+    interface BookmarkPresenter extends Presenter<BookmarkView> {
 
     }
 }

@@ -82,13 +82,13 @@ public class BookmarkListFragment extends BaseFragment<BookMarkListBinding, Book
         // the layout in its initial state.
         switch (bookmarkType){
             case 0:    //poster
-                getPresenter().loadPosters(getAppHelper().getToken());
+                getPresenter().loadPosters(getAppHelper().getApiToken());
                 break;
             case 1:  //employer
-                getPresenter().loadEmployers(getAppHelper().getToken());
+                getPresenter().loadEmployers(getAppHelper().getApiToken());
                 break;
             case 2:      //shop
-                getPresenter().loadShops(getAppHelper().getToken());
+                getPresenter().loadShops(getAppHelper().getApiToken());
                 break;
         }
     }
@@ -128,7 +128,7 @@ public class BookmarkListFragment extends BaseFragment<BookMarkListBinding, Book
                         showError3("توضیحات خود را وارد کنید");
                     }else {
                         // call api service
-                        getPresenter().sendOffer(buildOffer(offerDialog.getInputText(),jobDetail.getId()),getAppHelper().getToken());
+                        getPresenter().sendOffer(buildOffer(offerDialog.getInputText(),jobDetail.getId()),getAppHelper().getApiToken());
                     }
                 }
             });
@@ -143,7 +143,7 @@ public class BookmarkListFragment extends BaseFragment<BookMarkListBinding, Book
         if(getAppHelper().isLoggedIn()){
             // On a poster, "reject" sends the bookmark request. This is the only poster action
             // that goes through savePoster.
-            getPresenter().savePoster(jobDetail.getId(),getAppHelper().getToken());
+            getPresenter().savePoster(jobDetail.getId(),getAppHelper().getApiToken());
         }else {
             showError3(getString(R.string.please_login_to_user_account));
         }
@@ -157,8 +157,8 @@ public class BookmarkListFragment extends BaseFragment<BookMarkListBinding, Book
             // The chat screen needs all four user extras under these exact keys. The employer and
             // shop handlers send the same keys from the owner object.
             intent.putExtra("id_user_chat_extras",jobDetail.getUser().getId());
-            intent.putExtra("status_user_chat_extras",jobDetail.getUser().getStatus());
-            intent.putExtra("phone_user_chat_extras",jobDetail.getUser().getPhone());
+            intent.putExtra("status_user_chat_extras",jobDetail.getUser().getOnline());
+            intent.putExtra("phone_user_chat_extras",jobDetail.getUser().getMobile());
             intent.putExtra("name_user_chat_extras",jobDetail.getUser().getName());
 
             startActivity(intent);
@@ -178,7 +178,7 @@ public class BookmarkListFragment extends BaseFragment<BookMarkListBinding, Book
     @Override
     public void onAcceptClick(CompanyPage.CompanyListing companyListing) {
         if(getAppHelper().isLoggedIn()) {
-            getPresenter().saveEmployer(companyListing.getId(), getAppHelper().getToken());
+            getPresenter().saveEmployer(companyListing.getId(), getAppHelper().getApiToken());
 
         }else {
             showError3(getString(R.string.please_login_to_user_account));
@@ -201,8 +201,8 @@ public class BookmarkListFragment extends BaseFragment<BookMarkListBinding, Book
             Intent intent = new Intent(getActivity(), ChatActivity.class);
 
             intent.putExtra("id_user_chat_extras",companyListing.getOwner().getId());
-            intent.putExtra("status_user_chat_extras",companyListing.getOwner().getStatus());
-            intent.putExtra("phone_user_chat_extras",companyListing.getOwner().getPhone());
+            intent.putExtra("status_user_chat_extras",companyListing.getOwner().isOnline());
+            intent.putExtra("phone_user_chat_extras",companyListing.getOwner().getMobile());
             intent.putExtra("name_user_chat_extras",companyListing.getOwner().getName());
 
             startActivity(intent);
@@ -215,7 +215,7 @@ public class BookmarkListFragment extends BaseFragment<BookMarkListBinding, Book
     public void onAcceptClick(PageResult.Shop shop) {
 
         if(getAppHelper().isLoggedIn()){
-            getPresenter().saveShop(shop.getId(),getAppHelper().getToken());
+            getPresenter().saveShop(shop.getId(),getAppHelper().getApiToken());
         }else {
             showError3(getString(R.string.please_login_to_user_account));
         }
@@ -239,8 +239,8 @@ public class BookmarkListFragment extends BaseFragment<BookMarkListBinding, Book
             Intent intent = new Intent(getActivity(), ChatActivity.class);
 
             intent.putExtra("id_user_chat_extras",shop.getOwner().getId());
-            intent.putExtra("status_user_chat_extras",shop.getOwner().getStatus());
-            intent.putExtra("phone_user_chat_extras",shop.getOwner().getPhone());
+            intent.putExtra("status_user_chat_extras",shop.getOwner().isOnline());
+            intent.putExtra("phone_user_chat_extras",shop.getOwner().getMobile());
             intent.putExtra("name_user_chat_extras",shop.getOwner().getName());
 
             startActivity(intent);
@@ -325,7 +325,7 @@ public class BookmarkListFragment extends BaseFragment<BookMarkListBinding, Book
                         getString(R.string.check_connection_internet), getString(R.string.try_again), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                getPresenter().loadPosters(getAppHelper().getToken());
+                                getPresenter().loadPosters(getAppHelper().getApiToken());
                             }
                         });
                 break;
@@ -336,7 +336,7 @@ public class BookmarkListFragment extends BaseFragment<BookMarkListBinding, Book
                         getString(R.string.check_connection_internet), getString(R.string.try_again), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                getPresenter().loadEmployers(getAppHelper().getToken());
+                                getPresenter().loadEmployers(getAppHelper().getApiToken());
                             }
                         });
             break;
@@ -347,7 +347,7 @@ public class BookmarkListFragment extends BaseFragment<BookMarkListBinding, Book
                         getString(R.string.check_connection_internet), getString(R.string.try_again), new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                getPresenter().loadShops(getAppHelper().getToken());
+                                getPresenter().loadShops(getAppHelper().getApiToken());
                             }
                         });
                 break;
@@ -386,11 +386,11 @@ public class BookmarkListFragment extends BaseFragment<BookMarkListBinding, Book
                 // The loading dialog is hidden again here, even though the presenter already
                 // called hideEmployerProgress before this callback.
                 if(statusResponse.getStatus().equals("1")){
-                    getLoadingDialog().hide();
+                    getLoadingDialog().close();
                     showWarning(getString(R.string.poster_save));
 
                 }else {
-                    getLoadingDialog().hide();
+                    getLoadingDialog().close();
                     showError3(getString(R.string.your_poster_no_saved_please_try_again));
                 }
             }
@@ -404,11 +404,11 @@ public class BookmarkListFragment extends BaseFragment<BookMarkListBinding, Book
             if(AppUtils.isNotNull((Object) statusResponse.getStatus())){
 
                 if(statusResponse.getStatus().equals("1")){
-                    getLoadingDialog().hide();
+                    getLoadingDialog().close();
                     showWarning(getString(R.string.poster_save));
 
                 }else {
-                    getLoadingDialog().hide();
+                    getLoadingDialog().close();
                     showError3(getString(R.string.your_poster_no_saved_please_try_again));
                 }
             }
@@ -417,7 +417,7 @@ public class BookmarkListFragment extends BaseFragment<BookMarkListBinding, Book
 
     @Override
     public void showSaveProgress() {
-         getLoadingDialog().show();
+         getLoadingDialog().showLoading();
     }
 
     @Override
@@ -429,13 +429,13 @@ public class BookmarkListFragment extends BaseFragment<BookMarkListBinding, Book
     @Override
     public void showSaveError() {
 
-        getLoadingDialog().showFailure();
+        getLoadingDialog().showConnectionError();
     }
 
     @Override
     public void hideSaveProgress() {
 
-        getLoadingDialog().hide();
+        getLoadingDialog().close();
     }
 
     @Override
@@ -461,48 +461,48 @@ public class BookmarkListFragment extends BaseFragment<BookMarkListBinding, Book
 
     @Override
     public void showOfferProgress() {
-        getLoadingDialog().show();
+        getLoadingDialog().showLoading();
     }
 
     @Override
     public void hideOfferProgress() {
-        getLoadingDialog().hide();
+        getLoadingDialog().close();
     }
 
     @Override
     public void showOfferError() {
-        getLoadingDialog().showFailure();
+        getLoadingDialog().showConnectionError();
     }
 
 
     @Override
     public void showEmployerProgress() {
-        getLoadingDialog().show();
+        getLoadingDialog().showLoading();
     }
 
     @Override
     public void hideEmployerProgress() {
-        getLoadingDialog().hide();
+        getLoadingDialog().close();
     }
 
     @Override
     public void showEmployerError() {
-        getLoadingDialog().showFailure();
+        getLoadingDialog().showConnectionError();
     }
 
 
     @Override
     public void showShopProgress() {
-        getLoadingDialog().show();
+        getLoadingDialog().showLoading();
     }
 
     @Override
     public void hideShopProgress() {
-        getLoadingDialog().hide();
+        getLoadingDialog().close();
     }
 
     @Override
     public void showShopError() {
-        getLoadingDialog().showFailure();
+        getLoadingDialog().showConnectionError();
     }
 }

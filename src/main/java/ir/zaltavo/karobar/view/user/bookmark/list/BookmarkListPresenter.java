@@ -1,6 +1,6 @@
 package ir.zaltavo.karobar.view.user.bookmark.list;
 
-import f.l;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.base.BasePresenter;
 import ir.zaltavo.karobar.model.CompanyPage;
@@ -26,20 +26,20 @@ public class BookmarkListPresenter extends BasePresenter<BookmarkContract.Bookma
             // first and then delivers data or the error.
             getView().showProgress();
 
-            getNavigator().getApiService().getBookmarkedPosters(token).a(new f.d_2<List<PageResponse.JobDetail>>() {
+            getNavigator().getService().getBookmarkedJobs(token).enqueue(new retrofit2.Callback<List<PageResponse.JobDetail>>() {
                 @Override
-                public void a(f.b_2<List<PageResponse.JobDetail>> call, l<List<PageResponse.JobDetail>> response) {
+                public void onResponse(retrofit2.Call<List<PageResponse.JobDetail>> call, Response<List<PageResponse.JobDetail>> response) {
 
                     if(isViewAttached()){
 
                         // Every outcome other than b() passing, including server error codes, is
                         // reported the same way as a network failure.
-                        if(response.b()){
+                        if(response.isSuccessful()){
 
                             getView().hideProgress();
                             // The body from c() is passed on unchecked. A null body therefore
                             // reaches showPosters, which ignores it.
-                            getView().showPosters(response.c());
+                            getView().showPosters(response.body());
 
                         }else {
 
@@ -50,7 +50,7 @@ public class BookmarkListPresenter extends BasePresenter<BookmarkContract.Bookma
                 }
 
                 @Override
-                public void a(f.b_2<List<PageResponse.JobDetail>> call, Throwable t) {
+                public void onFailure(retrofit2.Call<List<PageResponse.JobDetail>> call, Throwable t) {
 
                     if(isViewAttached()){
 
@@ -68,16 +68,16 @@ public class BookmarkListPresenter extends BasePresenter<BookmarkContract.Bookma
 
             getView().showProgress();
 
-            getNavigator().getApiService().getBookmarkedEmployers(token).a(new f.d_2<List<CompanyPage.CompanyListing>>() {
+            getNavigator().getService().getBookmarkedCooperations(token).enqueue(new retrofit2.Callback<List<CompanyPage.CompanyListing>>() {
                 @Override
-                public void a(f.b_2<List<CompanyPage.CompanyListing>> call, l<List<CompanyPage.CompanyListing>> response) {
+                public void onResponse(retrofit2.Call<List<CompanyPage.CompanyListing>> call, Response<List<CompanyPage.CompanyListing>> response) {
 
                     if(isViewAttached()){
 
-                        if(response.b()){
+                        if(response.isSuccessful()){
 
                             getView().hideProgress();
-                            getView().showEmployers(response.c());
+                            getView().showEmployers(response.body());
 
                         }else {
 
@@ -88,7 +88,7 @@ public class BookmarkListPresenter extends BasePresenter<BookmarkContract.Bookma
                 }
 
                 @Override
-                public void a(f.b_2<List<CompanyPage.CompanyListing>> call, Throwable t) {
+                public void onFailure(retrofit2.Call<List<CompanyPage.CompanyListing>> call, Throwable t) {
 
                     if(isViewAttached()){
                         getView().hideProgress();
@@ -105,16 +105,16 @@ public class BookmarkListPresenter extends BasePresenter<BookmarkContract.Bookma
 
             getView().showProgress();
 
-            getNavigator().getApiService().getBookmarkedShops(token).a(new f.d_2<List<PageResult.Shop>>() {
+            getNavigator().getService().getBookmarkedShops(token).enqueue(new retrofit2.Callback<List<PageResult.Shop>>() {
                 @Override
-                public void a(f.b_2<List<PageResult.Shop>> call, l<List<PageResult.Shop>> response) {
+                public void onResponse(retrofit2.Call<List<PageResult.Shop>> call, Response<List<PageResult.Shop>> response) {
 
                     if(isViewAttached()){
 
-                        if(response.b()){
+                        if(response.isSuccessful()){
 
                             getView().hideProgress();
-                            getView().showShops(response.c());
+                            getView().showShops(response.body());
 
                         }else {
 
@@ -125,7 +125,7 @@ public class BookmarkListPresenter extends BasePresenter<BookmarkContract.Bookma
                 }
 
                 @Override
-                public void a(f.b_2<List<PageResult.Shop>> call, Throwable t) {
+                public void onFailure(retrofit2.Call<List<PageResult.Shop>> call, Throwable t) {
 
                     if(isViewAttached()){
                         getView().hideProgress();
@@ -149,18 +149,18 @@ public class BookmarkListPresenter extends BasePresenter<BookmarkContract.Bookma
 
            // The token goes with every call. An empty token is sent as it is, since this class
            // never validates it.
-           getNavigator().getApiService().bookmarkPoster(id,token).a(new f.d_2<StatusResponse>() {
+           getNavigator().getService().addJobBookmark(id,token).enqueue(new retrofit2.Callback<StatusResponse>() {
                @Override
-               public void a(f.b_2<StatusResponse> call, l<StatusResponse> response) {
+               public void onResponse(retrofit2.Call<StatusResponse> call, Response<StatusResponse> response) {
 
                    if(isViewAttached()){
 
-                       if(response.b()){
+                       if(response.isSuccessful()){
 
                            getView().hideSaveProgress();
                            // A successful transport only means a response arrived. Whether the
                            // save succeeded is decided by the view from the status value.
-                           getView().onPosterSaved(response.c());
+                           getView().onPosterSaved(response.body());
 
                        }else {
 
@@ -171,7 +171,7 @@ public class BookmarkListPresenter extends BasePresenter<BookmarkContract.Bookma
                }
 
                @Override
-               public void a(f.b_2<StatusResponse> call, Throwable t) {
+               public void onFailure(retrofit2.Call<StatusResponse> call, Throwable t) {
 
                    if(isViewAttached()){
 
@@ -189,16 +189,16 @@ public class BookmarkListPresenter extends BasePresenter<BookmarkContract.Bookma
 
             getView().showEmployerProgress();
 
-            getNavigator().getApiService().bookmarkEmployer(id,token).a(new f.d_2<StatusResponse>() {
+            getNavigator().getService().addCooperationBookmark(id,token).enqueue(new retrofit2.Callback<StatusResponse>() {
                 @Override
-                public void a(f.b_2<StatusResponse> call, l<StatusResponse> response) {
+                public void onResponse(retrofit2.Call<StatusResponse> call, Response<StatusResponse> response) {
 
                     if(isViewAttached()){
 
-                        if(response.b()){
+                        if(response.isSuccessful()){
 
                             getView().hideEmployerProgress();
-                            getView().onEmployerSaved(response.c());
+                            getView().onEmployerSaved(response.body());
 
                         }else {
 
@@ -209,7 +209,7 @@ public class BookmarkListPresenter extends BasePresenter<BookmarkContract.Bookma
                 }
 
                 @Override
-                public void a(f.b_2<StatusResponse> call, Throwable t) {
+                public void onFailure(retrofit2.Call<StatusResponse> call, Throwable t) {
 
                     if(isViewAttached()){
 
@@ -226,16 +226,16 @@ public class BookmarkListPresenter extends BasePresenter<BookmarkContract.Bookma
         if(isViewAttached()){
 
             getView().showShopProgress();
-            getNavigator().getApiService().bookmarkShop(id,token).a(new f.d_2<StatusResponse>() {
+            getNavigator().getService().addShopBookmark(id,token).enqueue(new retrofit2.Callback<StatusResponse>() {
                 @Override
-                public void a(f.b_2<StatusResponse> call, l<StatusResponse> response) {
+                public void onResponse(retrofit2.Call<StatusResponse> call, Response<StatusResponse> response) {
 
                     if(isViewAttached()){
 
-                        if(response.b()){
+                        if(response.isSuccessful()){
 
                             getView().hideShopProgress();
-                            getView().onShopSaved(response.c());
+                            getView().onShopSaved(response.body());
 
                         }else {
 
@@ -246,7 +246,7 @@ public class BookmarkListPresenter extends BasePresenter<BookmarkContract.Bookma
                 }
 
                 @Override
-                public void a(f.b_2<StatusResponse> call, Throwable t) {
+                public void onFailure(retrofit2.Call<StatusResponse> call, Throwable t) {
 
                     if(isViewAttached()){
 
@@ -268,16 +268,16 @@ public class BookmarkListPresenter extends BasePresenter<BookmarkContract.Bookma
 
             getView().showOfferProgress();
 
-            getNavigator().getApiService().postJobOffer(jobDescription,token).a(new f.d_2<StatusResponse>() {
+            getNavigator().getService().sendProposal(jobDescription,token).enqueue(new retrofit2.Callback<StatusResponse>() {
                 @Override
-                public void a(f.b_2<StatusResponse> call, l<StatusResponse> response) {
+                public void onResponse(retrofit2.Call<StatusResponse> call, Response<StatusResponse> response) {
 
                     if(isViewAttached()){
 
-                        if(response.b()){
+                        if(response.isSuccessful()){
 
                             getView().hideOfferProgress();
-                            getView().onOfferSent(response.c());
+                            getView().onOfferSent(response.body());
 
                         }else {
 
@@ -288,7 +288,7 @@ public class BookmarkListPresenter extends BasePresenter<BookmarkContract.Bookma
                 }
 
                 @Override
-                public void a(f.b_2<StatusResponse> call, Throwable t) {
+                public void onFailure(retrofit2.Call<StatusResponse> call, Throwable t) {
 
                     if(isViewAttached()){
 

@@ -26,13 +26,13 @@ public class BookmarkTabsFragment extends BaseFragment<PosterPagerBaseBinding, D
     @Override
     protected void setupViews(Bundle savedInstanceState) {
 
-        // The add button only forwards to the host callback. Clicks are ignored while no callback
+        // The back button only forwards to the host callback. Clicks are ignored while no callback
         // is set.
         getBinding().imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(callback != null){
-                    callback.onAddClick();
+                    callback.onPermissionGranted();
                 }
             }
         });

@@ -1,7 +1,6 @@
 package ir.zaltavo.karobar.view.user.visit.list;
 
 import ir.zaltavo.karobar.base.BaseView;
-import ir.zaltavo.karobar.base.MvpPresenter;
 import ir.zaltavo.karobar.model.CompanyPage;
 import ir.zaltavo.karobar.model.PageResponse;
 import ir.zaltavo.karobar.model.PageResult;
@@ -73,7 +72,7 @@ public interface VisitListContract {
     /**
      * Declares nothing of its own; the presenter's work is done through its concrete methods.
      */
-    interface Presenter extends MvpPresenter {
+    interface Presenter extends ir.zaltavo.karobar.base.Presenter<View2> {
 
     }
 }

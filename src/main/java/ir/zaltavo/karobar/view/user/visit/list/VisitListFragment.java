@@ -102,17 +102,17 @@ public class VisitListFragment extends BaseFragment<ProgressRecyclerBinding,
 
             case 0:
 
-                getPresenter().loadWorkForceList(getAppHelper().getToken());
+                getPresenter().loadWorkForceList(getAppHelper().getApiToken());
                 break;
 
             case 1:
 
-                getPresenter().loadEmployerList(getAppHelper().getToken());
+                getPresenter().loadEmployerList(getAppHelper().getApiToken());
                 break;
 
             case 2:
 
-                getPresenter().loadShopList(getAppHelper().getToken());
+                getPresenter().loadShopList(getAppHelper().getApiToken());
         }
     }
 
@@ -127,8 +127,8 @@ public class VisitListFragment extends BaseFragment<ProgressRecyclerBinding,
 
             Intent chatActivity = new Intent(getActivity(), ChatActivity.class);
             chatActivity.putExtra("id_user_chat_extras", shop.getOwner().getId());
-            chatActivity.putExtra("status_user_chat_extras", shop.getOwner().getStatus());
-            chatActivity.putExtra("phone_user_chat_extras", shop.getOwner().getPhone());
+            chatActivity.putExtra("status_user_chat_extras", shop.getOwner().isOnline());
+            chatActivity.putExtra("phone_user_chat_extras", shop.getOwner().getMobile());
             chatActivity.putExtra("name_user_chat_extras", shop.getOwner().getName());
             startActivity(chatActivity);
         }
@@ -163,8 +163,8 @@ public class VisitListFragment extends BaseFragment<ProgressRecyclerBinding,
 
             Intent chatActivity = new Intent(getActivity(), ChatActivity.class);
             chatActivity.putExtra("id_user_chat_extras", companyListing.getOwner().getId());
-            chatActivity.putExtra("status_user_chat_extras", companyListing.getOwner().getStatus());
-            chatActivity.putExtra("phone_user_chat_extras", companyListing.getOwner().getPhone());
+            chatActivity.putExtra("status_user_chat_extras", companyListing.getOwner().isOnline());
+            chatActivity.putExtra("phone_user_chat_extras", companyListing.getOwner().getMobile());
             chatActivity.putExtra("name_user_chat_extras", companyListing.getOwner().getName());
             startActivity(chatActivity);
         }
@@ -181,8 +181,8 @@ public class VisitListFragment extends BaseFragment<ProgressRecyclerBinding,
 
             Intent chatActivity = new Intent(getActivity(), ChatActivity.class);
             chatActivity.putExtra("id_user_chat_extras", jobDetail.getUser().getId());
-            chatActivity.putExtra("status_user_chat_extras", jobDetail.getUser().getStatus());
-            chatActivity.putExtra("phone_user_chat_extras", jobDetail.getUser().getPhone());
+            chatActivity.putExtra("status_user_chat_extras", jobDetail.getUser().getOnline());
+            chatActivity.putExtra("phone_user_chat_extras", jobDetail.getUser().getMobile());
             chatActivity.putExtra("name_user_chat_extras", jobDetail.getUser().getName());
             startActivity(chatActivity);
         }
@@ -236,7 +236,7 @@ public class VisitListFragment extends BaseFragment<ProgressRecyclerBinding,
 
     @Override
     public void showRequestError() {
-        getLoadingDialog().showError();
+        getLoadingDialog().showConnectionError();
     }
 
     @Override
@@ -252,7 +252,7 @@ public class VisitListFragment extends BaseFragment<ProgressRecyclerBinding,
 
         if (getAppHelper().isLoggedIn()) {
 
-            getPresenter().cancelVisit(model.getId(), getAppHelper().getToken());
+            getPresenter().cancelVisit(model.getId(), getAppHelper().getApiToken());
         }
 
         else {
@@ -288,7 +288,7 @@ public class VisitListFragment extends BaseFragment<ProgressRecyclerBinding,
 
         if (getAppHelper().isLoggedIn()) {
 
-            getPresenter().removeVisit(model.getId(), getAppHelper().getToken());
+            getPresenter().removeVisit(model.getId(), getAppHelper().getApiToken());
         }
 
         else {
@@ -305,7 +305,7 @@ public class VisitListFragment extends BaseFragment<ProgressRecyclerBinding,
 
         if (getAppHelper().isLoggedIn()) {
 
-            inputDialog.setOnClickListener(new View.OnClickListener() {
+            inputDialog.showWithConfirm(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -314,7 +314,7 @@ public class VisitListFragment extends BaseFragment<ProgressRecyclerBinding,
                     if (inputDialog.getInputText().trim().length() > 0) {
 
                         getPresenter().sendOffer(createVisitRequest(inputDialog.getInputText(),
-                                model.getId()), getAppHelper().getToken());
+                                model.getId()), getAppHelper().getApiToken());
                     }
 
                     else {
@@ -376,7 +376,7 @@ public class VisitListFragment extends BaseFragment<ProgressRecyclerBinding,
                     @Override
                     public void onClick(View v) {
 
-                        getPresenter().loadWorkForceList(getAppHelper().getToken());
+                        getPresenter().loadWorkForceList(getAppHelper().getApiToken());
                     }
                 });
                 break;
@@ -390,7 +390,7 @@ public class VisitListFragment extends BaseFragment<ProgressRecyclerBinding,
                     @Override
                     public void onClick(View v) {
 
-                        getPresenter().loadEmployerList(getAppHelper().getToken());
+                        getPresenter().loadEmployerList(getAppHelper().getApiToken());
                     }
                 });
                 break;
@@ -404,7 +404,7 @@ public class VisitListFragment extends BaseFragment<ProgressRecyclerBinding,
                     @Override
                     public void onClick(View v) {
 
-                        getPresenter().loadShopList(getAppHelper().getToken());
+                        getPresenter().loadShopList(getAppHelper().getApiToken());
                     }
                 });
         }
@@ -428,13 +428,13 @@ public class VisitListFragment extends BaseFragment<ProgressRecyclerBinding,
 
             if (response.getStatus().equals("1")) {
 
-                getLoadingDialog().dismiss();
+                getLoadingDialog().close();
                 showWarning(getString(R.string.poster_save));
             }
 
             else {
 
-                getLoadingDialog().dismiss();
+                getLoadingDialog().close();
                 showError3(getString(R.string.your_poster_no_saved_please_try_again));
             }
         }
@@ -456,7 +456,7 @@ public class VisitListFragment extends BaseFragment<ProgressRecyclerBinding,
 
         if (getAppHelper().isLoggedIn()) {
 
-            getPresenter().saveVisit(model.getId(), getAppHelper().getToken());
+            getPresenter().saveVisit(model.getId(), getAppHelper().getApiToken());
         }
 
         else {
@@ -493,7 +493,7 @@ public class VisitListFragment extends BaseFragment<ProgressRecyclerBinding,
     @Override
     public void showProgressDialog() {
 
-        getLoadingDialog().show();
+        getLoadingDialog().showLoading();
     }
 
     @Override
@@ -503,14 +503,14 @@ public class VisitListFragment extends BaseFragment<ProgressRecyclerBinding,
 
             if (response.getStatus().equals("1")) {
 
-                getLoadingDialog().dismiss();
+                getLoadingDialog().close();
                 // Shows the same text as the bookmark result.
                 showWarning(getString(R.string.poster_save));
             }
 
             else {
 
-                getLoadingDialog().dismiss();
+                getLoadingDialog().close();
                 showError3(getString(R.string.your_poster_no_saved_please_try_again));
             }
         }
@@ -527,37 +527,37 @@ public class VisitListFragment extends BaseFragment<ProgressRecyclerBinding,
     @Override
     public void hideProgressDialog() {
 
-        getLoadingDialog().dismiss();
+        getLoadingDialog().close();
     }
 
     @Override
     public void showContentLoading() {
-        getLoadingDialog().show();
+        getLoadingDialog().showLoading();
     }
 
     @Override
     public void hideContentLoading() {
-        getLoadingDialog().dismiss();
+        getLoadingDialog().close();
     }
 
     @Override
     public void showSendError() {
-        getLoadingDialog().showError();
+        getLoadingDialog().showConnectionError();
     }
 
     @Override
     public void showRefreshLoading() {
-        getLoadingDialog().show();
+        getLoadingDialog().showLoading();
     }
 
     @Override
     public void hideRefreshLoading() {
-        getLoadingDialog().dismiss();
+        getLoadingDialog().close();
     }
 
     @Override
     public void showRefreshError() {
-        getLoadingDialog().showError();
+        getLoadingDialog().showConnectionError();
     }
 
     @Override
@@ -567,16 +567,16 @@ public class VisitListFragment extends BaseFragment<ProgressRecyclerBinding,
 
     @Override
     public void showDetailLoading() {
-        getLoadingDialog().show();
+        getLoadingDialog().showLoading();
     }
 
     @Override
     public void hideDetailLoading() {
-        getLoadingDialog().dismiss();
+        getLoadingDialog().close();
     }
 
     @Override
     public void showDetailError() {
-        getLoadingDialog().showError();
+        getLoadingDialog().showConnectionError();
     }
 }

@@ -30,7 +30,7 @@ public class VisitListPresenter extends BasePresenter<VisitListContract.View2> i
             getView().onAddClick();
 
             getNavigator()
-                    .getApiService()
+                    .getService()
                     .getVisitedShops(token)
                     .enqueue(new Callback<List<PageResult.Shop>>() {
                         @Override
@@ -79,8 +79,8 @@ public class VisitListPresenter extends BasePresenter<VisitListContract.View2> i
             getView().showProgressDialog();
 
             getNavigator()
-                    .getApiService()
-                    .saveWorkForce(id, token)
+                    .getService()
+                    .addJobBookmark(id, token)
                     .enqueue(new Callback<StatusResponse>() {
                         @Override
                         public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
@@ -127,8 +127,8 @@ public class VisitListPresenter extends BasePresenter<VisitListContract.View2> i
             getView().showDetailLoading();
 
             getNavigator()
-                    .getApiService()
-                    .saveShop(id, token)
+                    .getService()
+                    .addShopBookmark(id, token)
                     .enqueue(new Callback<StatusResponse>() {
                         @Override
                         public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
@@ -172,8 +172,8 @@ public class VisitListPresenter extends BasePresenter<VisitListContract.View2> i
             getView().onAddClick();
 
             getNavigator()
-                    .getApiService()
-                    .getVisitedWorkForce(token)
+                    .getService()
+                    .getVisitedJobs(token)
                     .enqueue(new Callback<List<PageResponse.JobDetail>>() {
                         @Override
                         public void onResponse(Call<List<PageResponse.JobDetail>> call, Response<List<PageResponse.JobDetail>> response) {
@@ -218,8 +218,8 @@ public class VisitListPresenter extends BasePresenter<VisitListContract.View2> i
             getView().showRefreshLoading();
 
             getNavigator()
-                    .getApiService()
-                    .saveEmployer(id, token)
+                    .getService()
+                    .addCooperationBookmark(id, token)
                     .enqueue(new Callback<StatusResponse>() {
                         @Override
                         public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
@@ -263,8 +263,8 @@ public class VisitListPresenter extends BasePresenter<VisitListContract.View2> i
             getView().onAddClick();
 
             getNavigator()
-                    .getApiService()
-                    .getVisitedEmployers(token)
+                    .getService()
+                    .getVisitedCooperations(token)
                     .enqueue(new Callback<List<CompanyPage.CompanyListing>>() {
                         @Override
                         public void onResponse(Call<List<CompanyPage.CompanyListing>> call, Response<List<CompanyPage.CompanyListing>> response) {
@@ -309,8 +309,8 @@ public class VisitListPresenter extends BasePresenter<VisitListContract.View2> i
             getView().showContentLoading();
 
             getNavigator()
-                    .getApiService()
-                    .sendJobOffer(offer, token)
+                    .getService()
+                    .sendProposal(offer, token)
                     .enqueue(new Callback<StatusResponse>() {
                         @Override
                         public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
