@@ -49,6 +49,11 @@ public class AppDriver {
         System.setProperty("karobar.server", "http://127.0.0.1:" + server.port());
     }
 
+    /** The stand-in server, for what happens on the site's side (e.g. an ad's review). */
+    public Server server() {
+        return server;
+    }
+
     public void stop() {
         server.stop();
         System.clearProperty("karobar.server");

@@ -35,13 +35,12 @@ public class ChooseTypeBindingImpl extends ChooseTypeBinding    {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ChooseTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the parameter order, not slot order. btnWorkForce comes from slot 6
-        // (btn_employer) and btnShopsAndJobs from slot 5 (btn_work_force).
+        // Arguments follow the parameter order, not slot order.
         super(bindingComponent, root, 0
             , (ir.zaltavo.karobar.view.widget.AFTextView) bindings[1]
+            , (ir.zaltavo.karobar.view.widget.AFButtonSecond) bindings[5]
             , (ir.zaltavo.karobar.view.widget.AFButtonSecond) bindings[6]
             , (ir.zaltavo.karobar.view.widget.AFButtonSecond) bindings[7]
-            , (ir.zaltavo.karobar.view.widget.AFButtonSecond) bindings[5]
             , (android.widget.ImageView) bindings[2]
             , (android.view.View) bindings[3]
             , (ir.zaltavo.karobar.view.widget.AFTextView) bindings[4]

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
 import ir.zaltavo.karobar.R;
+import ir.zaltavo.karobar.util.AppSettings;
 
 /**
  * Shows the notification for new chat messages. All messages share one notification id, so a
@@ -30,15 +31,19 @@ public class NotificationHelper {
     }
 
     /**
-     * Tapping the notification opens the app.
+     * Tapping the notification opens the app. The switches of the settings screen decide whether
+     * it is shown and whether it sounds and vibrates.
      */
     public void showNotification(String title, String message) {
+        AppSettings settings = new AppSettings(context);
+        if (!settings.isNotificationEnabled()) return;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(android.R.drawable.stat_notify_chat)
                 .setContentTitle(title)
                 .setContentText(message)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
-                .setDefaults(NotificationCompat.DEFAULT_SOUND)
+                .setDefaults((settings.isSoundEnabled() ? NotificationCompat.DEFAULT_SOUND : 0)
+                        | (settings.isVibrationEnabled() ? NotificationCompat.DEFAULT_VIBRATE : 0))
                 .setAutoCancel(true);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent != null)

@@ -85,6 +85,10 @@ public class CompanyPage implements Parcelable {
         return data;
     }
 
+    public int getLastPage() {
+        return lastPage;
+    }
+
     @Override
     public int describeContents() {
         return 0;

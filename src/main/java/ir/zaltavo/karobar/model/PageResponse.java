@@ -74,12 +74,12 @@ public class PageResponse implements Parcelable {
         }
     };
 
-    /**
-     * Only the data list is exposed; the paging counters and URLs travel through the parcel but
-     * have no getters here.
-     */
     public List<JobDetail> getData() {
         return data;
+    }
+
+    public int getLastPage() {
+        return lastPage;
     }
 
     @Override

@@ -76,6 +76,10 @@ public class PageResult implements Parcelable {
     return shops;
   }
 
+  public int getLastPage() {
+    return lastPage;
+  }
+
   @Override
   public int describeContents() {
     return 0;

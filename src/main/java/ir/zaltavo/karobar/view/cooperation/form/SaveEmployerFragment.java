@@ -153,6 +153,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Form
                     @Override
                     public void onClick(View view) {
                         imagesAdapter.removeSample(position - 1);
+                        imageFiles.remove(position - 1);
                         confirmDialog.cancelDialog(getContext());
                     }
                 }, new View.OnClickListener() {

@@ -40,8 +40,7 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
     private boolean workForceLoading = false;
     private boolean workForceLastPage = false;
     /**
-     * A total of 1 is never updated from a response, so every page-limit check below compares
-     * against 1.
+     * The last page as the first page reports it; paging stops there.
      */
     private int workForceTotalPages = 1;
     private int workForcePage = 1;
@@ -80,6 +79,7 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
     private void loadWorkForce() {
         if (getPresenter().isViewAttached()) {
             workForcePage = 1;
+            workForceLastPage = false;
 
             getBinding().rootLayout.showLoading();
             getNavigator().getService().fetchJobsByCategory(getDeviceHelper().getCity(), posterId, workForcePage, getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<PageResponse>() {
@@ -109,9 +109,8 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
                                             }
                                         });
                             }
-                            // With page 1 and total 1 this branch is always taken. The first load
-                            // therefore marks the end instead of setting workForceLastPage.
-                            if (workForcePage <= workForceTotalPages) {
+                            workForceTotalPages = response.body().getLastPage();
+                            if (workForcePage < workForceTotalPages) {
                                 workForceAdapter.markEndReached();
                             } else {
                                 workForceLastPage = true;
@@ -169,8 +168,6 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
                         if (response.body() != null) {
                             java.util.List<CompanyPage.CompanyListing> list = toEmployerItems(response.body());
                             employerAdapter.addItems(list);
-                            // With a total of 1, any page after the first takes this branch, so
-                            // employerLastPage is never set from here.
                             if (employerPage != employerTotalPages) {
                                 employerAdapter.markFinished();
                             } else {
@@ -234,6 +231,7 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
         if (getPresenter().isViewAttached()) {
 
             employerPage = 1;
+            employerLastPage = false;
             getBinding().rootLayout.showLoading();
             getNavigator().getService().fetchCooperationsByCategory(getDeviceHelper().getCity(), posterId, employerPage, getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<CompanyPage>() {
                 @Override
@@ -257,7 +255,8 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
                                             }
                                         });
                             }
-                            if (employerPage <= employerTotalPages) {
+                            employerTotalPages = response.body().getLastPage();
+                            if (employerPage < employerTotalPages) {
                                 employerAdapter.markFinished();
                             } else {
                                 employerLastPage = true;

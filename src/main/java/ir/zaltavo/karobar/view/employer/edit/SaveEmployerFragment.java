@@ -631,7 +631,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
 
         CompanyRequest companyRequest = new CompanyRequest();
         companyRequest.setCompany(getBinding().edCompany.getText().toString());
-        companyRequest.setRegisterCode(getBinding().edRegisterCode.getText().toString());
+        companyRequest.setRegisterCode(AppUtils.toEnglishDigits(getBinding().edRegisterCode.getText().toString()));
         companyRequest.setEmail(getBinding().edEmail.getText().toString());
         companyRequest.setState(stateName);
         companyRequest.setCity(cityName);

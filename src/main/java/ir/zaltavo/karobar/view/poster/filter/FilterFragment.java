@@ -63,8 +63,7 @@ public class FilterFragment extends BaseFragment<SearchFilterBaseBinding, Filter
         jobTitle = getBinding().edCity.getText().toString().length() <= 0 ? "" : getBinding().edCity.getText().toString();
         filter.setDistrict(getBinding().edAtArea.getText().toString().length() <= 0 ? "" : getBinding().edAtArea.getText().toString());
 
-        // The listener is installed here but presence is read right after, so a choice only counts
-        // on the next build of the filter.
+        // setupViews calls this once, so the listeners see every choice before a search.
         getBinding().rgWorkCondition.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -81,7 +80,6 @@ public class FilterFragment extends BaseFragment<SearchFilterBaseBinding, Filter
                 }
             }
         });
-        // Uses the value from an earlier selection, or "" if none was made yet.
         filter.setWorkConditions(presence);
 
         getBinding().rgTypeWork.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -100,7 +98,6 @@ public class FilterFragment extends BaseFragment<SearchFilterBaseBinding, Filter
                 }
             }
         });
-        // Same ordering as presence: reads the work time set by an earlier selection.
         filter.setWorkType(workTime);
         // "1" requests all cities; unchecked sends "".
         filter.setCityAll(getBinding().chAllCity.isChecked() ? "1" : "");
@@ -136,6 +133,7 @@ public class FilterFragment extends BaseFragment<SearchFilterBaseBinding, Filter
         getBinding().chNoInPerson.setSelected(true);
         getBinding().chNoPerson.setSelected(true);
         getBinding().chNoTime.setSelected(true);
+        onAddClick();
 
         getNavigator().getService().getCities(getAppHelper().getApiToken())
                 .enqueue(new retrofit2.Callback<List<City>>() {

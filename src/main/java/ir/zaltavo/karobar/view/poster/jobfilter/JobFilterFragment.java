@@ -47,7 +47,7 @@ public class JobFilterFragment extends BaseFragment<PosterBaseBinding, JobFilter
     private JobOfferDialog2 filterDialog;
 
     /**
-     * Never changed here, so it stays 1; page checks compare currentPage against this value.
+     * The last page as the first page reports it; page checks compare currentPage against it.
      */
     private int lastPage = 1;
     private int currentPage = 1;
@@ -109,9 +109,8 @@ public class JobFilterFragment extends BaseFragment<PosterBaseBinding, JobFilter
                                                 }
                                             });
                                 }
-                                // With lastPage fixed at 1, page 1 always takes this branch and
-                                // marks the end of the adapter.
-                                if (currentPage <= lastPage) {
+                                lastPage = response.body().getLastPage();
+                                if (currentPage < lastPage) {
                                     adapter.markEnd();
                                 } else {
                                     lastPageReached = true;
@@ -170,8 +169,6 @@ public class JobFilterFragment extends BaseFragment<PosterBaseBinding, JobFilter
                             if ((response.body()) != null) {
                                 List<PageResponse.JobDetail> posters = getPosterList(response.body());
                                 adapter.addItems(posters);
-                                // With lastPage at 1, page 2 and later are never equal to it, so
-                                // markEnd is called and lastPageReached stays false.
                                 if (currentPage != lastPage) {
                                     adapter.markEnd();
                                 } else {

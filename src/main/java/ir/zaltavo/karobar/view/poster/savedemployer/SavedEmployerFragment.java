@@ -101,9 +101,8 @@ public class SavedEmployerFragment extends BaseFragment<PosterBaseBinding,SavedE
                                             }
                                         });
                                     }
-                                    // With currentPage 1 and pageCount 1 this takes the
-                                    // markFinished branch and never sets reachedEnd.
-                                    if (currentPage <= pageCount) {
+                                    pageCount = response.body().getLastPage();
+                                    if (currentPage < pageCount) {
                                         adapter.markFinished();
                                     } else reachedEnd = true;
                                 } else getBinding().progressParent.showError(R.drawable.ic_empty_util_pager, getString(R.string.empty_page_title), getString(R.string.no_saved_employer), "دریافت مجدد", new View.OnClickListener() {

@@ -217,10 +217,9 @@ public class PosterTabFactory extends BaseFragment<PosterListBinding, PosterActi
                         .enqueue(new PageCallback<PageResult>(page) {
                             @Override
                             int addItems(PageResult body) {
-                                if (body.getShops() == null)
-                                    return 0;
-                                shopAdapter.addItems(body.getShops());
-                                return body.getShops().size();
+                                if (body.getShops() != null)
+                                    shopAdapter.addItems(body.getShops());
+                                return body.getLastPage();
                             }
                         });
                 break;
@@ -230,10 +229,9 @@ public class PosterTabFactory extends BaseFragment<PosterListBinding, PosterActi
                         .enqueue(new PageCallback<CompanyPage>(page) {
                             @Override
                             int addItems(CompanyPage body) {
-                                if (body.getData() == null)
-                                    return 0;
-                                employerAdapter.addItems(body.getData());
-                                return body.getData().size();
+                                if (body.getData() != null)
+                                    employerAdapter.addItems(body.getData());
+                                return body.getLastPage();
                             }
                         });
                 break;
@@ -243,10 +241,9 @@ public class PosterTabFactory extends BaseFragment<PosterListBinding, PosterActi
                         .enqueue(new PageCallback<PageResponse>(page) {
                             @Override
                             int addItems(PageResponse body) {
-                                if (body.getData() == null)
-                                    return 0;
-                                workForceAdapter.addItems(body.getData());
-                                return body.getData().size();
+                                if (body.getData() != null)
+                                    workForceAdapter.addItems(body.getData());
+                                return body.getLastPage();
                             }
                         });
                 break;
@@ -254,8 +251,8 @@ public class PosterTabFactory extends BaseFragment<PosterListBinding, PosterActi
     }
 
     /**
-     * Handles one page of any type. A page without rows is past the last one, so paging stops
-     * there; a failed later page is asked for again on the next scroll.
+     * Handles one page of any type. Paging stops at the last page the server reports; a failed
+     * later page is asked for again on the next scroll.
      */
     private abstract class PageCallback<T> implements retrofit2.Callback<T> {
         private final int page;
@@ -266,7 +263,7 @@ public class PosterTabFactory extends BaseFragment<PosterListBinding, PosterActi
         }
 
         /**
-         * Adds the rows of the page to the current adapter and returns how many there were.
+         * Adds the rows of the page to the current adapter and returns the number of the last page.
          */
         abstract int addItems(T body);
 
@@ -280,8 +277,8 @@ public class PosterTabFactory extends BaseFragment<PosterListBinding, PosterActi
             }
             getBinding().swipeRefresh.setRefreshing(false);
             loading = false;
-            lastPage = addItems(response.body()) == 0;
-            if (page == 1 && lastPage)
+            lastPage = page >= addItems(response.body());
+            if (getBinding().recyclerView.getAdapter().getItemCount() == 0)
                 getBinding().progressParent.showEmpty(R.drawable.ic_empty_util_pager, getString(R.string.empty_page_title), getString(
                         posterType == TYPE_SHOP ? R.string.no_saved_content : posterType == TYPE_EMPLOYER ? R.string.no_saved_employer : R.string.no_saved_work_force));
             else

@@ -67,6 +67,6 @@ public interface SearchContract {
     /**
      * Adds nothing to the base presenter. SearchPresenter declares its request methods directly.
      */
-    public interface Presenter extends ir.zaltavo.karobar.base.Presenter {
+    public interface Presenter extends ir.zaltavo.karobar.base.Presenter<View2> {
     }
 }

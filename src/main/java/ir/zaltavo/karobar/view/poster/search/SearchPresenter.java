@@ -1,8 +1,8 @@
 package ir.zaltavo.karobar.view.poster.search;
 
-import f.b_2;
-import f.d_2;
-import f.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ir.zaltavo.karobar.base.BasePresenter;
 import ir.zaltavo.karobar.model.JobDescription;
@@ -23,23 +23,23 @@ public class SearchPresenter extends BasePresenter<SearchContract.View2> impleme
 
     /**
      * Uses the general loading indicator and the load error. showShop receives whatever
-     * response.c() returns, with no null check.
+     * response.body() returns, with no null check.
      */
     public void loadShop(int id, String authorization) {
         if (isViewAttached()) {
             getView().showLoading();
-            getNavigator().getApi().loadShop(id, authorization)
-                    .a(new d_2<StatusResponse>() {
+            getNavigator().getService().addJobBookmark(id, authorization)
+                    .enqueue(new Callback<StatusResponse>() {
                         @Override
-                        public void a(b_2<StatusResponse> call, l<StatusResponse> response) {
+                        public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                             // Re-checked here because the callback can arrive after the view
                             // detached. Without it, getView() could be used on a detached view.
                             if (isViewAttached()) {
-                                // When response.b() is false, the body is not read and only the
+                                // When response.isSuccessful() is false, the body is not read and only the
                                 // load error is shown.
-                                if (response.b()) {
+                                if (response.isSuccessful()) {
                                     getView().hideLoading();
-                                    getView().showShop(response.c());
+                                    getView().showShop(response.body());
                                 } else {
                                     getView().hideLoading();
                                     getView().showLoadError();
@@ -48,7 +48,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View2> impleme
                         }
 
                         @Override
-                        public void a(b_2<StatusResponse> call, Throwable t) {
+                        public void onFailure(Call<StatusResponse> call, Throwable t) {
                             if (isViewAttached()) {
                                 getView().hideLoading();
                                 getView().showLoadError();
@@ -65,14 +65,14 @@ public class SearchPresenter extends BasePresenter<SearchContract.View2> impleme
     public void submitShop(JobDescription request, String authorization) {
         if (isViewAttached()) {
             getView().showSubmitLoading();
-            getNavigator().getApi().submitShop(request, authorization)
-                    .a(new d_2<StatusResponse>() {
+            getNavigator().getService().sendProposal(request, authorization)
+                    .enqueue(new Callback<StatusResponse>() {
                         @Override
-                        public void a(b_2<StatusResponse> call, l<StatusResponse> response) {
+                        public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                             if (isViewAttached()) {
-                                if (response.b()) {
+                                if (response.isSuccessful()) {
                                     getView().hideSubmitLoading();
-                                    getView().showSubmitted(response.c());
+                                    getView().showSubmitted(response.body());
                                 } else {
                                     getView().hideSubmitLoading();
                                     getView().showSubmitError();
@@ -81,7 +81,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View2> impleme
                         }
 
                         @Override
-                        public void a(b_2<StatusResponse> call, Throwable t) {
+                        public void onFailure(Call<StatusResponse> call, Throwable t) {
                             if (isViewAttached()) {
                                 getView().hideSubmitLoading();
                                 getView().showSubmitError();
@@ -100,14 +100,14 @@ public class SearchPresenter extends BasePresenter<SearchContract.View2> impleme
             // Shares the list indicator with searchComments and searchUsers. Overlapping searches
             // hide the same indicator when the first one finishes.
             getView().showListLoading();
-            getNavigator().getApi().searchPosts(authorization, request, userAgent)
-                    .a(new d_2<List<PageResponse.JobDetail>>() {
+            getNavigator().getService().search2(authorization, request, userAgent)
+                    .enqueue(new Callback<List<PageResponse.JobDetail>>() {
                         @Override
-                        public void a(b_2<List<PageResponse.JobDetail>> call, l<List<PageResponse.JobDetail>> response) {
+                        public void onResponse(Call<List<PageResponse.JobDetail>> call, Response<List<PageResponse.JobDetail>> response) {
                             if (isViewAttached()) {
-                                if (response.b()) {
+                                if (response.isSuccessful()) {
                                     getView().hideListLoading();
-                                    getView().showPosts(response.c());
+                                    getView().showPosts(response.body());
                                 } else {
                                     getView().hideListLoading();
                                     getView().showListError();
@@ -116,7 +116,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View2> impleme
                         }
 
                         @Override
-                        public void a(b_2<List<PageResponse.JobDetail>> call, Throwable t) {
+                        public void onFailure(Call<List<PageResponse.JobDetail>> call, Throwable t) {
                             if (isViewAttached()) {
                                 getView().hideListLoading();
                                 getView().showListError();
@@ -133,14 +133,14 @@ public class SearchPresenter extends BasePresenter<SearchContract.View2> impleme
     public void removeShop(int id, String authorization) {
         if (isViewAttached()) {
             getView().showRemoveLoading();
-            getNavigator().getApi().removeShop(id, authorization)
-                    .a(new d_2<StatusResponse>() {
+            getNavigator().getService().addCooperationBookmark(id, authorization)
+                    .enqueue(new Callback<StatusResponse>() {
                         @Override
-                        public void a(b_2<StatusResponse> call, l<StatusResponse> response) {
+                        public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                             if (isViewAttached()) {
-                                if (response.b()) {
+                                if (response.isSuccessful()) {
                                     getView().hideRemoveLoading();
-                                    getView().showRemoved(response.c());
+                                    getView().showRemoved(response.body());
                                 } else {
                                     getView().hideRemoveLoading();
                                     getView().showRemoveError();
@@ -149,7 +149,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View2> impleme
                         }
 
                         @Override
-                        public void a(b_2<StatusResponse> call, Throwable t) {
+                        public void onFailure(Call<StatusResponse> call, Throwable t) {
                             if (isViewAttached()) {
                                 getView().hideRemoveLoading();
                                 getView().showRemoveError();
@@ -165,14 +165,14 @@ public class SearchPresenter extends BasePresenter<SearchContract.View2> impleme
     public void searchComments(String authorization, String userAgent, SearchQuery request) {
         if (isViewAttached()) {
             getView().showListLoading();
-            getNavigator().getApi().searchComments(authorization, request, userAgent)
-                    .a(new d_2<List<CompanyPage.CompanyListing>>() {
+            getNavigator().getService().search1(authorization, request, userAgent)
+                    .enqueue(new Callback<List<CompanyPage.CompanyListing>>() {
                         @Override
-                        public void a(b_2<List<CompanyPage.CompanyListing>> call, l<List<CompanyPage.CompanyListing>> response) {
+                        public void onResponse(Call<List<CompanyPage.CompanyListing>> call, Response<List<CompanyPage.CompanyListing>> response) {
                             if (isViewAttached()) {
-                                if (response.b()) {
+                                if (response.isSuccessful()) {
                                     getView().hideListLoading();
-                                    getView().showComments(response.c());
+                                    getView().showComments(response.body());
                                 } else {
                                     getView().hideListLoading();
                                     getView().showListError();
@@ -181,7 +181,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View2> impleme
                         }
 
                         @Override
-                        public void a(b_2<List<CompanyPage.CompanyListing>> call, Throwable t) {
+                        public void onFailure(Call<List<CompanyPage.CompanyListing>> call, Throwable t) {
                             if (isViewAttached()) {
                                 getView().hideListLoading();
                                 getView().showListError();
@@ -197,14 +197,14 @@ public class SearchPresenter extends BasePresenter<SearchContract.View2> impleme
     public void updateShop(int id, String authorization) {
         if (isViewAttached()) {
             getView().showUpdateLoading();
-            getNavigator().getApi().updateShop(id, authorization)
-                    .a(new d_2<StatusResponse>() {
+            getNavigator().getService().addShopBookmark(id, authorization)
+                    .enqueue(new Callback<StatusResponse>() {
                         @Override
-                        public void a(b_2<StatusResponse> call, l<StatusResponse> response) {
+                        public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                             if (isViewAttached()) {
-                                if (response.b()) {
+                                if (response.isSuccessful()) {
                                     getView().hideUpdateLoading();
-                                    getView().showUpdated(response.c());
+                                    getView().showUpdated(response.body());
                                 } else {
                                     getView().hideUpdateLoading();
                                     getView().showUpdateError();
@@ -213,7 +213,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View2> impleme
                         }
 
                         @Override
-                        public void a(b_2<StatusResponse> call, Throwable t) {
+                        public void onFailure(Call<StatusResponse> call, Throwable t) {
                             if (isViewAttached()) {
                                 getView().hideUpdateLoading();
                                 getView().showUpdateError();
@@ -229,14 +229,14 @@ public class SearchPresenter extends BasePresenter<SearchContract.View2> impleme
     public void searchUsers(String authorization, String userAgent, SearchQuery request) {
         if (isViewAttached()) {
             getView().showListLoading();
-            getNavigator().getApi().searchUsers(authorization, request, userAgent)
-                    .a(new d_2<List<PageResult.Shop>>() {
+            getNavigator().getService().search3(authorization, request, userAgent)
+                    .enqueue(new Callback<List<PageResult.Shop>>() {
                         @Override
-                        public void a(b_2<List<PageResult.Shop>> call, l<List<PageResult.Shop>> response) {
+                        public void onResponse(Call<List<PageResult.Shop>> call, Response<List<PageResult.Shop>> response) {
                             if (isViewAttached()) {
-                                if (response.b()) {
+                                if (response.isSuccessful()) {
                                     getView().hideListLoading();
-                                    getView().showUsers(response.c());
+                                    getView().showUsers(response.body());
                                 } else {
                                     getView().hideListLoading();
                                     getView().showListError();
@@ -245,7 +245,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View2> impleme
                         }
 
                         @Override
-                        public void a(b_2<List<PageResult.Shop>> call, Throwable t) {
+                        public void onFailure(Call<List<PageResult.Shop>> call, Throwable t) {
                             if (isViewAttached()) {
                                 getView().hideListLoading();
                                 getView().showListError();

@@ -372,9 +372,9 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
                 getBinding().sendLabel.setText(getString(R.string.dasht));
             }
 
-            if (AppUtils.isNotNull(shop.getDescription()))
+            if (AppUtils.isNotNull(shop.getAddress()))
             {
-                getBinding().warningText.setText(shop.getDescription());
+                getBinding().warningText.setText(shop.getAddress());
                 getBinding().warningText.setSelected(true);
             }
             else
@@ -382,9 +382,9 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
                 getBinding().warningText.setText(getString(R.string.dasht));
             }
 
-            if (AppUtils.isNotNull(shop.getOpeningTime()))
+            if (AppUtils.isNotNull(shop.getDescription()))
             {
-                getBinding().commentLabel.setText(shop.getOpeningTime());
+                getBinding().commentLabel.setText(shop.getDescription());
                 getBinding().commentLabel.setSelected(true);
             }
             else

@@ -76,9 +76,7 @@ public class LoginFragment extends BaseFragment<EditFormBinding, LoginPresenter>
                             public void onPermissionGranted(PermissionGrantedResponse response) {
                                 if (onAddClick()) {
                                     User user = new User();
-                                    // On the granted path the saved mobile has no leading "0",
-                                    // while the request and the denied path add one.
-                                    user.setMobile(getBinding().firstEdit.getText().toString());
+                                    user.setMobile("0" + getBinding().firstEdit.getText().toString());
                                     user.setReagentCode(getBinding().secondEdit.getText().toString());
                                     getAppHelper().saveUser(user);
                                     UserStatus userStatus = new UserStatus();
@@ -135,12 +133,11 @@ public class LoginFragment extends BaseFragment<EditFormBinding, LoginPresenter>
     //region LoginContract.LoginView
     @Override
     public void onLoginResult(UserStatus userStatus) {
-        // Only status "1" advances; the phone passed on has no "0" prefix, unlike the one sent to
-        // the server.
+        // Only status "1" advances.
         if (AppUtils.isNotNull(userStatus) && AppUtils.isNotEmpty(userStatus.getStatus()) && userStatus.getStatus().equals("1")) {
             // Without a callback the successful result is silently dropped.
             if (callback != null)
-                callback.onFragmentReady(ValidationFragment.newInstance(getBinding().firstEdit.getText().toString(), getBinding().secondEdit.getText().toString()));
+                callback.onFragmentReady(ValidationFragment.newInstance("0" + getBinding().firstEdit.getText().toString(), getBinding().secondEdit.getText().toString()));
         }
     }
     //endregion

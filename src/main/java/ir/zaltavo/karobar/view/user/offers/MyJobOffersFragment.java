@@ -235,13 +235,13 @@ public class MyJobOffersFragment extends BaseFragment<JobOfferBaseBinding, MyJob
     }
 
     /**
-     * Tells the host about a cooperation toggle with a new empty listing and false when this
+     * Tells the host about a job toggle with a new empty offer and false when this
      * fragment is destroyed; getActivity must still be a MainActivity at this point.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CompanyPage.CompanyListing item = new CompanyPage.CompanyListing();
-        ((MainActivity) getActivity()).onCooperationToggled(item, false);
+        JobOffer item = new JobOffer();
+        ((MainActivity) getActivity()).onJobToggled(item, false);
     }
 }

@@ -143,28 +143,28 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
      * and blocks saving that day. The inner checks of each else branch always hold once reached.
      */
     private boolean validateWorkHours(OpeningHours opn) {
-        if (AppUtils.isNotNull(opn.getMorningFrom())) {
-            if (!AppUtils.isNotNull(opn.getMorningTo())) {
+        if (AppUtils.isNotEmpty(opn.getMorningFrom())) {
+            if (!AppUtils.isNotEmpty(opn.getMorningTo())) {
                 showError3("لطفا ساعت پایان صبح را نیز انتخاب کنید");
                 return false;
             }
         } else {
-            if (AppUtils.isNotNull(opn.getMorningTo())) {
-                if (!AppUtils.isNotNull(opn.getMorningFrom())) {
+            if (AppUtils.isNotEmpty(opn.getMorningTo())) {
+                if (!AppUtils.isNotEmpty(opn.getMorningFrom())) {
                     showError3("لطفا ساعت شروع صبح را نیز انتخاب کنید");
                     return false;
                 }
             }
         }
 
-        if (AppUtils.isNotNull(opn.getAfternoonFrom())) {
-            if (!AppUtils.isNotNull(opn.getAfternoonTo())) {
+        if (AppUtils.isNotEmpty(opn.getAfternoonFrom())) {
+            if (!AppUtils.isNotEmpty(opn.getAfternoonTo())) {
                 showError3("لطفا ساعت پایان عصر را نیز انتخاب کنید");
                 return false;
             }
         } else {
-            if (AppUtils.isNotNull(opn.getAfternoonTo())) {
-                if (!AppUtils.isNotNull(opn.getAfternoonFrom())) {
+            if (AppUtils.isNotEmpty(opn.getAfternoonTo())) {
+                if (!AppUtils.isNotEmpty(opn.getAfternoonFrom())) {
                     showError3("لطفا ساعت شروع عصر را نیز انتخاب کنید");
                     return false;
                 }
@@ -279,7 +279,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                 // Every character that is not a digit is removed before parsing, so the thousands
                 // separators inserted by attachThousandsFormatter do not break BigDecimal.
                 if (!((ExpertiseFormBaseBinding) getBinding()).edSalary.getText().toString().equals("") && ((ExpertiseFormBaseBinding) getBinding()).edSalary.getText() != null) {
-                    String formatted = NumberFormatter.formatNumber(new BigDecimal(((ExpertiseFormBaseBinding) getBinding()).edSalary.getText().toString().replaceAll("[^\\d]", "")), "");
+                    String formatted = NumberFormatter.formatNumber(new BigDecimal(AppUtils.toEnglishDigits(((ExpertiseFormBaseBinding) getBinding()).edSalary.getText().toString()).replaceAll("[^\\d]", "")), "");
                     ((ExpertiseFormBaseBinding) getBinding()).tvSalaryText.setText(AppUtils.toPersianDigits(formatted + "تومان"));
                 } else {
                     ((ExpertiseFormBaseBinding) getBinding()).tvSalaryText.setText("");

@@ -68,6 +68,7 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
         getBinding().chNoPerson.setSelected(true);
         getBinding().chNoTime.setSelected(true);
         getBinding().chWoman.setSelected(true);
+        onAddClick();
         // This callback checks isViewAttached only after checking isSuccessful; an unsuccessful
         // response is ignored silently.
         getNavigator().getService().getCities(getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<List<City>>() {
@@ -199,7 +200,7 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
                     intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
                     // Asks the recognizer for Persian.
                     intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "fa");
-                    intent.putExtra(RecognizerIntent.EXTRA_PROMPT, R.string.please_speak);
+                    intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.please_speak));
                     try {
                         startActivityForResult(intent, 1212);
                     } catch (ActivityNotFoundException e) {
@@ -339,8 +340,7 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
             filter.setDistrict(getBinding().edAtArea.getText().toString());
         }
 
-        // Like the gender listener, this affects only later calls; the value set below is whatever
-        // workConditions held from earlier changes.
+        // Installed once by setupViews, so every choice is kept in workConditions.
         getBinding().rgWorkCondition.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -361,8 +361,6 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
                 }
             }
         });
-        // Uses the stored value, so a radio change made before this listener was first attached is
-        // not seen.
         filter.setWorkConditions(workConditions);
 
         getBinding().rgTypeWork.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -386,7 +384,6 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
                 }
             }
         });
-        // Same rule as workConditions: only changes after an earlier call are reflected here.
         filter.setWorkType(workType);
 
         if(getBinding().chAllCity.isChecked()){

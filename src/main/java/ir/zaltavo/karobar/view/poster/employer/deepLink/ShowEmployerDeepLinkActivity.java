@@ -80,9 +80,7 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
      * activity finishes.
      */
     private void setupData() {
-        // The link is only read when the intent carries extras. Otherwise employerId stays 0 and
-        // the loads run with id 0.
-        if (getIntent().getExtras() != null) {
+        if (getIntent().getData() != null) {
             Uri data=getIntent().getData();
             if(data!=null){
                 // the employer id is the last path segment of the deep link

@@ -334,9 +334,7 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
 
     @Override
     protected void setupViews(Bundle savedInstanceState) {
-        // The id is read only when the launching intent carries extras and a data URI; otherwise
-        // shopId stays 0 and every load below is sent with id 0.
-        if (getIntent().getExtras() != null) {
+        if (getIntent().getData() != null) {
             Uri data = getIntent().getData();
             if (data != null) {
                 // The shop id is the last path segment of the deep link

@@ -137,9 +137,7 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
     protected void setupViews(Bundle savedInstanceState) {
 
 
-        // Only the data URI is read, but the parse runs only when extras are present. Without them
-        // posterId stays 0.
-        if (getIntent().getExtras() != null) {
+        if (getIntent().getData() != null) {
             Uri uri = getIntent().getData();
             if (uri != null) {
                 // the poster id is the last path segment of the deep link

@@ -1,0 +1,556 @@
+package ir.zaltavo.karobar.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+
+import com.vincent.filepicker.activity.NormalFilePickActivity;
+import com.vincent.filepicker.filter.entity.NormalFile;
+import com.zhihu.matisse.Matisse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import ir.zaltavo.karobar.AppDriver;
+import ir.zaltavo.karobar.R;
+import ir.zaltavo.karobar.StartApp;
+import ir.zaltavo.karobar.api.ApiService;
+import ir.zaltavo.karobar.api.ServiceFactory;
+import ir.zaltavo.karobar.binding.EmployerRowBinding;
+import ir.zaltavo.karobar.binding.ExpertiseFormBaseBinding;
+import ir.zaltavo.karobar.binding.SaveEmployerBinding;
+import ir.zaltavo.karobar.model.CompanyPage;
+import ir.zaltavo.karobar.model.PageResponse;
+import ir.zaltavo.karobar.util.AppSettings;
+import ir.zaltavo.karobar.view.employer.list.EmployerListFragment;
+import ir.zaltavo.karobar.util.UserSession;
+import ir.zaltavo.karobar.view.cooperation.form.SaveEmployerFragment;
+import ir.zaltavo.karobar.view.main.MainActivity;
+import ir.zaltavo.karobar.view.custom.timePicker.TimePicker;
+import ir.zaltavo.karobar.view.poster.save.SavePosterFragment;
+import ir.zaltavo.karobar.view.workforce.contract.SaveWorkForceFragment;
+
+/** Jobs 36 to 38: the new employer ad, its edit, and the work-force ad, from tab 2 and My ads. */
+@RunWith(RobolectricTestRunner.class)
+public class PostJobsJobsTest {
+    private AppDriver app;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppDriver();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    @Test
+    public void newEmployerAdIsStoredWithItsPicturesThenItsCv() throws Exception {
+        MainActivity main = StartApp.run(app, "9124500001", "تهران", "تهران", false);
+        postEmployerAd(main, "کاشی نوین");
+
+        CompanyPage.CompanyListing ad = myEmployerAds(main).get(0);
+        assertEquals("کاشی نوین", ad.getCompany());
+        assertEquals("10320", ad.getRegisterCode());
+        assertEquals("تهران", ad.getState());
+        assertEquals("شهریار", ad.getCity());
+        assertEquals("مرکز", ad.getDistrict());
+        assertEquals("09124500001,02166778899", ad.getTell());
+        assertEquals("کاشی\u200cکار,بنا", ad.getExpertise());
+        assertEquals("2", ad.getManNumber());
+        assertEquals("1500000", ad.getManPrice());
+        assertEquals(main.getString(R.string.full_time), ad.getTime());
+        assertEquals(2, ad.getCooperationPic().size());
+        assertTrue(ad.getCv().endsWith(".pdf"));
+    }
+
+    @Test
+    public void employerFormNeedsItsStarredFieldsTakesSixExpertisesAndEightPictures() throws Exception {
+        MainActivity main = StartApp.run(app, "9124500002", "تهران", "تهران", false);
+        new AppSettings(main).setRulesAccepted(true);
+        main.getBinding().tabBar.getTabAt(2).select();
+        app.idle();
+        ((SavePosterFragment) shown(main)).getBinding().btnEmployer.performClick();
+        SaveEmployerBinding b = waitShown(main, SaveEmployerFragment.class).getBinding();
+
+        b.btnSaveAndConfirm.performClick();
+        assertEquals(main.getString(R.string.fields_complete), toast());
+        AppDriver.type(b.edCompany, "نان آوران");
+        b.edState.performClick();
+        app.pick("تهران");
+        b.edCity.performClick();
+        app.pick("تهران");
+        AppDriver.type(b.edNeighbourhood, "ونک");
+        b.btnSaveAndConfirm.performClick();
+        assertEquals(main.getString(R.string.min_add_phone_number), toast());
+        AppDriver.type(b.edPhone, "09124500002");
+        AppDriver.type(b.edTitleJob, "فروشنده");
+        b.btnSaveAndConfirm.performClick();
+        assertEquals(main.getString(R.string.min_add_expertise), toast());
+        assertTrue(myEmployerAds(main).isEmpty());
+
+        String[] titles = {"نقاش ساختمان", "نظافت منزل", "آشپز", "فروشنده", "بازاریاب", "طراح وب", "تعمیرکار موبایل"};
+        for (String title : titles) suggest(b.edExpertise, title);
+        assertEquals(6, b.tagExpertise.getTags().size());
+        assertEquals("بیش از 6 تخصص نمیتوانید انتخاب کنید", toast());
+
+        File[] nine = new File[9];
+        for (int i = 0; i < 9; i++) nine[i] = image("p" + i + ".png");
+        pickImages(main, b.rvWorkSamples, nine);
+        assertEquals(9, b.rvWorkSamples.getAdapter().getItemCount());
+        shadowOf(main).clearNextStartedActivities();
+        b.rvWorkSamples.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.idle();
+        assertEquals("بیش از 8 عکس نمی توانید انتخاب کنید", toast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        layOut(b.rvWorkSamples);
+        b.rvWorkSamples.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_row_item_work_sample).performClick();
+        AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).performClick();
+
+        b.btnSaveAndConfirm.performClick();
+        waitForText(main.getString(R.string.information_employer_saved));
+        CompanyPage.CompanyListing ad = myEmployerAds(main).get(0);
+        assertEquals(7, ad.getCooperationPic().size());
+        assertEquals("نقاش ساختمان,نظافت منزل,آشپز,فروشنده,بازاریاب,طراح وب", ad.getExpertise());
+        assertNull(ad.getCv());
+    }
+
+    @Test
+    public void editEmployerAdFromMyAdsIsPrefilledKeepsItsFilesAndUpdates() throws Exception {
+        final MainActivity main = StartApp.run(app, "9124500003", "تهران", "تهران", false);
+        postEmployerAd(main, "کاشی نوین");
+        CompanyPage.CompanyListing before = myEmployerAds(main).get(0);
+
+        main.getBinding().tabBar.getTabAt(0).select();
+        app.idle();
+        main.findViewById(R.id.tv_my_posts).performClick();
+        app.idle();
+        ir.zaltavo.karobar.view.poster.tabs2.PosterTabsFragment tabs = waitShown(main, ir.zaltavo.karobar.view.poster.tabs2.PosterTabsFragment.class);
+        tabs.getBinding().viewPager.setCurrentItem(1);
+        final RecyclerView list = child(tabs, EmployerListFragment.class).getBinding().recyclerView;
+        app.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                layOut(list);
+                return list.findViewHolderForAdapterPosition(0) != null;
+            }
+        });
+        ((EmployerRowBinding) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).acceptButton.performClick();
+        final ir.zaltavo.karobar.view.employer.edit.SaveEmployerFragment form = waitShown(main, ir.zaltavo.karobar.view.employer.edit.SaveEmployerFragment.class);
+        final SaveEmployerBinding b = form.getBinding();
+        assertEquals("کاشی نوین", b.edCompany.getText().toString());
+        assertEquals("شهریار", b.edCity.getText().toString());
+        assertEquals("۰۹۱۲۴۵۰۰۰۰۱", b.edPhone.getText().toString());
+        assertEquals("۰۲۱۶۶۷۷۸۸۹۹", b.edSecondPhone.getText().toString());
+        assertEquals(2, b.tagExpertise.getTags().size());
+        assertEquals("۲", b.counterMen.getTextCounter());
+        assertEquals("1,500,000", b.edMenPrice.getText().toString());
+        assertTrue(b.rbFullTime.isChecked());
+        assertEquals(3, b.rvWorkSamples.getAdapter().getItemCount());
+        waitForDownloads(form, "pictureFiles", 2, "attachedFile");
+
+        AppDriver.type(b.edCompany, "کاشی نوین تهران");
+        b.btnAddThirdPhone.performClick();
+        AppDriver.type(b.edThirdPhone, "۰۹۳۵۱۱۱۲۲۳۳");
+        AppDriver.type(b.edMenPrice, "۲۰۰۰۰۰۰");
+        b.rbPartTime.performClick();
+        b.btnSaveAndConfirm.performClick();
+        waitForText(main.getString(R.string.information_employer_updated));
+        app.show("37-employer-updated", main);
+
+        CompanyPage.CompanyListing ad = myEmployerAds(main).get(0);
+        assertEquals(before.getId(), ad.getId());
+        assertEquals(1, myEmployerAds(main).size());
+        assertEquals("کاشی نوین تهران", ad.getCompany());
+        assertEquals("10320", ad.getRegisterCode());
+        assertEquals("09124500001,02166778899,09351112233", ad.getTell());
+        assertEquals("2000000", ad.getManPrice());
+        assertEquals(main.getString(R.string.part_time), ad.getTime());
+        assertEquals(2, ad.getCooperationPic().size());
+        assertTrue(ad.getCv().endsWith(".pdf"));
+        assertFalse(before.getCv().equals(ad.getCv()));
+    }
+
+    @Test
+    public void workForceAdIsCreatedWithItsDaysAndCvThenEditedFromTheSameButton() throws Exception {
+        MainActivity main = StartApp.run(app, "9124500004", "تهران", "تهران", false);
+        ExpertiseFormBaseBinding b = openWorkForceForm(main);
+        b.edState.performClick();
+        app.pick("تهران");
+        b.edCity.performClick();
+        app.pick("تهران");
+        AppDriver.type(b.edNeighbourhood, "ونک");
+        AppDriver.type(b.edPhone, "۰۹۱۲۴۵۰۰۰۰۴");
+        suggest(b.edExpertise, "آشپز");
+        AppDriver.type(b.edExpertise, "قناد");
+        b.icEnterTag.performClick();
+        AppDriver.type(b.edSalary, "2500000");
+        assertEquals("2,500,000", b.edSalary.getText().toString());
+        assertTrue(b.tvSalaryText.getText().toString().startsWith("دو میلیون و پانصد هزار"));
+        b.rbPartTime.performClick();
+        assertEquals(View.VISIBLE, b.clWorkDays.getVisibility());
+        b.btnSaturday.performClick();
+        Dialog day = AppDriver.dialog();
+        setTime(day, R.id.tv_start_time_morning, 8);
+        setTime(day, R.id.tv_end_time_morning, 12);
+        day.findViewById(R.id.btn_ok).performClick();
+        app.idle();
+        assertFalse(day.isShowing());
+        pickImages(main, b.rvWorkSamples, image("w.png"));
+        shadowOf(main).clearNextStartedActivities();
+        b.btnUploadResume.performClick();
+        AppDriver.dialog().findViewById(R.id.ripple_negative_dialog).performClick();
+        app.idle();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        ArrayList<String> cv = new ArrayList<>();
+        cv.add(image("cv.png").getPath());
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, cv));
+        app.show("38-work-force-form", main);
+        b.btnSaveAndConfirm.performClick();
+        waitForText(main.getString(R.string.information_work_force_saved));
+        AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).performClick();
+        // The days go up beside the CV and the dialog waits only for the CV: wait for the server to hold them.
+        app.waitFor(() -> myWorkForceAd(main).getJobTimes() != null && myWorkForceAd(main).getJobTimes().size() == 7);
+
+        PageResponse.JobDetail job = myWorkForceAd(main);
+        assertEquals("09124500004", job.getTell());
+        assertEquals("آشپز,قناد", job.getExpertise());
+        assertEquals("2500000", job.getStipend());
+        assertEquals(main.getString(R.string.part_time), job.getWorkType());
+        assertEquals(7, job.getJobTimes().size());
+        assertEquals(main.getString(R.string.saturday), job.getJobTimes().get(0).getTitle());
+        assertEquals("08:00", job.getJobTimes().get(0).getMorningFrom());
+        assertEquals("12:00", job.getJobTimes().get(0).getMorningTo());
+        assertEquals(1, job.getJobPics().size());
+        assertTrue(job.getCv().endsWith(".jpg"));
+
+        final ExpertiseFormBaseBinding edit = openWorkForceForm(main);
+        app.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return edit.edPhone.getText().length() > 0;
+            }
+        });
+        assertEquals("۰۹۱۲۴۵۰۰۰۰۴", edit.edPhone.getText().toString());
+        assertEquals("ونک", edit.edNeighbourhood.getText().toString());
+        assertEquals(2, edit.tagView.getTags().size());
+        assertTrue(edit.rbPartTime.isChecked());
+        waitForDownloads(shown(main), "imageFiles", 1, "cvFile");
+        AppDriver.type(edit.edSalary, "۳۰۰۰۰۰۰");
+        edit.btnSaveAndConfirm.performClick();
+        waitForText(main.getString(R.string.information_work_force_updated));
+
+        PageResponse.JobDetail edited = myWorkForceAd(main);
+        assertEquals(job.getId(), edited.getId());
+        assertEquals("3000000", edited.getStipend());
+        assertEquals("08:00", edited.getJobTimes().get(0).getMorningFrom());
+        assertEquals(1, edited.getJobPics().size());
+        assertTrue(edited.getCv().endsWith(".jpg"));
+        assertFalse(job.getCv().equals(edited.getCv()));
+    }
+
+    @Test
+    public void workForceFormNeedsItsStarredFieldsSixExpertisesAndBothEndsOfAnHourRange() throws Exception {
+        MainActivity main = StartApp.run(app, "9124500005", "تهران", "تهران", false);
+        new AppSettings(main).setRulesAccepted(true);
+        ExpertiseFormBaseBinding b = openWorkForceForm(main);
+        b.btnSaveAndConfirm.performClick();
+        assertEquals(main.getString(R.string.fields_complete), toast());
+        b.edState.performClick();
+        app.pick("اصفهان");
+        b.edCity.performClick();
+        app.pick("کاشان");
+        AppDriver.type(b.edNeighbourhood, "مرکز");
+        b.btnSaveAndConfirm.performClick();
+        assertEquals(main.getString(R.string.min_add_phone_number), toast());
+        AppDriver.type(b.edPhone, "09124500005");
+        b.btnSaveAndConfirm.performClick();
+        assertEquals(main.getString(R.string.min_add_expertise), toast());
+        assertNull(myWorkForceAd(main).getCity());
+
+        for (int i = 1; i <= 7; i++) {
+            AppDriver.type(b.edExpertise, "تخصص " + i);
+            b.icEnterTag.performClick();
+        }
+        assertEquals(6, b.tagView.getTags().size());
+        assertEquals("بیش از 6 تخصص نمیتوانید انتخاب کنید", toast());
+
+        b.rbPartTime.performClick();
+        b.btnMonday.performClick();
+        Dialog day = AppDriver.dialog();
+        setTime(day, R.id.tv_start_time_morning, 7);
+        day.findViewById(R.id.btn_ok).performClick();
+        assertEquals("لطفا ساعت پایان صبح را نیز انتخاب کنید", toast());
+        assertTrue(day.isShowing());
+        setTime(day, R.id.tv_end_time_morning, 13);
+        setTime(day, R.id.tv_end_time_afternoon, 20);
+        day.findViewById(R.id.btn_ok).performClick();
+        assertEquals("لطفا ساعت شروع عصر را نیز انتخاب کنید", toast());
+        assertTrue(day.isShowing());
+        setTime(day, R.id.tv_start_time_afternoon, 17);
+        day.findViewById(R.id.btn_ok).performClick();
+        app.idle();
+        assertFalse(day.isShowing());
+    }
+
+    /** Tab 2's work-force button, through the rules when they are asked; the form once its loading wheels are gone. */
+    private ExpertiseFormBaseBinding openWorkForceForm(MainActivity main) throws Exception {
+        main.getBinding().tabBar.getTabAt(2).select();
+        app.idle();
+        ((SavePosterFragment) shown(main)).getBinding().btnWorkForce.performClick();
+        if (!new AppSettings(main).isRulesAccepted())
+            waitForDialog(R.id.btn_ok_rules).findViewById(R.id.btn_ok_rules).performClick();
+        final ExpertiseFormBaseBinding b = waitShown(main, SaveWorkForceFragment.class).getBinding();
+        app.waitFor(() -> !spinning(b.stateView));
+        return b;
+    }
+
+    /** Whether a loading wheel shows in the view. */
+    private static boolean spinning(View view) {
+        if (view instanceof ProgressBar && view.isShown()) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            if (spinning(((ViewGroup) view).getChildAt(i))) return true;
+        return false;
+    }
+
+    /**
+     * Waits until an edit form holds the copies of its pictures and CV that it downloads in the
+     * background (what save sends). The screen shows no sign of them: the grid shows the pictures
+     * from their addresses at once, so the form's own fields are read.
+     */
+    private void waitForDownloads(final Fragment form, final String pictures, final int count, final String cv) throws Exception {
+        app.waitFor(() -> ((List<?>) field(form, pictures)).size() == count && field(form, cv) != null);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /** Taps a time of the day dialog and confirms the hour in the time picker it opens. */
+    private void setTime(Dialog day, int timeId, int hour) {
+        day.findViewById(timeId).performClick();
+        AlertDialog picker = (AlertDialog) AppDriver.dialog();
+        find(picker.getWindow().getDecorView(), TimePicker.class).setTime(hour, 0, 0);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        app.idle();
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The employer form from tab 2, through the rules when they are asked: filled, two pictures, a PDF CV, saved. */
+    private void postEmployerAd(MainActivity main, String company) throws Exception {
+        main.getBinding().tabBar.getTabAt(2).select();
+        app.idle();
+        ((SavePosterFragment) shown(main)).getBinding().btnEmployer.performClick();
+        if (!new AppSettings(main).isRulesAccepted())
+            waitForDialog(R.id.btn_ok_rules).findViewById(R.id.btn_ok_rules).performClick();
+        SaveEmployerBinding b = waitShown(main, SaveEmployerFragment.class).getBinding();
+
+        AppDriver.type(b.edCompany, company);
+        AppDriver.type(b.edRegisterCode, "10320");
+        b.edState.performClick();
+        app.pick("تهران");
+        b.edCity.performClick();
+        app.pick("شهریار");
+        AppDriver.type(b.edNeighbourhood, "مرکز");
+        AppDriver.type(b.edPhone, "۰۹۱۲۴۵۰۰۰۰۱");
+        b.btnAddSecondPhone.performClick();
+        AppDriver.type(b.edSecondPhone, "۰۲۱۶۶۷۷۸۸۹۹");
+        AppDriver.type(b.edTitleJob, "کاشی کار ماهر");
+        suggest(b.edExpertise, "کاشی\u200cکار");
+        AppDriver.type(b.edExpertise, "بنا");
+        b.icEnterTag.performClick();
+        b.counterMen.getChildAt(0).performClick();
+        b.counterMen.getChildAt(0).performClick();
+        AppDriver.type(b.edMenPrice, "۱۵۰۰۰۰۰");
+        assertEquals("1,500,000", b.edMenPrice.getText().toString());
+        b.rbFullTime.performClick();
+        pickImages(main, b.rvWorkSamples, image("a.png"), image("b.png"));
+        shadowOf(main).clearNextStartedActivities();
+        b.btnUploadInformationJob.performClick();
+        AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).performClick();
+        pickPdf(main, file("cv.pdf"));
+        app.show("36-employer-form", main);
+
+        b.btnSaveAndConfirm.performClick();
+        waitForText(main.getString(R.string.information_employer_saved));
+        AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).performClick();
+        app.idle();
+        assertTrue(shown(main) instanceof SavePosterFragment);
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static <F extends Fragment> F child(Fragment parent, Class<F> type) {
+        for (Fragment fragment : parent.getChildFragmentManager().getFragments())
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        throw new AssertionError(type.getSimpleName() + " not in " + parent);
+    }
+
+    static Fragment shown(MainActivity main) {
+        Fragment found = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments())
+            if (fragment.getId() == R.id.content_frame && fragment.isVisible()) found = fragment;
+        return found;
+    }
+
+    private <F extends Fragment> F waitShown(final MainActivity main, final Class<F> type) throws Exception {
+        app.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return type.isInstance(shown(main));
+            }
+        });
+        app.idle();
+        return type.cast(shown(main));
+    }
+
+    private Dialog waitForDialog(final int viewId) throws Exception {
+        app.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return AppDriver.dialog() != null && AppDriver.dialog().findViewById(viewId) != null;
+            }
+        });
+        return AppDriver.dialog();
+    }
+
+    /** Waits for a message dialog that shows the text. */
+    private void waitForText(final String text) throws Exception {
+        app.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return AppDriver.dialog() != null && AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains(text);
+            }
+        });
+    }
+
+    /** The text of the latest toast, plain or with the app's own view. */
+    static String toast() {
+        if (ShadowToast.getLatestToast() == null) return null;
+        if (ShadowToast.getLatestToast().getView() == null) return ShadowToast.getTextOfLatestToast();
+        return String.join(" ", AppDriver.texts(ShadowToast.getLatestToast().getView()));
+    }
+
+    /** Picks the suggestion with this title from the expertise field's list once the list offers it, as a tap on its row does. */
+    private void suggest(final AutoCompleteTextView field, final String title) throws Exception {
+        final ListView list = new ListView(field.getContext());
+        final int[] row = {-1};
+        app.waitFor(() -> {
+            list.setAdapter(field.getAdapter());
+            for (int i = 0; i < list.getCount(); i++)
+                if (title.equals(String.valueOf(list.getItemAtPosition(i)))) row[0] = i;
+            return row[0] >= 0;
+        });
+        field.getOnItemClickListener().onItemClick(list, null, row[0], row[0]);
+        app.idle();
+    }
+
+    /** Taps the grid's add cell and hands back the pictures from the picker. */
+    private void pickImages(MainActivity main, final RecyclerView grid, File... files) throws Exception {
+        shadowOf(main).clearNextStartedActivities();
+        app.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                layOut(grid);
+                return grid.findViewHolderForAdapterPosition(0) != null;
+            }
+        });
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.idle();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals("com.zhihu.matisse.ui.MatisseActivity", picker.intent.getComponent().getClassName());
+        ArrayList<String> paths = new ArrayList<>();
+        for (File file : files) paths.add(file.getPath());
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
+        app.idle();
+    }
+
+    /** Measures and lays out a list the way its screen would, so its rows exist. */
+    static void layOut(View list) {
+        list.requestLayout();
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+    }
+
+    /** Hands back a file from the file picker that the app started. */
+    private void pickPdf(MainActivity main, File pdf) {
+        app.idle();
+        assertEquals(NormalFilePickActivity.class.getName(), shadowOf(main).peekNextStartedActivityForResult().intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        ArrayList<NormalFile> picked = new ArrayList<>();
+        NormalFile file = new NormalFile();
+        file.setPath(pdf.getPath());
+        picked.add(file);
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultPickFILE", picked));
+        app.idle();
+    }
+
+    private static File image(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static File file(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write("%PDF-1.4 cv".getBytes("UTF-8"));
+        }
+        return file;
+    }
+
+    private static ApiService api() {
+        return new ServiceFactory().getService();
+    }
+
+    private static PageResponse.JobDetail myWorkForceAd(Activity activity) throws Exception {
+        return api().getJobCvs(new UserSession(activity).getApiToken()).execute().body();
+    }
+
+    private static List<CompanyPage.CompanyListing> myEmployerAds(Activity activity) throws Exception {
+        return api().getCooperationCvs(new UserSession(activity).getApiToken()).execute().body();
+    }
+}
