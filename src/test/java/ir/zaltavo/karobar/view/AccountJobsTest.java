@@ -289,8 +289,7 @@ public class AccountJobsTest {
         app.idle();
         score.getBinding().btnRequest.performClick();
         app.idle();
-        assertTrue(toastShows("امتیاز شما برای ارسال این درخواست کم است"));
-        app.waitFor(settled());
+        assertTrue(toastShows("امتیاز شما برای ارسال این درخواست کم است"));  // refused on the phone, before any request
         assertNull(api.getGiftRequest(new UserSession(main).getApiToken()).execute().body().getAnswer());
         assertEquals("10", api.getUserInfo(new UserSession(main).getApiToken()).execute().body().getScore());
     }

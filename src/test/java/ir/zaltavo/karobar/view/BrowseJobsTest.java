@@ -383,13 +383,13 @@ public class BrowseJobsTest {
         });
     }
 
-    /** Scrolls to the end of the list until it holds all rows, then once more, and lets it settle. */
+    /** Scrolls to the end of the list until it holds all rows, then once more (no request may follow). */
     private void pageThrough(RecyclerView list, int rows) throws Exception {
         waitForRows(list, 10);
-        for (int i = 0; i < 2; i++) {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            app.waitFor(settled());
-        }
+        list.scrollToPosition(9);
+        waitForRows(list, rows);
+        list.scrollToPosition(rows - 1);
+        app.waitFor(settled());  // a page past the last would show no sign but its request: give it time to go out
         assertEquals(rows, list.getAdapter().getItemCount());
     }
 

@@ -99,6 +99,7 @@ public class DetailsJobsTest {
         List<String> shown = app.show("28-employer", detail);
         assertTrue(shown.containsAll(Arrays.asList("شرکت نمونه", "استخدام طراح وب", "طراح وب", "ونک", "hr@company.example",
                 AppUtils.toPersianDigits("02111111111,09120000000,09130000000"), AppUtils.toPersianDigits("20,000,000 تومان"))));
+        app.waitFor(() -> !api.getVisitedCooperations(me).execute().body().isEmpty());
         assertEquals(ad.getId(), api.getVisitedCooperations(me).execute().body().get(0).getId());
 
         detail.getBinding().buttonTwo.performClick();
@@ -222,7 +223,8 @@ public class DetailsJobsTest {
             api.addCooperationComment(comment, me).execute();
         }
         final ShowEmployerActivity detail = (ShowEmployerActivity) showEmployer(main, ad);
-        RecyclerView firstComments = detail.getBinding().recyclerOne;
+        final RecyclerView firstComments = detail.getBinding().recyclerOne;
+        app.waitFor(() -> firstComments.getAdapter() != null);
         layOut(firstComments);
         assertEquals(7, firstComments.getAdapter().getItemCount());
         firstComments.getChildAt(6).findViewById(R.id.btn_show_all_comment).performClick();

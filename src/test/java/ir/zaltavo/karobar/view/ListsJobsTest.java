@@ -241,7 +241,8 @@ public class ListsJobsTest {
         for (int page = 0; page < 3; page++) assertTrue(AppDriver.texts(page(pages, page)).contains(failed));
         session.saveUser(new Gson().fromJson("{\"api_token\":\"" + me + "\"}", User.class));
         click(page(pages, 0), main.getString(R.string.try_again));
-        assertTrue(AppDriver.texts(list(pages, 0)).contains("نان بربری"));
+        final RecyclerView shops = list(pages, 0);
+        app.waitFor(() -> AppDriver.texts(shops).contains("نان بربری"));
     }
 
     @Test

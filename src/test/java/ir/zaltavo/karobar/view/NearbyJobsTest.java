@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
@@ -220,7 +221,7 @@ public class NearbyJobsTest {
     /** The shop as the lists and the map hand it to the detail screen. */
     private ShowShopActivity openDetail(PageResult.Shop listed) throws Exception {
         final ShowShopActivity detail = (ShowShopActivity) app.start(new Intent(main, ShowShopActivity.class).putExtra("extras_model_shop", listed));
-        app.waitFor(settled());
+        app.waitFor(() -> !spinning(detail.getBinding().progressLayout));  // the comments' answer has come
         return detail;
     }
 
@@ -280,6 +281,13 @@ public class NearbyJobsTest {
                 return ++rounds > 20;
             }
         };
+    }
+
+    private static boolean spinning(View view) {
+        if (view instanceof ProgressBar && view.isShown()) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            if (spinning(((ViewGroup) view).getChildAt(i))) return true;
+        return false;
     }
 
     private static GoogleMap map(NearbyFragment nearby) throws Exception {

@@ -92,6 +92,7 @@ public class StartJobsTest {
         AppDriver.type(login.getBinding().firstEdit, "912123456");
         login.getBinding().primaryButton.performClick();
         app.idle();
+        assertTrue(AppDriver.texts(ShadowToast.getLatestToast().getView()).contains(login.getString(R.string.insert_the_phone_number)));
         assertNull(shadowOf(login).getNextStartedActivity());
 
         AppDriver.type(login.getBinding().firstEdit, "9121234500");

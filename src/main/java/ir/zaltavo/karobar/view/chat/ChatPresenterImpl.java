@@ -28,7 +28,7 @@ public class ChatPresenterImpl extends BasePresenter<ChatContract.ChatView> impl
                 @Override
                 public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
                     if (isViewAttached()) {
-                        // A false response.b() and the Throwable callback both end in
+                        // A false response.isSuccessful() and the Throwable callback both end in
                         // showSendError.
                         if (response.isSuccessful()) {
                             getView().hideSendingProgress();

@@ -23,7 +23,7 @@ public class ContactListChatPresenterImpl extends BasePresenter<ContactListChatC
                 public void onResponse(Call<List<Contact>> call, Response<List<Contact>> response) {
                     // Re-checked because the screen may detach while the request is in flight.
                     if (isViewAttached()) {
-                        // When response.b() is false, the connection error screen is shown, the
+                        // When response.isSuccessful() is false, the connection error screen is shown, the
                         // same as in the Throwable callback.
                         if (response.isSuccessful()) {
                             getView().hideLoading();

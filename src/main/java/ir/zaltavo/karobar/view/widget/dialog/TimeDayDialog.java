@@ -125,7 +125,7 @@ public class TimeDayDialog {
                     listener.onRemove(openingHours);
                 }
             });
-            // When dateType is null, none of the date UI is set up, and dateType stays null until
+            // When week is null, none of the date UI is set up, and week stays null until
             // a radio button is changed.
             if (openingHours.getWeek() != null) {
                 //self define date
@@ -185,14 +185,14 @@ public class TimeDayDialog {
 
                     String[] split = persianDate.getPersianShortDate().split("/");
 
-                    // The current date from g() is split on "/" into year, month and day, then
+                    // The current date from getPersianShortDate() is split on "/" into year, month and day, then
                     // converted with jalaliToGregorian. Each part is parsed with Integer.parseInt,
                     // so a part that is not a number throws here.
                     int j[] = PersianCalendar.jalaliToGregorian(Integer.parseInt(split[0]), Integer.parseInt(split[1]), Integer.parseInt(split[2]));
                     Calendar calendar=Calendar.getInstance();
 
                     int day = -1;
-                    // Turns the weekday name returned by f() into an index from 0 to 6. The offset
+                    // Turns the weekday name from getPersianWeekDayName() into an index from 0 to 6. The offset
                     // switch below depends on this exact mapping, so the two must change together.
                     switch (persianDate.getPersianWeekDayName()){
                         case "\u0634\u0646\u0628\u0647":

@@ -32,12 +32,12 @@ public class BookmarkListPresenter extends BasePresenter<BookmarkContract.Bookma
 
                     if(isViewAttached()){
 
-                        // Every outcome other than b() passing, including server error codes, is
+                        // Every outcome other than isSuccessful() passing, including server error codes, is
                         // reported the same way as a network failure.
                         if(response.isSuccessful()){
 
                             getView().hideProgress();
-                            // The body from c() is passed on unchecked. A null body therefore
+                            // The body from body() is passed on unchecked. A null body therefore
                             // reaches showPosters, which ignores it.
                             getView().showPosters(response.body());
 
