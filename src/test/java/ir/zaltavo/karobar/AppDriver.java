@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,6 +32,14 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import backend.Server;
+import ir.zaltavo.karobar.api.ServiceFactory;
+import ir.zaltavo.karobar.model.Credentials;
+import ir.zaltavo.karobar.model.SignupForm;
+import ir.zaltavo.karobar.model.User;
+import ir.zaltavo.karobar.model.UserStatus;
+import ir.zaltavo.karobar.view.main.MainActivity;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Test helper: runs the app under Robolectric against the stand-in server of stubs/backend, the
@@ -109,6 +118,32 @@ public class AppDriver {
         String code = null;
         for (Matcher m = sms.matcher(console.toString("UTF-8")); m.find(); ) code = m.group(1);
         return code;
+    }
+
+    /** Signs a user up through the app's ApiService (login, the printed code, register); returns the token. */
+    public String signIn(String mobile, String name, String referral) throws Exception {
+        UserStatus login = new UserStatus();
+        login.setMobile(mobile);
+        new ServiceFactory().getService().checkUserStatus(login).execute();
+        User validated = new ServiceFactory().getService().isValidPhoneNumber(new Credentials(mobile, smsCode(mobile))).execute().body();
+        SignupForm form = new SignupForm();
+        form.setMobile(mobile);
+        form.setName(name);
+        form.setReagentCode(referral);
+        return new ServiceFactory().getService().registerNewUser(validated.getApiToken(), form).execute().body().getApiToken();
+    }
+
+    /** A plain-text multipart field, as the app's forms send them. */
+    public static RequestBody text(String value) {
+        return RequestBody.create(MediaType.parse("text/plain"), value);
+    }
+
+    /** The fragment the main screen shows in its content frame (the latest shown one). */
+    public static Fragment shown(MainActivity main) {
+        Fragment found = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments())
+            if (fragment.getId() == R.id.content_frame && fragment.isVisible()) found = fragment;
+        return found;
     }
 
     public static void type(View view, String text) {

@@ -1,5 +1,6 @@
 package ir.zaltavo.karobar.view;
 
+import static ir.zaltavo.karobar.AppDriver.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -57,10 +58,7 @@ import ir.zaltavo.karobar.StartApp;
 import ir.zaltavo.karobar.api.ApiService;
 import ir.zaltavo.karobar.api.ServiceFactory;
 import ir.zaltavo.karobar.message.MessageDraft;
-import ir.zaltavo.karobar.model.Credentials;
-import ir.zaltavo.karobar.model.SignupForm;
 import ir.zaltavo.karobar.model.User;
-import ir.zaltavo.karobar.model.UserStatus;
 import ir.zaltavo.karobar.util.AppSettings;
 import ir.zaltavo.karobar.util.UserSession;
 import ir.zaltavo.karobar.view.chat.contact.ContactListChatActivity;
@@ -381,11 +379,6 @@ public class AccountJobsTest {
         return shown(main);
     }
 
-    private static Fragment shown(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments())
-            if (fragment.getId() == R.id.content_frame && fragment.isVisible()) return fragment;
-        return null;
-    }
 
     private static Callable<Boolean> settled() {
         return new Callable<Boolean>() {
@@ -438,15 +431,7 @@ public class AccountJobsTest {
 
     /** Signs a user up through the API the way the app does (with a referral code, or none), and returns the token. */
     private String signIn(String mobile, String referral) throws Exception {
-        UserStatus login = new UserStatus();
-        login.setMobile(mobile);
-        api.checkUserStatus(login).execute();
-        User validated = api.isValidPhoneNumber(new Credentials(mobile, app.smsCode(mobile))).execute().body();
-        SignupForm form = new SignupForm();
-        form.setMobile(mobile);
-        form.setName("رضا");
-        form.setReagentCode(referral);
-        return api.registerNewUser(validated.getApiToken(), form).execute().body().getApiToken();
+        return app.signIn(mobile, "رضا", referral);
     }
 
     private void send(String token, int to, String text) throws Exception {

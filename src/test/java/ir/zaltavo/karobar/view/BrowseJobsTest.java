@@ -1,5 +1,6 @@
 package ir.zaltavo.karobar.view;
 
+import static ir.zaltavo.karobar.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,10 +42,6 @@ import ir.zaltavo.karobar.binding.PosterBaseBinding;
 import ir.zaltavo.karobar.binding.PosterListBinding;
 import ir.zaltavo.karobar.binding.SearchFilterBaseBinding;
 import ir.zaltavo.karobar.model.City;
-import ir.zaltavo.karobar.model.Credentials;
-import ir.zaltavo.karobar.model.SignupForm;
-import ir.zaltavo.karobar.model.User;
-import ir.zaltavo.karobar.model.UserStatus;
 import ir.zaltavo.karobar.view.category.CategoryFragment;
 import ir.zaltavo.karobar.view.category.sub.SubCategoryFragment;
 import ir.zaltavo.karobar.view.cooperation.request.ShowPosterFragment;
@@ -56,9 +53,7 @@ import ir.zaltavo.karobar.view.poster.savedemployer.SavedEmployerFragment;
 import ir.zaltavo.karobar.view.poster.search.PosterTabFactory;
 import ir.zaltavo.karobar.view.poster.tabs.PosterTabsFragment;
 import okhttp3.HttpUrl;
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /**
  * Jobs 22 to 25 from the main screen: the city tab's lists and search, the categories down to the
@@ -431,19 +426,9 @@ public class BrowseJobsTest {
     }
 
     private String signIn(String mobile) throws Exception {
-        UserStatus login = new UserStatus();
-        login.setMobile(mobile);
-        api.checkUserStatus(login).execute();
-        User validated = api.isValidPhoneNumber(new Credentials(mobile, app.smsCode(mobile))).execute().body();
-        SignupForm form = new SignupForm();
-        form.setMobile(mobile);
-        form.setName("رضا");
-        return api.registerNewUser(validated.getApiToken(), form).execute().body().getApiToken();
+        return app.signIn(mobile, "رضا", null);
     }
 
-    private static RequestBody text(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value);
-    }
 
     private void job(String token, String expertise, String presence, String time, String salary) throws Exception {
         job(token, expertise, presence, time, salary, "فین");

@@ -1,5 +1,6 @@
 package ir.zaltavo.karobar.view;
 
+import static ir.zaltavo.karobar.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,10 +30,6 @@ import ir.zaltavo.karobar.api.ApiService;
 import ir.zaltavo.karobar.api.ServiceFactory;
 import ir.zaltavo.karobar.message.MessageDraft;
 import ir.zaltavo.karobar.message.MessageRecord;
-import ir.zaltavo.karobar.model.Credentials;
-import ir.zaltavo.karobar.model.SignupForm;
-import ir.zaltavo.karobar.model.User;
-import ir.zaltavo.karobar.model.UserStatus;
 import ir.zaltavo.karobar.util.UserSession;
 import ir.zaltavo.karobar.view.chat.ChatActivity;
 import ir.zaltavo.karobar.view.chat.contact.ContactListChatActivity;
@@ -41,9 +38,7 @@ import ir.zaltavo.karobar.view.poster.search.PosterTabFactory;
 import ir.zaltavo.karobar.view.poster.search.tabs.TabsFragment;
 import ir.zaltavo.karobar.view.poster.workforce.ShowWorkForceActivity;
 import ir.zaltavo.karobar.view.user.business.BusinessFragment;
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /**
  * Jobs 19, 20 and 32: chat, chat contacts and the actions of the city tab's list cards. The other
@@ -247,14 +242,7 @@ public class ChatJobsTest {
     // ---------------------------------------------------------------- setup through the ApiService
 
     private String signIn(String mobile, String name) throws Exception {
-        UserStatus login = new UserStatus();
-        login.setMobile(mobile);
-        api.checkUserStatus(login).execute();
-        User validated = api.isValidPhoneNumber(new Credentials(mobile, app.smsCode(mobile))).execute().body();
-        SignupForm form = new SignupForm();
-        form.setMobile(mobile);
-        form.setName(name);
-        return api.registerNewUser(validated.getApiToken(), form).execute().body().getApiToken();
+        return app.signIn(mobile, name, null);
     }
 
     private int userId(String token) throws Exception {
@@ -287,7 +275,4 @@ public class ChatJobsTest {
                 text("02188887766"), null, null, null, null, null, null, null, token).execute();
     }
 
-    private static RequestBody text(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value);
-    }
 }

@@ -1,5 +1,6 @@
 package ir.zaltavo.karobar.view;
 
+import static ir.zaltavo.karobar.AppDriver.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,14 +45,10 @@ import ir.zaltavo.karobar.model.CommentRequest;
 import ir.zaltavo.karobar.model.CommentRequest2;
 import ir.zaltavo.karobar.model.CompanyPage;
 import ir.zaltavo.karobar.model.CompanyRequest;
-import ir.zaltavo.karobar.model.Credentials;
 import ir.zaltavo.karobar.model.JobPost;
 import ir.zaltavo.karobar.model.JobTitle;
 import ir.zaltavo.karobar.model.OpeningHours;
 import ir.zaltavo.karobar.model.PageResponse;
-import ir.zaltavo.karobar.model.SignupForm;
-import ir.zaltavo.karobar.model.User;
-import ir.zaltavo.karobar.model.UserStatus;
 import ir.zaltavo.karobar.util.AppUtils;
 import ir.zaltavo.karobar.util.UserSession;
 import ir.zaltavo.karobar.view.chat.ChatActivity;
@@ -368,19 +365,9 @@ public class DetailsJobsTest {
     }
 
     private String signIn(String mobile) throws Exception {
-        UserStatus login = new UserStatus();
-        login.setMobile(mobile);
-        api.checkUserStatus(login).execute();
-        User validated = api.isValidPhoneNumber(new Credentials(mobile, app.smsCode(mobile))).execute().body();
-        SignupForm form = new SignupForm();
-        form.setMobile(mobile);
-        form.setName("کارفرما");
-        return api.registerNewUser(validated.getApiToken(), form).execute().body().getApiToken();
+        return app.signIn(mobile, "کارفرما", null);
     }
 
-    private static RequestBody text(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value);
-    }
 
     private static MultipartBody.Part cv() {
         return MultipartBody.Part.createFormData("cv", "resume.pdf", RequestBody.create(MediaType.parse("application/pdf"), CV));

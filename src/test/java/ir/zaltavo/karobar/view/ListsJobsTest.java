@@ -1,5 +1,7 @@
 package ir.zaltavo.karobar.view;
 
+import static ir.zaltavo.karobar.AppDriver.text;
+import static ir.zaltavo.karobar.AppDriver.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,12 +33,9 @@ import ir.zaltavo.karobar.StartApp;
 import ir.zaltavo.karobar.adapter.CustomTabPagerAdapter;
 import ir.zaltavo.karobar.api.ApiService;
 import ir.zaltavo.karobar.api.ServiceFactory;
-import ir.zaltavo.karobar.model.Credentials;
 import ir.zaltavo.karobar.model.JobDescription;
 import ir.zaltavo.karobar.model.JobOffer;
-import ir.zaltavo.karobar.model.SignupForm;
 import ir.zaltavo.karobar.model.User;
-import ir.zaltavo.karobar.model.UserStatus;
 import ir.zaltavo.karobar.util.UserSession;
 import ir.zaltavo.karobar.view.chat.ChatActivity;
 import ir.zaltavo.karobar.view.main.MainActivity;
@@ -47,9 +46,7 @@ import ir.zaltavo.karobar.view.user.jobs.MyJobOffersFragment;
 import ir.zaltavo.karobar.view.user.visit.VisitPagerFragment;
 import ir.zaltavo.karobar.view.user.bookmark.tabs.BookmarkTabsFragment;
 import ir.zaltavo.karobar.view.user.business.BusinessFragment;
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /** Jobs 16, 17, 18 and 21: bookmarks, recently visited, my job offers, deleting several ads or offers. */
 @RunWith(RobolectricTestRunner.class)
@@ -333,22 +330,10 @@ public class ListsJobsTest {
         return null;
     }
 
-    private static Fragment shown(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments())
-            if (fragment.getId() == R.id.content_frame && fragment.isVisible()) return fragment;
-        return null;
-    }
 
     /** Signs a user in through the API the way the app does, and returns the token. */
     private String signIn(String mobile) throws Exception {
-        UserStatus login = new UserStatus();
-        login.setMobile(mobile);
-        api.checkUserStatus(login).execute();
-        User validated = api.isValidPhoneNumber(new Credentials(mobile, app.smsCode(mobile))).execute().body();
-        SignupForm form = new SignupForm();
-        form.setMobile(mobile);
-        form.setName("رضا");
-        return api.registerNewUser(validated.getApiToken(), form).execute().body().getApiToken();
+        return app.signIn(mobile, "رضا", null);
     }
 
     private static JobDescription offer(int job, String text) {
@@ -358,9 +343,6 @@ public class ListsJobsTest {
         return offer;
     }
 
-    private static RequestBody text(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value);
-    }
 
     private int shop(String token, String title) throws Exception {
         api.storeShop(Collections.<MultipartBody.Part>emptyList(), null, text(title), text("نانوایی"), null, text("تهران"), text(CITY),

@@ -1,5 +1,7 @@
 package ir.zaltavo.karobar.view;
 
+import static ir.zaltavo.karobar.AppDriver.text;
+import static ir.zaltavo.karobar.AppDriver.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +15,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.Browser;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
@@ -263,15 +264,7 @@ public class NearbyJobsTest {
         return new ServiceFactory().getService();
     }
 
-    private static RequestBody text(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value);
-    }
 
-    private static Fragment shown(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments())
-            if (fragment.getId() == R.id.content_frame && fragment.isVisible()) return fragment;
-        return null;
-    }
 
     private static Callable<Boolean> settled() {
         return new Callable<Boolean>() {

@@ -1,5 +1,6 @@
 package ir.zaltavo.karobar.view;
 
+import static ir.zaltavo.karobar.AppDriver.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -429,12 +430,6 @@ public class PostJobsJobsTest {
         throw new AssertionError(type.getSimpleName() + " not in " + parent);
     }
 
-    static Fragment shown(MainActivity main) {
-        Fragment found = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments())
-            if (fragment.getId() == R.id.content_frame && fragment.isVisible()) found = fragment;
-        return found;
-    }
 
     private <F extends Fragment> F waitShown(final MainActivity main, final Class<F> type) throws Exception {
         app.waitFor(new Callable<Boolean>() {

@@ -1,5 +1,7 @@
 package ir.zaltavo.karobar.view;
 
+import static ir.zaltavo.karobar.AppDriver.text;
+import static ir.zaltavo.karobar.AppDriver.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -64,9 +66,7 @@ import ir.zaltavo.karobar.view.shop.save.SaveShopFragment;
 import ir.zaltavo.karobar.view.user.business.BusinessFragment;
 import ir.zaltavo.karobar.view.workforce.contract.SaveWorkForceFragment;
 import ir.zaltavo.karobar.view.workforce.detail.WorkForceDetailFragment;
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /** Jobs 34, 35 and 39: post an ad, the shop form (new and edit), and my ads. */
 @RunWith(RobolectricTestRunner.class)
@@ -496,9 +496,6 @@ public class PostShopJobsTest {
         return new ServiceFactory().getService();
     }
 
-    private static RequestBody text(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value);
-    }
 
     private static int shop(String token, String title) throws Exception {
         api().storeShop(Collections.<MultipartBody.Part>emptyList(), null, text(title), text("خوراکی"), null, text("تهران"), text("تهران"),
@@ -549,10 +546,4 @@ public class PostShopJobsTest {
         return AppDriver.dialog() != null && AppDriver.dialog().findViewById(R.id.btn_ok_rules) != null;
     }
 
-    static Fragment shown(MainActivity main) {
-        Fragment found = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments())
-            if (fragment.getId() == R.id.content_frame && fragment.isVisible()) found = fragment;
-        return found;
-    }
 }

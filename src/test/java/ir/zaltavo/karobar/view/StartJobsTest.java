@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -142,20 +141,14 @@ public class StartJobsTest {
 
         main.onBackPressed();
         app.idle();
-        assertTrue(shownTab(main) instanceof BusinessFragment);
+        assertTrue(AppDriver.shown(main) instanceof BusinessFragment);
         main.onBackPressed();
         app.idle();
-        assertTrue(shownTab(main) instanceof TabsFragment);
+        assertTrue(AppDriver.shown(main) instanceof TabsFragment);
         main.onBackPressed();
         main.onBackPressed();
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
-    }
-
-    private static Fragment shownTab(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments())
-            if (fragment.getId() == R.id.content_frame && fragment.isVisible()) return fragment;
-        return null;
     }
 }
