@@ -247,7 +247,14 @@ public class AppUtils {
         File dir = new File(root, "Images");
         dir.mkdirs();
         File file = new File(dir, name + ".jpg");
-        InputStream in = body.byteStream();
+        copyToFile(body.byteStream(), file);
+        return file;
+    }
+
+    /**
+     * Copies the stream into the file and closes both.
+     */
+    public static void copyToFile(InputStream in, File file) throws IOException {
         OutputStream out = new FileOutputStream(file);
         try {
             byte[] buffer = new byte[8192];
@@ -259,6 +266,5 @@ public class AppUtils {
             out.close();
             in.close();
         }
-        return file;
     }
 }

@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 
+import ir.zaltavo.karobar.util.AppUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -97,17 +99,7 @@ public class ImagePickerActivity extends AppCompatActivity {
                     InputStream in = getContentResolver().openInputStream(data.getData());
                     if (in != null) {
                         file = newCacheFile();
-                        OutputStream out = new FileOutputStream(file);
-                        try {
-                            byte[] buffer = new byte[8192];
-                            int read;
-                            while ((read = in.read(buffer)) != -1) {
-                                out.write(buffer, 0, read);
-                            }
-                        } finally {
-                            in.close();
-                            out.close();
-                        }
+                        AppUtils.copyToFile(in, file);
                     }
                 }
             } catch (IOException e) {
