@@ -7,8 +7,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +30,8 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -146,6 +153,123 @@ public class AppDriver {
         return found;
     }
 
+    /**
+     * Taps the view as a finger does: scrolls it into sight, then sends a touch (down, then up) at its centre to its
+     * window. Fails when the view has no area or another control lies over that point.
+     */
+    public void tap(View view) {
+        idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        if (!hasArea(view)) throw new AssertionError("no area to tap: " + describe(view));
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        View hit = target(view.getRootView(), x, y);
+        if (hit == null || !(related(hit, view) || related(view, hit)))
+            throw new AssertionError(describe(view) + " lies under " + (hit == null ? "nothing that takes a touch" : describe(hit)));
+        view.getRootView().getLocationOnScreen(at);
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x - at[0], y - at[1], 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x - at[0], y - at[1], 0);
+        view.getRootView().dispatchTouchEvent(down);
+        view.getRootView().dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        idle();
+    }
+
+    /** The view that takes a touch at the screen point: the topmost clickable one, children first, as Android dispatches. */
+    private static View target(View view, int x, int y) {
+        Rect seen = new Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(seen) || !seen.contains(x, y)) return null;
+        if (view instanceof ViewGroup) {
+            List<View> children = drawingOrder((ViewGroup) view);
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View found = target(children.get(i), x, y);
+                if (found != null) return found;
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
+    }
+
+    private static List<View> drawingOrder(ViewGroup group) {
+        List<View> children = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) children.add(group.getChildAt(i));
+        Collections.sort(children, new Comparator<View>() {
+            public int compare(View a, View b) {
+                return Float.compare(a.getZ(), b.getZ());
+            }
+        });
+        return children;
+    }
+
+    private static boolean related(View ancestor, View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) if (v == ancestor) return true;
+        return false;
+    }
+
+    private static boolean hasArea(View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent())
+            if (((View) v).getWidth() == 0 || ((View) v).getHeight() == 0) return false;
+        return true;
+    }
+
+    private static String describe(View view) {
+        String name = view.getClass().getSimpleName();
+        if (view.getId() != View.NO_ID) {
+            try {
+                name += " " + view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException unnamed) {
+                // an id the code made
+            }
+        }
+        return view instanceof TextView ? name + " \"" + shownText((TextView) view) + "\"" : name;
+    }
+
+    private static String shownText(TextView view) {
+        CharSequence text = view.getText().length() == 0 ? view.getHint() : view.getText();
+        return text == null ? "" : text.toString().trim();
+    }
+
+    /**
+     * Fails when two visible texts of the window overlap, or a shown view with a click listener has no area. Views under
+     * an opaque sibling that covers their whole parent (a loading or empty-state cover) are not seen.
+     */
+    public static void check(String name, View root) {
+        List<View> texts = new ArrayList<>();
+        seen(root, texts);
+        Rect a = new Rect(), b = new Rect(), both = new Rect();
+        for (int i = 0; i < texts.size(); i++)
+            for (int j = i + 1; j < texts.size(); j++) {
+                texts.get(i).getGlobalVisibleRect(a);
+                texts.get(j).getGlobalVisibleRect(b);
+                if (both.setIntersect(a, b) && both.width() > 0 && both.height() > 0)
+                    throw new AssertionError(name + ": " + describe(texts.get(i)) + " " + a.toShortString() + " overlaps "
+                            + describe(texts.get(j)) + " " + b.toShortString());
+            }
+    }
+
+    private static void seen(View view, List<View> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.hasOnClickListeners() && !hasArea(view)) throw new AssertionError("no area: " + describe(view));
+        Rect rect = new Rect();
+        if (view instanceof TextView && shownText((TextView) view).length() > 0 && view.getGlobalVisibleRect(rect)
+                && !rect.isEmpty()) texts.add(view);
+        if (!(view instanceof ViewGroup)) return;
+        List<View> children = drawingOrder((ViewGroup) view);
+        int first = 0;
+        for (int i = 0; i < children.size(); i++) if (covers(children.get(i), (ViewGroup) view)) first = i;
+        for (int i = first; i < children.size(); i++) seen(children.get(i), texts);
+    }
+
+    private static boolean covers(View child, ViewGroup parent) {
+        Drawable background = child.getBackground();
+        return child.getVisibility() == View.VISIBLE && background != null && background.getOpacity() == PixelFormat.OPAQUE
+                && child.getLeft() <= 0 && child.getTop() <= 0 && child.getRight() >= parent.getWidth()
+                && child.getBottom() >= parent.getHeight();
+    }
+
     public static void type(View view, String text) {
         ((EditText) view).setText(text);
     }
@@ -209,12 +333,14 @@ public class AppDriver {
         List<String> shown = texts(activity.getWindow().getDecorView());
         stdout.println("[" + name + "] " + activity.getClass().getSimpleName() + ": " + shown);
         save(name, activity.getWindow().getDecorView());
+        check(name, activity.getWindow().getDecorView());
         Dialog dialog = dialog();
         if (dialog != null) {
             List<String> inDialog = texts(dialog.getWindow().getDecorView());
             stdout.println("[" + name + "] dialog: " + inDialog);
             save(name + "-dialog", dialog.getWindow().getDecorView());
             shown.addAll(inDialog);
+            check(name + " dialog", dialog.getWindow().getDecorView());
         }
         return shown;
     }

@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
@@ -81,6 +82,7 @@ import ir.zaltavo.karobar.view.user.visit.VisitPagerFragment;
 
 /** Jobs 6 to 15: update check, message notifications, the account tab and the screens of its menu, the intro. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest {
     private AppDriver app;
     private ApiService api;

@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
@@ -60,6 +61,7 @@ import okhttp3.MultipartBody;
  * category's ads, and the work-force and employer filters. Ads are made through the ApiService.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BrowseJobsTest {
     private static final String CITY = "کاشان";
     private static final int WORK_FORCE = 1, EMPLOYERS = 2, SHOPS = 3;

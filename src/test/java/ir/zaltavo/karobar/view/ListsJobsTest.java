@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,6 +51,7 @@ import okhttp3.MultipartBody;
 
 /** Jobs 16, 17, 18 and 21: bookmarks, recently visited, my job offers, deleting several ads or offers. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ListsJobsTest {
     private static final String CITY = "تهران";
     private AppDriver app;

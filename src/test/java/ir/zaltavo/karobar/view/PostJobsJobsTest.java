@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -65,6 +66,7 @@ import ir.zaltavo.karobar.view.workforce.contract.SaveWorkForceFragment;
 
 /** Jobs 36 to 38: the new employer ad, its edit, and the work-force ad, from tab 2 and My ads. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PostJobsJobsTest {
     private AppDriver app;
 

@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +39,7 @@ import ir.zaltavo.karobar.view.user.validation.ValidationActivity;
 
 /** Jobs 1 to 5: start, log in, SMS code, city choice and the main screen, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartJobsTest {
     private AppDriver app;
 
