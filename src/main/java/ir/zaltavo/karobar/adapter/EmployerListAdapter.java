@@ -65,22 +65,17 @@ public class EmployerListAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A tap toggles selection; the listener hears true on every select but false only
-                // when the last selected item is removed.
+                // A tap toggles selection; the listener hears true on every select and false on
+                // every unselect.
                 if (selectedItems.contains(item)) {
                     selectedItems.remove(item);
                     hideSelection(holder);
+                    selectionListener.onCooperationToggled(item, false);
 
                 } else {
                     selectedItems.add(item);
                     showSelection(holder);
                     selectionListener.onCooperationToggled(item, true);
-                }
-
-                // Deselecting one of several selected items sends no callback; false is only sent
-                // once the selection is empty.
-                if (selectedItems.size() == 0) {
-                    selectionListener.onCooperationToggled(item, false);
                 }
             }
         });

@@ -75,22 +75,18 @@ public class JobOfferFromMeAdapter extends RecyclerView.Adapter {
 	public void bindHolder(final JobOfferFromMeViewHolder holder, final int position) {
 		final JobOffer offer = offers.get(position);
 
-		// On deselect no listener call is made unless it empties the selection, which then reports
-		// false with the last deselected offer; every select reports true.
+		// Every select reports true with its offer, every deselect false.
 		holder.itemView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (selected.contains(offer)) {
 					selected.remove(offer);
 					hideSelected(holder);
+					selectionListener.onJobToggled(offer, false);
 				} else {
 					selected.add(offer);
 					showSelected(holder);
 					selectionListener.onJobToggled(offer, true);
-				}
-
-				if (selected.size() == 0) {
-					selectionListener.onJobToggled(offer, false);
 				}
 			}
 		});

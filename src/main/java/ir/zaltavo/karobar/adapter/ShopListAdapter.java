@@ -64,20 +64,16 @@ public class ShopListAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A tap toggles selection; true is sent on each select, false only when the
-                // selection becomes empty.
+                // A tap toggles selection; true is sent on each select, false on each unselect.
                 if (selectedItems.contains(item)) {
                     selectedItems.remove(item);
                     hideSelection(holder);
+                    selectionListener.onShopToggled(item, false);
 
                 } else {
                     selectedItems.add(item);
                     showSelection(holder);
                     selectionListener.onShopToggled(item, true);
-                }
-
-                if (selectedItems.size() == 0) {
-                    selectionListener.onShopToggled(item, false);
                 }
             }
         });

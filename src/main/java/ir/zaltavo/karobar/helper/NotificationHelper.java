@@ -25,9 +25,6 @@ public class NotificationHelper {
     public NotificationHelper(Context context) {
         this.context = context;
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
-                    context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
     }
 
     /**
@@ -37,7 +34,17 @@ public class NotificationHelper {
     public void showNotification(String title, String message) {
         AppSettings settings = new AppSettings(context);
         if (!settings.isNotificationEnabled()) return;
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
+        // From Android 8 the channel decides sound and vibration, and a channel's settings are fixed
+        // once it is made: one channel for each choice of the two switches.
+        String channelId = CHANNEL_ID + (settings.isSoundEnabled() ? "_sound" : "") + (settings.isVibrationEnabled() ? "_vibrate" : "");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(channelId, context.getString(R.string.app_name),
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            if (!settings.isSoundEnabled()) channel.setSound(null, null);
+            channel.enableVibration(settings.isVibrationEnabled());
+            manager.createNotificationChannel(channel);
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setSmallIcon(android.R.drawable.stat_notify_chat)
                 .setContentTitle(title)
                 .setContentText(message)

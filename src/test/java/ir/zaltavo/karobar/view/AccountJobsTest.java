@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -134,6 +135,8 @@ public class AccountJobsTest {
         Notification shown = notifications(main).get(0);
         assertEquals(main.getString(R.string.you_receive_new_message), shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("سلام، آگهی شما را دیدم", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertNotNull(channel(main, shown).getSound());  // sound and vibration are on at first
+        assertTrue(channel(main, shown).shouldVibrate());
     }
 
     @Test
@@ -301,12 +304,24 @@ public class AccountJobsTest {
         assertTrue(settings.getBinding().showNotificationsCheck.isChecked());
         assertTrue(settings.getBinding().soundCheck.isChecked());
         settings.getBinding().soundCheck.performClick();
-        settings.getBinding().showNotificationsCheck.performClick();
         assertFalse(new AppSettings(main).isSoundEnabled());
-        assertFalse(new AppSettings(main).isNotificationEnabled());
         assertTrue(new AppSettings(main).isVibrationEnabled());
 
-        send(signIn("09130000014", null), new UserSession(main).getUserId(), "پیام تازه");
+        // sound off: the new message notifies without sound, still vibrating
+        String other = signIn("09130000014", null);
+        send(other, new UserSession(main).getUserId(), "پیام بی‌صدا");
+        main = (MainActivity) app.next(app.launch());
+        final MainActivity polled = main;
+        app.waitFor(() -> !notifications(polled).isEmpty());
+        Notification silent = notifications(main).get(0);
+        assertNull(channel(main, silent).getSound());
+        assertTrue(channel(main, silent).shouldVibrate());
+        ((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+
+        settings = (SettingsFragment) openMenu(main, R.id.tv_setting);
+        settings.getBinding().showNotificationsCheck.performClick();
+        assertFalse(new AppSettings(main).isNotificationEnabled());
+        send(other, new UserSession(main).getUserId(), "پیام تازه");
         main = (MainActivity) app.next(app.launch());
         app.waitFor(settled());
         assertTrue(notifications(main).isEmpty());
@@ -412,6 +427,10 @@ public class AccountJobsTest {
         gallery.activityInfo.applicationInfo.packageName = "com.example.gallery";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
+    }
+
+    private static NotificationChannel channel(Context context, Notification notification) {
+        return ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(notification.getChannelId());
     }
 
     private static List<Notification> notifications(Context context) {

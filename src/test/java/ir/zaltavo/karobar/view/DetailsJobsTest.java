@@ -70,7 +70,7 @@ import okhttp3.RequestBody;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DetailsJobsTest {
-    private static final String CITY = "تهران";
+    private static final String PROVINCE = "فارس", CITY = "شیراز";
     private static final byte[] CV = {37, 80, 68, 70};
     private AppDriver app;
     private ApiService api;
@@ -88,13 +88,13 @@ public class DetailsJobsTest {
 
     @Test
     public void employerDetailShowsTheAdItsLinkOpensItAndItsCvDownloads() throws Exception {
-        MainActivity main = StartApp.run(app, "9121110001", "تهران", CITY, false);
+        MainActivity main = StartApp.run(app, "9121110001", PROVINCE, CITY, false);
         String me = new UserSession(main).getApiToken();
         CompanyPage.CompanyListing ad = employerAd(signIn("09121110002"));
 
         ShowEmployerActivity detail = (ShowEmployerActivity) showEmployer(main, ad);
         List<String> shown = app.show("28-employer", detail);
-        assertTrue(shown.containsAll(Arrays.asList("شرکت نمونه", "استخدام طراح وب", "طراح وب", "ونک", "hr@company.example",
+        assertTrue(shown.containsAll(Arrays.asList("شرکت نمونه", "استخدام طراح وب", "طراح وب", CITY, "زرهی", "hr@company.example",
                 AppUtils.toPersianDigits("02111111111,09120000000,09130000000"), AppUtils.toPersianDigits("20,000,000 تومان"))));
         app.waitFor(() -> !api.getVisitedCooperations(me).execute().body().isEmpty());
         assertEquals(ad.getId(), api.getVisitedCooperations(me).execute().body().get(0).getId());
@@ -110,12 +110,12 @@ public class DetailsJobsTest {
         Activity linked = app.start(link("http://listings.example/cooperation/details/" + ad.getId()));
         assertTrue(linked instanceof ShowEmployerDeepLinkActivity);
         waitForText(linked, "استخدام طراح وب");
-        assertTrue(app.show("28-employer-link", linked).containsAll(Arrays.asList("شرکت نمونه", "طراح وب", "hr@company.example")));
+        assertTrue(app.show("28-employer-link", linked).containsAll(Arrays.asList("شرکت نمونه", "طراح وب", CITY, "hr@company.example")));
     }
 
     @Test
     public void workForceDetailShowsTheAdWithItsHoursItsLinkOpensItAndAnOfferIsSent() throws Exception {
-        MainActivity main = StartApp.run(app, "9121110011", "تهران", CITY, false);
+        MainActivity main = StartApp.run(app, "9121110011", PROVINCE, CITY, false);
         String owner = signIn("09121110012");
         PageResponse.JobDetail ad = workForceAd(owner);
 
@@ -124,7 +124,7 @@ public class DetailsJobsTest {
         ShowWorkForceActivity detail = (ShowWorkForceActivity) app.start(intent);
         app.waitFor(() -> detail.getBinding().recyclerViewSimilar.getAdapter() != null);
         List<String> shown = app.show("29-workforce", detail);
-        assertTrue(shown.containsAll(Arrays.asList("برنامه‌نویس اندروید", "حضوری", "پاره وقت", "تجریش", "15,000,000 تومان",
+        assertTrue(shown.containsAll(Arrays.asList("برنامه‌نویس اندروید", "حضوری", "پاره وقت", "قصردشت", "15,000,000 تومان",
                 AppUtils.toPersianDigits("شنبه ها تا تاریخ 1403/12/29"), AppUtils.toPersianDigits("صبح ها از ساعت 8:00 الی 12:00"))));
 
         detail.getBinding().btnSavePost.performClick();
@@ -139,12 +139,12 @@ public class DetailsJobsTest {
 
         ShowWorkForceDeepLinkActivity linked = (ShowWorkForceDeepLinkActivity) app.start(link("http://app.example/job/details/" + ad.getId()));
         app.waitFor(() -> linked.getBinding().recyclerViewSimilar.getAdapter() != null);
-        assertTrue(app.show("29-workforce-link", linked).containsAll(Arrays.asList("برنامه‌نویس اندروید", "تجریش", "15,000,000 تومان")));
+        assertTrue(app.show("29-workforce-link", linked).containsAll(Arrays.asList("برنامه‌نویس اندروید", "قصردشت", "15,000,000 تومان")));
     }
 
     @Test
     public void actionsFromADetailScreenReachTheServerAndTheirApps() throws Exception {
-        MainActivity main = StartApp.run(app, "9121110021", "تهران", CITY, false);
+        MainActivity main = StartApp.run(app, "9121110021", PROVINCE, CITY, false);
         String me = new UserSession(main).getApiToken();
         CompanyPage.CompanyListing ad = employerAd(signIn("09121110022"));
         final ShowEmployerActivity detail = (ShowEmployerActivity) showEmployer(main, ad);
@@ -206,11 +206,18 @@ public class DetailsJobsTest {
         BackgroundMail mail = BackgroundMail.getSentMails().get(BackgroundMail.getSentMails().size() - 1);
         assertEquals("شرکت نمونه", mail.getSubject());
         assertEquals("اطلاعات آگهی گمراه کننده و یا دروغ است.\nhttp://listings.example/cooperation/details/" + ad.getId(), mail.getBody());
+
+        // reopened, a report with no reason chosen is not sent: the earlier reason is not kept
+        int sent = BackgroundMail.getSentMails().size();
+        view.containerOne.performClick();
+        AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).performClick();
+        waitForToast("یک گزینه را انتخاب کنید");
+        assertEquals(sent, BackgroundMail.getSentMails().size());
     }
 
     @Test
     public void allCommentsOfAnEmployerAJobAndAShop() throws Exception {
-        MainActivity main = StartApp.run(app, "9121110031", "تهران", CITY, false);
+        MainActivity main = StartApp.run(app, "9121110031", PROVINCE, CITY, false);
         String me = new UserSession(main).getApiToken();
         CompanyPage.CompanyListing ad = employerAd(signIn("09121110032"));
         for (int i = 1; i <= 8; i++) {
@@ -238,8 +245,8 @@ public class DetailsJobsTest {
         api.addJobComment(jobComment, me).execute();
         assertTrue(allComments(main, job.getId(), 1).contains("نیروی دقیقی است"));
 
-        api.storeShop(Collections.<MultipartBody.Part>emptyList(), null, text("نان سنگک"), text("نانوایی"), null, text("تهران"),
-                text(CITY), text("ونک"), text("35.7"), text("51.4"), null, null, null, null, null, null, null, null, null, null, null, null,
+        api.storeShop(Collections.<MultipartBody.Part>emptyList(), null, text("نان سنگک"), text("نانوایی"), null, text(PROVINCE),
+                text(CITY), text("زرهی"), text("29.6"), text("52.5"), null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, me).execute();
         int shop = api.getIndexShop(CITY, 1, me).execute().body().getShops().get(0).getId();
         CommentRequest shopComment = new CommentRequest();
@@ -376,7 +383,7 @@ public class DetailsJobsTest {
     /** An employer ad with three numbers, an Instagram page, a site and a CV, as a list row gets it. */
     private CompanyPage.CompanyListing employerAd(String token) throws Exception {
         CompanyRequest stored = api.storeCooperation(Collections.<MultipartBody.Part>emptyList(), text("hr@company.example"),
-                text("شرکت نمونه"), null, text("تهران"), text(CITY), text("ونک"), text("02111111111,09120000000,09130000000"),
+                text("شرکت نمونه"), null, text(PROVINCE), text(CITY), text("زرهی"), text("02111111111,09120000000,09130000000"),
                 text("company"), null, null, text("company.example"), null, text("طراح وب"), text("تمام وقت"),
                 text("استخدام طراح وب"), text("حضوری"), text("1"), text("20000000"), null, null, text("کار در تیم"), token).execute().body();
         api.addCooperationCv(cv(), stored.getId(), token).execute();
@@ -391,7 +398,7 @@ public class DetailsJobsTest {
 
     /** A work-force ad with a CV and Saturday mornings until a date (the other six days unset). */
     private PageResponse.JobDetail workForceAd(String token) throws Exception {
-        JobPost stored = api.storeJob(Collections.<MultipartBody.Part>emptyList(), null, text(CITY), text("تهران"), text("تجریش"),
+        JobPost stored = api.storeJob(Collections.<MultipartBody.Part>emptyList(), null, text(CITY), text(PROVINCE), text("قصردشت"),
                 text("09121110012"), null, null, null, null, null, text("برنامه‌نویس اندروید"), text("حضوری"), text("پاره وقت"),
                 text("15000000"), null, token).execute().body();
         api.addJobCv(cv(), stored.getJobId(), token).execute();

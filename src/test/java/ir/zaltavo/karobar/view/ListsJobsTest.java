@@ -156,9 +156,9 @@ public class ListsJobsTest {
         row(received).performClick();
         assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains("۰۹۱۳۰۰۰۰۰۰۳"));
         AppDriver.dialog().findViewById(R.id.btn_call).performClick();
-        Intent chat = shadowOf(main).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals(api.getUserInfo(other).execute().body().getUserId(), chat.getIntExtra("id_user_chat_extras", 0));
+        ChatActivity chat = (ChatActivity) app.next(main);
+        assertEquals(api.getUserInfo(other).execute().body().getUserId(), chat.getIntent().getIntExtra("id_user_chat_extras", 0));
+        assertTrue(app.show("18-chat", chat).containsAll(Arrays.asList("رضا", "آنلاین")));  // the sender, active just now
     }
 
     @Test
@@ -175,6 +175,8 @@ public class ListsJobsTest {
         RecyclerView shops = list(tabs.getBinding().viewPager, 0);
         row(shops).performClick();
         shops.getChildAt(1).performClick();
+        shops.getChildAt(2).performClick();
+        shops.getChildAt(2).performClick();  // unselected again: not deleted
         app.show("21-selected", main);
         assertEquals(View.VISIBLE, main.getBinding().contentLayout.getVisibility());
         confirmDelete(main);
@@ -269,8 +271,9 @@ public class ListsJobsTest {
 
         account.getBinding().tvMyJobOffers.performClick();
         RecyclerView sent = list(((MyJobOffersFragment) shown(main)).getBinding().viewPager, 0);
-        row(sent);
+        row(sent).performClick();
         sent.getChildAt(1).performClick();
+        sent.getChildAt(0).performClick();  // unselected again: not withdrawn
         confirmDelete(main);
         assertEquals(Arrays.asList("پیشنهاد دوم"), descriptions(api.getJobOffers(me).execute().body()));
     }

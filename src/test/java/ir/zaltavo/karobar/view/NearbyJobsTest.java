@@ -27,13 +27,11 @@ import android.widget.ProgressBar;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
@@ -155,7 +153,6 @@ public class NearbyJobsTest {
 
     @Test
     public void aPictureOfTheDetailScreenOpensTheGalleryWithItsThumbnail() throws Exception {
-        Robolectric.buildContentProvider(PicassoProvider.class).create();  // as Android installs the manifest's providers
         signUp("9121110004");
         ShowShopActivity detail = openDetail(storeShop("نانوایی سنگک", "تهران", "35.7000", "51.4000", "0", true));
         RecyclerView pictures = detail.getBinding().recyclerViewComments;

@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -42,6 +43,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -185,6 +187,12 @@ public class PostJobsJobsTest {
         assertTrue(b.rbFullTime.isChecked());
         assertEquals(3, b.rvWorkSamples.getAdapter().getItemCount());
         waitForDownloads(form, "pictureFiles", 2, "attachedFile");
+        // a new picture, then the first one removed: the second and the new one go up
+        pickImages(main, b.rvWorkSamples, image("c.png", 50));
+        layOut(b.rvWorkSamples);
+        b.rvWorkSamples.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_row_item_work_sample).performClick();
+        AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).performClick();
+        assertEquals(3, b.rvWorkSamples.getAdapter().getItemCount());
 
         AppDriver.type(b.edCompany, "کاشی نوین تهران");
         b.btnAddThirdPhone.performClick();
@@ -203,7 +211,7 @@ public class PostJobsJobsTest {
         assertEquals("09124500001,02166778899,09351112233", ad.getTell());
         assertEquals("2000000", ad.getManPrice());
         assertEquals(main.getString(R.string.part_time), ad.getTime());
-        assertEquals(2, ad.getCooperationPic().size());
+        assertEquals(Arrays.asList(pictureWidth(before, 1), 50), Arrays.asList(pictureWidth(ad, 0), pictureWidth(ad, 1)));
         assertTrue(ad.getCv().endsWith(".pdf"));
         assertFalse(before.getCv().equals(ad.getCv()));
     }
@@ -410,7 +418,7 @@ public class PostJobsJobsTest {
         AppDriver.type(b.edMenPrice, "۱۵۰۰۰۰۰");
         assertEquals("1,500,000", b.edMenPrice.getText().toString());
         b.rbFullTime.performClick();
-        pickImages(main, b.rvWorkSamples, image("a.png"), image("b.png"));
+        pickImages(main, b.rvWorkSamples, image("a.png", 40), image("b.png", 42));
         shadowOf(main).clearNextStartedActivities();
         b.btnUploadInformationJob.performClick();
         AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).performClick();
@@ -523,8 +531,12 @@ public class PostJobsJobsTest {
     }
 
     private static File image(String name) throws Exception {
+        return image(name, 40);
+    }
+
+    private static File image(String name, int width) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888);
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -537,6 +549,13 @@ public class PostJobsJobsTest {
             out.write("%PDF-1.4 cv".getBytes("UTF-8"));
         }
         return file;
+    }
+
+    /** The width of the ad's picture as the server holds it. */
+    private static int pictureWidth(CompanyPage.CompanyListing ad, int index) throws Exception {
+        byte[] bytes = api().downloadFile(ServiceFactory.serverUrl("http://jobs.example/pic_cooperation/")
+                + ad.getCooperationPic().get(index).getFileName()).execute().body().bytes();
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length).getWidth();
     }
 
     private static ApiService api() {

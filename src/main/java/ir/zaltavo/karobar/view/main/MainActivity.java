@@ -243,6 +243,7 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                                     }
                                     request.setIds(list);
                                     getPresenter().createProduct(request, getAppHelper().getApiToken());
+                                    selectedMessages.clear();
                                     onShopToggled(shop, false);
                                 }
                             }
@@ -259,7 +260,8 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                     }
                 });
             }
-        } else {
+        } else if (!selectedMessages.remove(shop) || selectedMessages.isEmpty()) {
+            // An unselect takes its item out; the bar goes once none is left, or on a reset with an item not selected.
             selectedMessages.clear();
             list.clear();
             if (getBinding().tabBar.getVisibility() == View.GONE) {
@@ -309,6 +311,7 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                                     request.setIds(list);
                                     AppLogger.logObject(request);
                                     getPresenter().updateProduct(request, getAppHelper().getApiToken());
+                                    selectedItems.clear();
                                     onCooperationToggled(item, false);
                                 }
                             }
@@ -325,7 +328,8 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                     }
                 });
             }
-        } else {
+        } else if (!selectedItems.remove(item) || selectedItems.isEmpty()) {
+            // An unselect takes its item out; the bar goes once none is left, or on a reset with an item not selected.
             selectedItems.clear();
             list.clear();
             if (getBinding().tabBar.getVisibility() == View.GONE) {
@@ -358,6 +362,7 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                                     }
                                     request.setIds(list);
                                     getPresenter().saveDraftProduct(request, getAppHelper().getApiToken());
+                                    selectedUsers.clear();
                                     onJobToggled(job, false);
                                 }
                             }
@@ -374,7 +379,8 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                     }
                 });
             }
-        } else {
+        } else if (!selectedUsers.remove(job) || selectedUsers.isEmpty()) {
+            // An unselect takes its item out; the bar goes once none is left, or on a reset with an item not selected.
             selectedUsers.clear();
             list.clear();
             if (getBinding().tabBar.getVisibility() == View.GONE) {

@@ -61,7 +61,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -104,6 +106,9 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
      * shows.
      */
     private ArrayList<File> pictureFiles = new ArrayList<>();
+    /** The grid's pictures, and the file that goes up for each, so a removed picture takes its own file. */
+    private List<PathPicture> samplePictures;
+    private Map<PathPicture, File> sampleFiles = new HashMap<>();
     /**
      * The single attachment uploaded after the form is saved. A new pick replaces any earlier one,
      * and fileExtension is kept in step with it.
@@ -528,6 +533,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                                                 // completes. A failed download is silently dropped
                                                 // from pictureFiles.
                                                 pictureFiles.add(new File(dirPath, fileName));
+                                                sampleFiles.put(pathPicture, new File(dirPath, fileName));
                                             }
 
                                             @Override
@@ -539,6 +545,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
 
                                     }
 
+                                    samplePictures = pathPictures;
                                     pictureAdapter = new WorkSampleAdapter(pathPictures, SaveEmployerFragment.this, getContext());
                                     // The adapter is created only in this branch. onActivityResult
                                     // uses pictureAdapter without a null check.
@@ -691,8 +698,9 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The adapter's positions appear to be offset by one from the clicked
-                        // position. Removing a sample here does not remove it from pictureFiles.
+                        // The adapter's positions are offset by one for the header. The picture's own
+                        // file leaves pictureFiles with it.
+                        pictureFiles.remove(sampleFiles.remove(samplePictures.get(position - 1)));
                         pictureAdapter.removeSample(position - 1);
                         confirmDialog.cancelDialog(getContext());
                     }
@@ -1213,6 +1221,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                                 // possibly null, is added instead. It then no longer matches the
                                 // sample shown.
                                 pictureFiles.add(compressedImage);
+                                sampleFiles.put(pathPicture, compressedImage);
                             }
                         }
                     break;

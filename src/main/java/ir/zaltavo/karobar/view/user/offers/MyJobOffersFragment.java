@@ -90,12 +90,15 @@ public class MyJobOffersFragment extends BaseFragment<JobOfferBaseBinding, MyJob
     }
 
     /**
-     * Opens the chat screen, passing the user id of the selected offer as the chat user extra.
+     * Opens the chat screen with the offer's sender: id, name, mobile and online status.
      */
     @Override
     public void onProposalSelected(JobRequest2 item) {
         Intent intent = new Intent(getActivity(), ChatActivity.class);
         intent.putExtra("id_user_chat_extras", item.getUserId());
+        intent.putExtra("status_user_chat_extras", item.getUser().getOnline());
+        intent.putExtra("phone_user_chat_extras", item.getUser().getMobile());
+        intent.putExtra("name_user_chat_extras", item.getUser().getName());
         startActivity(intent);
     }
 

@@ -74,11 +74,11 @@ public class ReportDialog implements RadioListAdapter.OnRuleSelectedListener{
     }
 
     /**
-     * Creates a new adapter and reason list on every call. Both the list and the adapter are
-     * replaced, while selectedReason keeps its earlier value.
+     * Creates a new adapter and reason list on every call, with no reason chosen yet.
      */
     public void showReport(String subject, String sentTo){
 
+        selectedReason = null;
         ReportReasons reasons = new ReportReasons();
         adapter = new RadioListAdapter(context,reasons.getReasons(),this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));

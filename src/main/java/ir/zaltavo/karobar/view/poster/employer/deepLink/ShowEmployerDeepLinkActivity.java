@@ -270,8 +270,8 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
             } else {
                 getBinding().labelFourteen.setText(getString(R.string.dasht));
             }
-            if (data.getState() != null) {
-                getBinding().labelTen.setText(data.getState());
+            if (data.getCity() != null) {
+                getBinding().labelTen.setText(data.getCity());
                 getBinding().labelTen.setSelected(true);
             } else {
                 getBinding().labelTen.setText(getString(R.string.dasht));
