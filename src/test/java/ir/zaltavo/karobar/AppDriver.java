@@ -16,12 +16,17 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.OverScroller;
+import android.widget.Scroller;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -33,6 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -169,28 +175,112 @@ public class AppDriver {
      * window. Fails when the view has no area or another control lies over that point.
      */
     public void tap(View view) {
-        idle();
+        frame();
+        frames(view.getRootView());
+        showPage(view);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        idle();
-        if (!hasArea(view)) throw new AssertionError("no area to tap: " + describe(view));
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        frame();
+        frames(view.getRootView());
+        Rect seen = new Rect();
+        if (!hasArea(view) || !view.getGlobalVisibleRect(seen)) failTap(view, "no area to tap: " + describe(view));
+        int x = seen.centerX(), y = seen.centerY();
         View hit = target(view.getRootView(), x, y);
         if (hit == null || !(related(hit, view) || related(view, hit)))
-            throw new AssertionError(describe(view) + " lies under " + (hit == null ? "nothing that takes a touch" : describe(hit)));
-        view.getRootView().getLocationOnScreen(at);
+            failTap(view, describe(view) + " lies under " + (hit == null ? "nothing that takes a touch" : describe(hit)));
         long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x - at[0], y - at[1], 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x - at[0], y - at[1], 0);
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
         view.getRootView().dispatchTouchEvent(down);
         view.getRootView().dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);  // lists click after the pressed look
     }
 
-    /** The view that takes a touch at the screen point: the topmost clickable one, children first, as Android dispatches. */
+    /** Lets the next frame come: pending layouts run (Robolectric's choreographer waits for the clock). */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * Runs the window's scroll animations to their end, as the frames a phone draws do (computeScroll is called from
+     * drawing, which Robolectric's windows don't do): a scroll still moving takes a finger's touch for itself.
+     */
+    private static void frames(View root) {
+        for (int round = 0; round < 100 && scrolling(root); round++)
+            shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS);
+    }
+
+    /** Moves each view's scroll on; whether any view's scroller is still running. */
+    private static boolean scrolling(View view) {
+        view.computeScroll();
+        boolean running = false;
+        for (Class<?> type = view.getClass(); type != View.class && !running; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField("mScroller");
+                field.setAccessible(true);
+                Object scroller = field.get(view);
+                running = scroller instanceof OverScroller ? !((OverScroller) scroller).isFinished()
+                        : scroller instanceof Scroller && !((Scroller) scroller).isFinished();
+            } catch (ReflectiveOperationException none) {
+                // no scroller of its own at this level
+            }
+        }
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) running |= scrolling(((ViewGroup) view).getChildAt(i));
+        return running;
+    }
+
+    /** Saves the window as target/screens/tap-failed.png, then fails. */
+    private void failTap(View view, String why) {
+        try {
+            save("tap-failed", view.getRootView());
+        } catch (Exception unsaved) {
+            // the failure below says what matters
+        }
+        throw new AssertionError(why);
+    }
+
+    /** Brings the pager page that holds the view into sight: a tap on its tab in the nearest tab strip, or a swipe. */
+    private void showPage(View view) {
+        View page = view;
+        while (page.getParent() instanceof View && !(page.getParent() instanceof ViewPager)) page = (View) page.getParent();
+        if (!(page.getParent() instanceof ViewPager)) return;
+        final ViewPager pager = (ViewPager) page.getParent();
+        showPage(pager);
+        int index;
+        try {
+            Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            index = position.getInt(page.getLayoutParams());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        for (Object around = pager; pager.getCurrentItem() != index && around instanceof View; around = ((View) around).getParent()) {
+            TabLayout tabs = find((View) around, TabLayout.class);
+            if (tabs != null && tabs.getTabCount() == pager.getAdapter().getCount()) {
+                tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(index));
+                break;
+            }
+        }
+        if (pager.getCurrentItem() != index) pager.setCurrentItem(index);
+        final View shown = page;
+        try {
+            waitFor(new Callable<Boolean>() {
+                public Boolean call() {
+                    pager.computeScroll();  // what each drawn frame does while the pager scrolls
+                    return pager.getScrollX() == shown.getLeft();  // the page has scrolled in
+                }
+            });
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The view that takes a touch at the window point: the topmost clickable one (or list, which clicks its rows), children
+     * first, as Android dispatches.
+     */
     private static View target(View view, int x, int y) {
         Rect seen = new Rect();
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(seen) || !seen.contains(x, y)) return null;
@@ -201,7 +291,7 @@ public class AppDriver {
                 if (found != null) return found;
             }
         }
-        return view.isClickable() || view.isLongClickable() ? view : null;
+        return view.isClickable() || view.isLongClickable() || view instanceof AbsListView ? view : null;
     }
 
     private static List<View> drawingOrder(ViewGroup group) {
@@ -299,8 +389,9 @@ public class AppDriver {
             }
         });
         ListView list = find(dialog().getWindow().getDecorView(), ListView.class);
-        list.performItemClick(list.getAdapter().getView(row(text), null, list), row(text), row(text));
+        list.setSelection(row(text));
         idle();
+        tap(list.getChildAt(row(text) - list.getFirstVisiblePosition()));
     }
 
     private static int row(String text) {

@@ -44,11 +44,11 @@ public class StartApp {
         LoginActivity login = (LoginActivity) app.next(splash);
         AppDriver.type(login.getBinding().firstEdit, mobile);
         app.show("2-login", login);
-        login.getBinding().primaryButton.performClick();
+        app.tap(login.getBinding().primaryButton);
         ValidationActivity validation = (ValidationActivity) app.next(login);
         AppDriver.type(validation.getBinding().edValidationCode, app.smsCode("0" + mobile));
         app.show("3-validation", validation);
-        validation.getBinding().btnValidation.performClick();
+        app.tap(validation.getBinding().btnValidation);
         final MainActivity main = (MainActivity) app.next(validation);
         app.waitFor(listShown());
         app.show("4-province", main);
@@ -58,7 +58,7 @@ public class StartApp {
         app.pick(city);
         while (tapTarget(main.getWindow().getDecorView()) != null) {
             app.show("6-guide", main);
-            tapTarget(main.getWindow().getDecorView()).performClick();
+            app.tap(tapTarget(main.getWindow().getDecorView()));
             app.idle();
         }
         for (int tab = 0; showTabs && tab < 5; tab++) {

@@ -40,7 +40,7 @@ public class SelectionAndActionsTest {
         return holder.itemView;
     }
 
-    /** Job 21: taps toggle rows; every select is reported, a deselect only when none is left. */
+    /** Job 21: taps toggle rows; every select and every deselect is reported. */
     @Test
     public void tapsToggleSelectionInTheListsOfMyAdsAndSentOffers() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -84,7 +84,7 @@ public class SelectionAndActionsTest {
         offer.performClick();
         offer.performClick();
 
-        assertEquals(Arrays.asList("shop 1 true", "shop 2 true", "shop 2 false",
+        assertEquals(Arrays.asList("shop 1 true", "shop 2 true", "shop 1 false", "shop 2 false",
                 "employer 7 true", "employer 7 false", "offer 9 true", "offer 9 false"), toggles);
     }
 

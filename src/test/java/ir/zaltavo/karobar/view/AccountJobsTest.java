@@ -108,7 +108,7 @@ public class AccountJobsTest {
         String notes = String.join("\n", AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()));
         assertTrue(notes, notes.contains("بهبود جستجو") && notes.contains("رفع اشکالات"));
 
-        AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).performClick();
+        app.tap(AppDriver.dialog().findViewById(R.id.ripple_positive_dialog));
         ShadowDownloadManager downloads = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
         DownloadManager.Request request = downloads.getRequest(0);
@@ -155,18 +155,18 @@ public class AccountJobsTest {
                 SavedContentFragment.class, RulesFragment.class, InfoFragment.class};
         for (int i = 0; i < items.length; i++) {
             assertTrue(items[i].isEnabled());
-            items[i].performClick();
+            app.tap(items[i]);
             app.idle();
             assertEquals(screens[i], shown(main).getClass());
             main.onBackPressed();
             app.idle();
             assertEquals(account, shown(main));
         }
-        account.getBinding().tvChat.performClick();
+        app.tap(account.getBinding().tvChat);
         assertEquals(ContactListChatActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        account.getBinding().btnLogin.performClick();
-        AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).performClick();
+        app.tap(account.getBinding().btnLogin);
+        app.tap(AppDriver.dialog().findViewById(R.id.ripple_positive_dialog));
         assertFalse(new UserSession(main).isLoggedIn());
         Activity splash = app.next(main);
         assertTrue(splash instanceof SplashScreenActivity);
@@ -183,7 +183,7 @@ public class AccountJobsTest {
         AppDriver.type(edit.getBinding().edtNameFamily, "سارا احمدی");
         AppDriver.type(edit.getBinding().edtEmail, "sara@example.com");
 
-        edit.getBinding().imgGetPicPersonal.performClick();
+        app.tap(edit.getBinding().imgGetPicPersonal);
         app.pick("گالری");
         Intent pickerIntent = shadowOf(main).peekNextStartedActivityForResult().intent;
         Activity picker = app.start(shadowOf(main).getNextStartedActivity());
@@ -194,7 +194,7 @@ public class AccountJobsTest {
         shadowOf(main).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         app.idle();
 
-        edit.getBinding().btnConfirm.performClick();
+        app.tap(edit.getBinding().btnConfirm);
         app.waitFor(() -> AppDriver.dialog() != null && AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).isShown()
                 && AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).hasOnClickListeners());
         User stored = api.getUserInfo(new UserSession(main).getApiToken()).execute().body();
@@ -202,7 +202,7 @@ public class AccountJobsTest {
         assertEquals("sara@example.com", stored.getEmail());
         assertNotNull(stored.getPicture());
 
-        AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).performClick();
+        app.tap(AppDriver.dialog().findViewById(R.id.ripple_positive_dialog));
         main = (MainActivity) app.next(main);
         BusinessFragment account = (BusinessFragment) openTab(main, 0);
         assertTrue(account.getBinding().tvDesLogin.getText().toString().contains("سارا احمدی"));
@@ -218,7 +218,7 @@ public class AccountJobsTest {
         app.waitFor(() -> !busy(edit.getView()));
         AppDriver.type(edit.getBinding().edtNameFamily, "");
         AppDriver.type(edit.getBinding().edtEmail, "x@example.com");
-        edit.getBinding().btnConfirm.performClick();
+        app.tap(edit.getBinding().btnConfirm);
         app.idle();
         assertTrue(toastShows(main.getString(R.string.insert_the_name_family)));
         assertNull(api.getUserInfo(new UserSession(main).getApiToken()).execute().body().getEmail());
@@ -233,11 +233,11 @@ public class AccountJobsTest {
         assertEquals("دعوت از دوستان", invite.getBinding().titleText.getText().toString());
         assertTrue(invite.getBinding().codeText.getText().toString().endsWith(code));
 
-        invite.getBinding().codeText.performClick();
+        app.tap(invite.getBinding().codeText);
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        invite.getBinding().shareToOther.performClick();
+        app.tap(invite.getBinding().shareToOther);
         Intent share = shadowOf(main).getNextStartedActivity();
         assertEquals("bazaar://details?id=ir.zaltavo.karobar", share.getDataString());
     }
@@ -261,7 +261,7 @@ public class AccountJobsTest {
         View row = list.getChildAt(1);
         assertEquals("چطور شهرم را عوض کنم؟", AppDriver.texts(row).get(0));
         assertEquals(View.GONE, row.findViewById(R.id.sub_item_genre).getVisibility());
-        row.performClick();
+        app.tap(row);
         app.idle();
         assertTrue(AppDriver.texts(list.getChildAt(1)).contains("در زبانه حساب کاربری گزینه تغییر شهر را بزنید."));
     }
@@ -278,7 +278,7 @@ public class AccountJobsTest {
         assertEquals(2, score.getBinding().spinnerGift.getAdapter().getCount());
         assertTrue(score.getBinding().tvDescription.getText().toString().contains("امتیاز جمع کنید"));
 
-        score.getBinding().btnRequest.performClick();
+        app.tap(score.getBinding().btnRequest);
         app.waitFor(() -> score.getBinding().tvStatus.getText().toString().equals("درخواست شما در حال بررسی می باشد"));
         assertEquals("0", api.getUserInfo(new UserSession(main).getApiToken()).execute().body().getScore());
     }
@@ -290,7 +290,7 @@ public class AccountJobsTest {
         final ScoreRatingFragment score = (ScoreRatingFragment) openMenu(main, R.id.tv_score_rating);
         app.waitFor(() -> "۱۰".equals(score.getBinding().tvScore.getText().toString()) && score.getBinding().spinnerGift.getSelectedView() != null);
         app.idle();
-        score.getBinding().btnRequest.performClick();
+        app.tap(score.getBinding().btnRequest);
         app.idle();
         assertTrue(toastShows("امتیاز شما برای ارسال این درخواست کم است"));  // refused on the phone, before any request
         assertNull(api.getGiftRequest(new UserSession(main).getApiToken()).execute().body().getAnswer());
@@ -303,7 +303,7 @@ public class AccountJobsTest {
         SettingsFragment settings = (SettingsFragment) openMenu(main, R.id.tv_setting);
         assertTrue(settings.getBinding().showNotificationsCheck.isChecked());
         assertTrue(settings.getBinding().soundCheck.isChecked());
-        settings.getBinding().soundCheck.performClick();
+        app.tap(settings.getBinding().soundCheck);
         assertFalse(new AppSettings(main).isSoundEnabled());
         assertTrue(new AppSettings(main).isVibrationEnabled());
 
@@ -319,7 +319,7 @@ public class AccountJobsTest {
         ((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
 
         settings = (SettingsFragment) openMenu(main, R.id.tv_setting);
-        settings.getBinding().showNotificationsCheck.performClick();
+        app.tap(settings.getBinding().showNotificationsCheck);
         assertFalse(new AppSettings(main).isNotificationEnabled());
         send(other, new UserSession(main).getUserId(), "پیام تازه");
         main = (MainActivity) app.next(app.launch());
@@ -391,7 +391,7 @@ public class AccountJobsTest {
 
     /** Opens an item of the account tab's menu and returns the screen it brought. */
     private Fragment openMenu(MainActivity main, int item) {
-        openTab(main, 0).getView().findViewById(item).performClick();
+        app.tap(openTab(main, 0).getView().findViewById(item));
         app.idle();
         return shown(main);
     }

@@ -108,7 +108,7 @@ public class BrowseJobsTest {
         assertEquals(1, count("POST job1/search/" + CITY));
         assertEquals("آشپز", workForce.searchView.getAdapter().getItem(0));
         AppDriver.type(workForce.searchView, "آشپز");
-        workForce.showAllText.performClick();
+        app.tap(workForce.showAllText);
         waitForRows(workForce.recyclerView, 1);
         app.show("browse-search", main);
         assertTrue(AppDriver.texts(workForce.recyclerView).contains("آشپز"));
@@ -128,7 +128,7 @@ public class BrowseJobsTest {
         assertEquals(0, count("GET job/index/" + CITY + "?page=3"));
 
         AppDriver.type(workForce.searchView, "ناموجود");
-        workForce.showAllText.performClick();
+        app.tap(workForce.showAllText);
         waitForText(workForce.progressParent, main.getString(R.string.no_saved_work_force));
         assertEquals(0, workForce.recyclerView.getAdapter().getItemCount());
     }
@@ -178,17 +178,17 @@ public class BrowseJobsTest {
         job(token, "آشپز", "حضوری", "پاره وقت", "9000000", "مرکز شهر");
         MainActivity main = StartApp.run(app, "9130000010", "اصفهان", CITY, false);
         main.getBinding().tabBar.getTabAt(4).select();
-        page(main, WORK_FORCE).getBinding().filterIcon.performClick();
+        app.tap(page(main, WORK_FORCE).getBinding().filterIcon);
 
         final SearchFilterBaseBinding form = shown(main, FilterFragment.class).getBinding();
-        form.icVoiceSearchExpertise.performClick();
+        app.tap(form.icVoiceSearchExpertise);
         Intent speech = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, speech.getAction());
         shadowOf(main).receiveResult(speech, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Collections.singletonList("آشپز"))));
         assertEquals("آشپز", form.edSearchExpertise.getText().toString());
-        form.chInPerson.performClick();
-        form.chHalfTime.performClick();
+        app.tap(form.chInPerson);
+        app.tap(form.chHalfTime);
         AppDriver.type(form.edStartRange, "5000000");
         AppDriver.type(form.edEndRange, "10000000");
         app.waitFor(new Callable<Boolean>() {
@@ -211,7 +211,7 @@ public class BrowseJobsTest {
         assertEquals("فین", form.edAtArea.getAdapter().getItem(0));
         AppDriver.type(form.edAtArea, "فین");
         app.show("browse-filter", main);
-        form.consSearch.performClick();
+        app.tap(form.consSearch);
 
         JobFilterFragment found = shown(main, JobFilterFragment.class);
         assertEquals("{\"price\":{\"min\":\"5000000\",\"max\":\"10000000\"},\"expertise\":\"آشپز\",\"work_conditions\":\"حضوری\","
@@ -229,15 +229,15 @@ public class BrowseJobsTest {
         employer(token, "شرکت ج", "آشپز", "0", "2");
         MainActivity main = StartApp.run(app, "9130000012", "اصفهان", CITY, false);
         main.getBinding().tabBar.getTabAt(4).select();
-        page(main, EMPLOYERS).getBinding().filterIcon.performClick();
+        app.tap(page(main, EMPLOYERS).getBinding().filterIcon);
 
         ExpertiseFilterBaseBinding form = shown(main, CooperationFilterFragment.class).getBinding();
         AppDriver.type(form.edSearchExpertise, "طراح وب");
-        form.chWoman.performClick();
-        form.chInPerson.performClick();
-        form.chAllTime.performClick();
+        app.tap(form.chWoman);
+        app.tap(form.chInPerson);
+        app.tap(form.chAllTime);
         AppDriver.type(form.edStartRange, "10000000");
-        form.consSearch.performClick();
+        app.tap(form.consSearch);
 
         SavedEmployerFragment found = shown(main, SavedEmployerFragment.class);
         assertEquals("{\"gender\":\"1\",\"price\":{\"min\":\"10000000\"},\"expertise\":\"طراح وب\",\"work_conditions\":\"حضوری\","
@@ -254,33 +254,33 @@ public class BrowseJobsTest {
         MainActivity main = StartApp.run(app, "9130000014", "اصفهان", CITY, false);
         main.getBinding().tabBar.getTabAt(4).select();
 
-        page(main, WORK_FORCE).getBinding().filterIcon.performClick();
-        shown(main, FilterFragment.class).getBinding().consSearch.performClick();
+        app.tap(page(main, WORK_FORCE).getBinding().filterIcon);
+        app.tap(shown(main, FilterFragment.class).getBinding().consSearch);
         PosterBaseBinding found = shown(main, JobFilterFragment.class).getBinding();
         pageThrough(found.recyclerViewPoster, 11);
         assertEquals(1, count("POST job/filter/" + CITY + "?page=2"));
         assertEquals(0, count("POST job/filter/" + CITY + "?page=3"));
-        found.imageBack.performClick();
+        app.tap(found.imageBack);
         app.idle();
         SearchFilterBaseBinding form = shown(main, FilterFragment.class).getBinding();
         AppDriver.type(form.edSearchExpertise, "برق‌کار");
-        form.consSearch.performClick();
+        app.tap(form.consSearch);
         waitForText(shown(main, JobFilterFragment.class).getBinding().progressParent, main.getString(R.string.no_saved_work_force));
 
-        shown(main, JobFilterFragment.class).getBinding().imageBack.performClick();
+        app.tap(shown(main, JobFilterFragment.class).getBinding().imageBack);
         app.idle();
-        shown(main, FilterFragment.class).getBinding().imgBack.performClick();
+        app.tap(shown(main, FilterFragment.class).getBinding().imgBack);
         app.idle();
-        page(main, EMPLOYERS).getBinding().filterIcon.performClick();
-        shown(main, CooperationFilterFragment.class).getBinding().consSearch.performClick();
+        app.tap(page(main, EMPLOYERS).getBinding().filterIcon);
+        app.tap(shown(main, CooperationFilterFragment.class).getBinding().consSearch);
         found = shown(main, SavedEmployerFragment.class).getBinding();
         pageThrough(found.recyclerViewPoster, 11);
         assertEquals(0, count("POST cooperation/filter/" + CITY + "?page=3"));
-        found.imageBack.performClick();
+        app.tap(found.imageBack);
         app.idle();
         ExpertiseFilterBaseBinding employerForm = shown(main, CooperationFilterFragment.class).getBinding();
         AppDriver.type(employerForm.edSearchExpertise, "آشپز");
-        employerForm.consSearch.performClick();
+        app.tap(employerForm.consSearch);
         waitForText(shown(main, SavedEmployerFragment.class).getBinding().progressParent, main.getString(R.string.no_saved_employer));
     }
 
@@ -399,7 +399,7 @@ public class BrowseJobsTest {
         });
         View row = row(list, text);
         while (!row.hasOnClickListeners() && row instanceof ViewGroup) row = ((ViewGroup) row).getChildAt(0);
-        row.performClick();
+        app.tap(row);
         app.idle();
     }
 

@@ -71,7 +71,7 @@ public class ChatJobsTest {
 
         ContactListChatActivity contacts = openContacts(main);
         assertTrue(AppDriver.texts(row(contacts.getBinding().recyclerView, 0)).contains("رضا"));
-        row(contacts.getBinding().recyclerView, 0).performClick();
+        app.tap(row(contacts.getBinding().recyclerView, 0));
         ChatActivity chat = (ChatActivity) app.next(contacts);
         assertEquals(userId(reza), chat.getIntent().getIntExtra("id_user_chat_extras", 0));
         assertEquals("رضا", chat.getBinding().titleTopPage.getText().toString());
@@ -89,7 +89,7 @@ public class ChatJobsTest {
         app.waitFor(() -> "1".equals(conversation(reza, me).get(0).getVisited()));
 
         AppDriver.type(chat.getBinding().edChat, "درود");
-        chat.getBinding().imgSendOrSelectFile.performClick();
+        app.tap(chat.getBinding().imgSendOrSelectFile);
         waitForMessage(chat, "درود");
         assertEquals("درود", conversation(reza, me).get(1).getContent());
         assertEquals("", chat.getBinding().edChat.getText().toString());
@@ -110,9 +110,9 @@ public class ChatJobsTest {
         for (int page = 0; page < 3; page++) {
             View sheet = openCardSheet(main, page);
             assertTrue(AppDriver.texts(sheet).contains("۰۲۱۸۸۸۸۷۷۶۶"));
-            sheet.findViewById(R.id.cons_start_chat).performClick();
+            app.tap(sheet.findViewById(R.id.cons_start_chat));
             assertEquals(userId(reza), app.next(main).getIntent().getIntExtra("id_user_chat_extras", 0));
-            openCardSheet(main, page).findViewById(R.id.btn_save_post).performClick();
+            app.tap(openCardSheet(main, page).findViewById(R.id.btn_save_post));
         }
         final int shop = api.getIndexShop(CITY, 1, token).execute().body().getShops().get(0).getId();
         final int employer = api.fetchCooperations(CITY, 1, token).execute().body().getData().get(0).getId();
@@ -120,14 +120,14 @@ public class ChatJobsTest {
                 && "1".equals(api.getCooperationBookmarkStatus(employer, token).execute().body().getStatus())
                 && "1".equals(api.getJobBookmarkStatus(job, token).execute().body().getStatus()));
 
-        openCardSheet(main, 2).findViewById(R.id.ic_fake).performClick();
+        app.tap(openCardSheet(main, 2).findViewById(R.id.ic_fake));
         View offer = AppDriver.dialog().getWindow().getDecorView();
         AppDriver.type(offer.findViewById(R.id.ed_description_job_offer), "از شنبه بیایید");
-        offer.findViewById(R.id.btn_send_job_offer).performClick();
+        app.tap(offer.findViewById(R.id.btn_send_job_offer));
         app.waitFor(() -> AppDriver.dialog() == null);
         assertEquals("از شنبه بیایید", api.getJobOffers(token).execute().body().get(0).getDescription());
 
-        openCardSheet(main, 2).findViewById(R.id.btn_show_post).performClick();
+        app.tap(openCardSheet(main, 2).findViewById(R.id.btn_show_post));
         assertTrue(app.next(main) instanceof ShowWorkForceActivity);
     }
 
@@ -136,27 +136,27 @@ public class ChatJobsTest {
         postWorkForceAd(signIn("09127000007", "رضا"));
         MainActivity main = StartApp.run(app, "9127000008", CITY, CITY, false);
 
-        openCardSheet(main, 2).findViewById(R.id.ic_fake).performClick();
+        app.tap(openCardSheet(main, 2).findViewById(R.id.ic_fake));
         View offer = AppDriver.dialog().getWindow().getDecorView();
         AppDriver.type(offer.findViewById(R.id.ed_description_job_offer), "   ");
-        offer.findViewById(R.id.btn_send_job_offer).performClick();
+        app.tap(offer.findViewById(R.id.btn_send_job_offer));
         app.idle();
         assertTrue(AppDriver.dialog().isShowing());
         assertTrue(toast().contains("توضیحات خود را وارد کنید"));
         assertFalse(requested("job/proposal/store"));
         AppDriver.dialog().dismiss();
 
-        openCardSheet(main, 2).findViewById(R.id.cons_start_chat).performClick();
+        app.tap(openCardSheet(main, 2).findViewById(R.id.cons_start_chat));
         ChatActivity chat = (ChatActivity) app.next(main);
         AppDriver.type(chat.getBinding().edChat, "  ");
-        chat.getBinding().imgSendOrSelectFile.performClick();
+        app.tap(chat.getBinding().imgSendOrSelectFile);
         app.waitFor(settled());
         assertFalse(requested("chat/send"));
 
         new UserSession(main).clear2();
         for (int action : new int[]{R.id.cons_start_chat, R.id.btn_save_post, R.id.ic_fake}) {
             ShadowToast.reset();
-            openCardSheet(main, 2).findViewById(action).performClick();
+            app.tap(openCardSheet(main, 2).findViewById(action));
             app.idle();
             assertTrue(toast().contains(main.getString(R.string.please_login_to_user_account)));
         }
@@ -170,7 +170,7 @@ public class ChatJobsTest {
         main.getBinding().tabBar.getTabAt(0).select();
         app.idle();
         BusinessFragment account = shown(main, BusinessFragment.class);
-        account.getBinding().tvChat.performClick();
+        app.tap(account.getBinding().tvChat);
         final ContactListChatActivity contacts = (ContactListChatActivity) app.next(main);
         app.waitFor(() -> contacts.getBinding().recyclerView.getAdapter() != null
                 && row(contacts.getBinding().recyclerView, 0) != null);
@@ -179,7 +179,7 @@ public class ChatJobsTest {
 
     private ChatActivity openChat(MainActivity main) throws Exception {
         ContactListChatActivity contacts = openContacts(main);
-        row(contacts.getBinding().recyclerView, 0).performClick();
+        app.tap(row(contacts.getBinding().recyclerView, 0));
         return (ChatActivity) app.next(contacts);
     }
 
@@ -195,7 +195,7 @@ public class ChatJobsTest {
                 page = (PosterTabFactory) fragment;
         final RecyclerView list = page.getBinding().recyclerView;
         app.waitFor(() -> row(list, 0) != null);
-        row(list, 0).findViewById(R.id.tv_row_call_poster).performClick();
+        app.tap(row(list, 0).findViewById(R.id.tv_row_call_poster));
         app.idle();
         return AppDriver.dialog().getWindow().getDecorView();
     }

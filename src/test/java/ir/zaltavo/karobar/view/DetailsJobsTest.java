@@ -99,7 +99,7 @@ public class DetailsJobsTest {
         app.waitFor(() -> !api.getVisitedCooperations(me).execute().body().isEmpty());
         assertEquals(ad.getId(), api.getVisitedCooperations(me).execute().body().get(0).getId());
 
-        detail.getBinding().buttonTwo.performClick();
+        app.tap(detail.getBinding().buttonTwo);
         DownloadManager downloads = (DownloadManager) detail.getSystemService(Context.DOWNLOAD_SERVICE);
         String cvUrl = shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString();
         assertArrayEquals(CV, api.downloadFile(cvUrl).execute().body().bytes());
@@ -127,13 +127,13 @@ public class DetailsJobsTest {
         assertTrue(shown.containsAll(Arrays.asList("برنامه‌نویس اندروید", "حضوری", "پاره وقت", "قصردشت", "15,000,000 تومان",
                 AppUtils.toPersianDigits("شنبه ها تا تاریخ 1403/12/29"), AppUtils.toPersianDigits("صبح ها از ساعت 8:00 الی 12:00"))));
 
-        detail.getBinding().btnSavePost.performClick();
+        app.tap(detail.getBinding().btnSavePost);
         DownloadManager downloads = (DownloadManager) detail.getSystemService(Context.DOWNLOAD_SERVICE);
         assertArrayEquals(CV, api.downloadFile(shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString()).execute().body().bytes());
 
-        detail.getBinding().tvNameFamily.performClick();
+        app.tap(detail.getBinding().tvNameFamily);
         AppDriver.type(AppDriver.dialog().findViewById(R.id.ed_description_job_offer), "از شنبه می‌توانید بیایید؟");
-        AppDriver.dialog().findViewById(R.id.btn_send_job_offer).performClick();
+        app.tap(AppDriver.dialog().findViewById(R.id.btn_send_job_offer));
         waitForToast(detail.getString(R.string.job_offer_senede));
         assertEquals("از شنبه می‌توانید بیایید؟", api.getJobProposals(owner).execute().body().get(0).getDescription());
 
@@ -151,66 +151,66 @@ public class DetailsJobsTest {
         final AbstractRatingFormBinding view = detail.getBinding();
         final int white = detail.getResources().getColor(R.color.white_color);
 
-        view.buttonThree.performClick();
+        app.tap(view.buttonThree);
         app.waitFor(() -> view.buttonThree.getCurrentTextColor() == white);
         assertEquals(ad.getId(), api.getBookmarkedCooperations(me).execute().body().get(0).getId());
-        view.buttonThree.performClick();
+        app.tap(view.buttonThree);
         app.waitFor(() -> view.buttonThree.getCurrentTextColor() != white);
         assertTrue(api.getBookmarkedCooperations(me).execute().body().isEmpty());
 
-        view.buttonFour.performClick();
+        app.tap(view.buttonFour);
         ((RatingBar) AppDriver.dialog().findViewById(R.id.rating_bar_dialog)).setRating(4);
-        AppDriver.dialog().findViewById(R.id.btn_send_comment_rating).performClick();
+        app.tap(AppDriver.dialog().findViewById(R.id.btn_send_comment_rating));
         waitForToast(detail.getString(R.string.your_score_saved));
         CompanyPage.CompanyListing.Rating rating = employerAd(ad.getId(), me).getCooperationRating().get(0);
         assertEquals(4.0, rating.getAverage(), 0);
         assertEquals(1, rating.getCount());
 
         AppDriver.type(view.inputOne, "محیط کار خوبی دارد");
-        view.buttonFive.performClick();
+        app.tap(view.buttonFive);
         app.waitFor(() -> AppDriver.dialog() != null && AppDriver.texts(AppDriver.dialog().getWindow().getDecorView())
                 .contains("نظر شما ارسال شد و پس از تایید ناظر قابل مشاهده خواهد بود."));
         assertEquals("محیط کار خوبی دارد", api.getCooperationComments(ad.getId(), me).execute().body().get(0).getDescription());
         assertEquals("", view.inputOne.getText().toString());
 
-        view.buttonOne.performClick();
+        app.tap(view.buttonOne);
         View call = AppDriver.dialog().getWindow().getDecorView();
         assertTrue(AppDriver.texts(call).containsAll(Arrays.asList(AppUtils.toPersianDigits("02111111111"),
                 AppUtils.toPersianDigits("09120000000"), AppUtils.toPersianDigits("09130000000"))));
-        call.findViewById(R.id.btn_call_three).performClick();
+        app.tap(call.findViewById(R.id.btn_call_three));
         assertEquals(Uri.parse("tel:09130000000"), shadowOf(detail).getNextStartedActivity().getData());
 
-        view.imageFive.performClick();
+        app.tap(view.imageFive);
         assertEquals(Uri.parse("https://www.instagram.com/company"), shadowOf(detail).getNextStartedActivity().getData());
-        view.imageTwo.performClick();
+        app.tap(view.imageTwo);
         assertEquals(Uri.parse("http://company.example"), shadowOf(detail).getNextStartedActivity().getData());
         assertEquals(View.GONE, view.imageSeven.getVisibility());
 
-        view.imageNine.performClick();
+        app.tap(view.imageNine);
         Intent share = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://listings.example/cooperation/details/" + ad.getId(), share.getStringExtra(Intent.EXTRA_TEXT));
 
-        view.containerFour.performClick();
+        app.tap(view.containerFour);
         Intent chat = shadowOf(detail).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(ad.getOwner().getId(), chat.getIntExtra("id_user_chat_extras", 0));
 
-        view.containerOne.performClick();
+        app.tap(view.containerOne);
         View report = AppDriver.dialog().getWindow().getDecorView();
         RecyclerView reasons = report.findViewById(R.id.recycler_view_report);
         layOut(reasons);
         assertEquals(6, reasons.getAdapter().getItemCount());
         app.show("30-report", detail);
-        reasons.getChildAt(1).findViewById(R.id.rb_rules).performClick();
-        report.findViewById(R.id.ripple_positive_dialog).performClick();
+        app.tap(reasons.getChildAt(1).findViewById(R.id.rb_rules));
+        app.tap(report.findViewById(R.id.ripple_positive_dialog));
         BackgroundMail mail = BackgroundMail.getSentMails().get(BackgroundMail.getSentMails().size() - 1);
         assertEquals("شرکت نمونه", mail.getSubject());
         assertEquals("اطلاعات آگهی گمراه کننده و یا دروغ است.\nhttp://listings.example/cooperation/details/" + ad.getId(), mail.getBody());
 
         // reopened, a report with no reason chosen is not sent: the earlier reason is not kept
         int sent = BackgroundMail.getSentMails().size();
-        view.containerOne.performClick();
-        AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).performClick();
+        app.tap(view.containerOne);
+        app.tap(AppDriver.dialog().findViewById(R.id.ripple_positive_dialog));
         waitForToast("یک گزینه را انتخاب کنید");
         assertEquals(sent, BackgroundMail.getSentMails().size());
     }
@@ -231,12 +231,15 @@ public class DetailsJobsTest {
         app.waitFor(() -> firstComments.getAdapter() != null);
         layOut(firstComments);
         assertEquals(7, firstComments.getAdapter().getItemCount());
-        firstComments.getChildAt(6).findViewById(R.id.btn_show_all_comment).performClick();
+        app.tap(firstComments.getChildAt(6).findViewById(R.id.btn_show_all_comment));
         final ShowCommentsActivity all = (ShowCommentsActivity) app.next(detail);
         app.waitFor(() -> all.getBinding().commentsList.getAdapter() != null);
         layOut(all.getBinding().commentsList);
         assertEquals(8, all.getBinding().commentsList.getAdapter().getItemCount());
-        assertTrue(app.show("31-comments", all).containsAll(Arrays.asList("نظر 8", "نظر 1")));
+        assertTrue(app.show("31-comments", all).contains("نظر 8"));
+        all.getBinding().commentsList.scrollToPosition(7);
+        app.idle();
+        assertTrue(AppDriver.texts(all.getBinding().commentsList).contains("نظر 1"));
 
         PageResponse.JobDetail job = workForceAd(signIn("09121110033"));
         JobTitle jobComment = new JobTitle();
@@ -276,14 +279,14 @@ public class DetailsJobsTest {
         final ShowWorkForceActivity detail = (ShowWorkForceActivity) app.start(intent);
         ShopDetailBinding view = detail.getBinding();
 
-        view.btnStartChat.performClick();
+        app.tap(view.btnStartChat);
         waitForToast("نظرات خود را وارد کنید");
         assertTrue(api.getJobComments(ad.getId(), me).execute().body().isEmpty());
 
-        view.btnSendComment.performClick();
+        app.tap(view.btnSendComment);
         final android.app.Dialog rating = AppDriver.dialog();
         ((RatingBar) rating.findViewById(R.id.rating_bar_dialog)).setRating(3.5f);
-        rating.findViewById(R.id.btn_send_comment_rating).performClick();
+        app.tap(rating.findViewById(R.id.btn_send_comment_rating));
         waitForToast(detail.getString(R.string.your_score_saved));
         assertFalse(rating.isShowing());
         PageResponse.JobDetail rated = api.addJobVisit(ad.getId(), me).execute().body();
@@ -299,10 +302,10 @@ public class DetailsJobsTest {
         ShowEmployerActivity detail = (ShowEmployerActivity) app.start(intent);
         String login = detail.getString(R.string.please_login_to_user_account);
         AbstractRatingFormBinding view = detail.getBinding();
-        assertEquals(View.GONE, view.containerTwo.getVisibility());
-        for (View action : new View[]{view.buttonThree, view.buttonFour, view.buttonFive, view.containerFour}) {
+        assertEquals(View.GONE, view.containerTwo.getVisibility());  // no comment form
+        for (View action : new View[]{view.buttonThree, view.buttonFour, view.containerFour}) {
             ShadowToast.reset();
-            action.performClick();
+            app.tap(action);
             assertEquals(login, toast());
         }
         assertNull(shadowOf(detail).getNextStartedActivity());
@@ -353,11 +356,9 @@ public class DetailsJobsTest {
         app.waitFor(() -> ShadowToast.getLatestToast() != null && AppDriver.texts(ShadowToast.getLatestToast().getView()).contains(text));
     }
 
-    /** Gives a list in a screen or dialog a size, so its rows are made as on a phone. */
-    private void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        app.idle();
+    /** Waits until a list in a screen or dialog has laid out its rows. */
+    private void layOut(final RecyclerView list) throws Exception {
+        app.waitFor(() -> list.getChildCount() > 0);
     }
 
     /** Signs in through the API and keeps the session as the app does; returns the token. */

@@ -78,7 +78,7 @@ public class ListsJobsTest {
         api.addCooperationBookmark(employer, me).execute();
         api.addJobBookmark(job, me).execute();
 
-        ((BusinessFragment) openTab(main, 0)).getBinding().tvPosterSaved.performClick();
+        app.tap(((BusinessFragment) openTab(main, 0)).getBinding().tvPosterSaved);
         BookmarkTabsFragment tabs = (BookmarkTabsFragment) shown(main);
         RecyclerView shops = list(tabs.getBinding().viewPager, 0), employers = list(tabs.getBinding().viewPager, 1),
                 jobs = list(tabs.getBinding().viewPager, 2);
@@ -88,25 +88,25 @@ public class ListsJobsTest {
         assertTrue(AppDriver.texts(jobs).contains("برنامه‌نویس اندروید"));
 
         // work force: contact sheet, job offer sent with its text
-        row(jobs).findViewById(R.id.tv_row_call_poster).performClick();
-        AppDriver.dialog().findViewById(R.id.ic_fake).performClick();
+        app.tap(row(jobs).findViewById(R.id.tv_row_call_poster));
+        app.tap(AppDriver.dialog().findViewById(R.id.ic_fake));
         AppDriver.type(AppDriver.dialog().findViewById(R.id.ed_description_job_offer), "سلام، کار دارم");
-        AppDriver.dialog().findViewById(R.id.btn_send_job_offer).performClick();
+        app.tap(AppDriver.dialog().findViewById(R.id.btn_send_job_offer));
         app.waitFor(() -> !api.getJobOffers(me).execute().body().isEmpty());
         assertEquals("سلام، کار دارم", api.getJobOffers(me).execute().body().get(0).getDescription());
 
         // employer: the bookmark toggle takes it off the list of bookmarks
-        row(employers).findViewById(R.id.tv_row_call_poster).performClick();
-        AppDriver.dialog().findViewById(R.id.btn_save_post).performClick();
+        app.tap(row(employers).findViewById(R.id.tv_row_call_poster));
+        app.tap(AppDriver.dialog().findViewById(R.id.btn_save_post));
         app.waitFor(() -> api.getBookmarkedCooperations(me).execute().body().isEmpty());
 
         // shop: chat with its owner, and the row opens the shop
-        row(shops).findViewById(R.id.tv_row_call_poster).performClick();
-        AppDriver.dialog().findViewById(R.id.cons_start_chat).performClick();
+        app.tap(row(shops).findViewById(R.id.tv_row_call_poster));
+        app.tap(AppDriver.dialog().findViewById(R.id.cons_start_chat));
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(api.getUserInfo(owner).execute().body().getUserId(), chat.getIntExtra("id_user_chat_extras", 0));
-        row(shops).performClick();
+        app.tap(row(shops));
         assertTrue(app.next(main) instanceof ShowShopActivity);
     }
 
@@ -120,7 +120,7 @@ public class ListsJobsTest {
         api.addCooperationVisit(employer, me).execute();
         api.addJobVisit(job, me).execute();
 
-        ((BusinessFragment) openTab(main, 0)).getBinding().tvRecentHits.performClick();
+        app.tap(((BusinessFragment) openTab(main, 0)).getBinding().tvRecentHits);
         VisitPagerFragment tabs = (VisitPagerFragment) shown(main);
         RecyclerView shops = list(tabs.getBinding().viewPager, 0), employers = list(tabs.getBinding().viewPager, 1),
                 jobs = list(tabs.getBinding().viewPager, 2);
@@ -129,10 +129,10 @@ public class ListsJobsTest {
         assertTrue(AppDriver.texts(employers).contains("شرکت دیگر"));
         assertTrue(AppDriver.texts(jobs).contains("برنامه‌نویس اندروید"));
 
-        row(jobs).findViewById(R.id.tv_row_call_poster).performClick();
-        AppDriver.dialog().findViewById(R.id.btn_save_post).performClick();
+        app.tap(row(jobs).findViewById(R.id.tv_row_call_poster));
+        app.tap(AppDriver.dialog().findViewById(R.id.btn_save_post));
         app.waitFor(() -> api.getJobBookmarkStatus(job, me).execute().body().getStatus().equals("1"));
-        row(employers).performClick();
+        app.tap(row(employers));
         assertTrue(app.next(main) instanceof ShowEmployerActivity);
     }
 
@@ -146,16 +146,16 @@ public class ListsJobsTest {
         api.sendProposal(offer(theirJob, "پیشنهاد من"), me).execute();
         api.sendProposal(offer(myJob, "کار برای شما"), other).execute();
 
-        ((BusinessFragment) openTab(main, 0)).getBinding().tvMyJobOffers.performClick();
+        app.tap(((BusinessFragment) openTab(main, 0)).getBinding().tvMyJobOffers);
         MyJobOffersFragment tabs = (MyJobOffersFragment) shown(main);
         RecyclerView sent = list(tabs.getBinding().viewPager, 0), received = list(tabs.getBinding().viewPager, 1);
         app.show("18-offers", main);
         assertTrue(AppDriver.texts(sent).containsAll(Arrays.asList("رضا", "پیشنهاد من")));
         assertTrue(AppDriver.texts(received).containsAll(Arrays.asList("رضا", "کار برای شما")));
 
-        row(received).performClick();
+        app.tap(row(received));
         assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains("۰۹۱۳۰۰۰۰۰۰۳"));
-        AppDriver.dialog().findViewById(R.id.btn_call).performClick();
+        app.tap(AppDriver.dialog().findViewById(R.id.btn_call));
         ChatActivity chat = (ChatActivity) app.next(main);
         assertEquals(api.getUserInfo(other).execute().body().getUserId(), chat.getIntent().getIntExtra("id_user_chat_extras", 0));
         assertTrue(app.show("18-chat", chat).containsAll(Arrays.asList("رضا", "آنلاین")));  // the sender, active just now
@@ -170,13 +170,13 @@ public class ListsJobsTest {
         shop(me, "فروشگاه سه");
         employer(me, "شرکت من");
 
-        ((BusinessFragment) openTab(main, 0)).getBinding().tvMyPosts.performClick();
+        app.tap(((BusinessFragment) openTab(main, 0)).getBinding().tvMyPosts);
         PosterTabsFragment tabs = (PosterTabsFragment) shown(main);
         RecyclerView shops = list(tabs.getBinding().viewPager, 0);
-        row(shops).performClick();
-        shops.getChildAt(1).performClick();
-        shops.getChildAt(2).performClick();
-        shops.getChildAt(2).performClick();  // unselected again: not deleted
+        app.tap(row(shops));
+        app.tap(row(shops, 1));
+        app.tap(row(shops, 2));
+        app.tap(row(shops, 2));  // unselected again: not deleted
         app.show("21-selected", main);
         assertEquals(View.VISIBLE, main.getBinding().contentLayout.getVisibility());
         confirmDelete(main);
@@ -184,7 +184,7 @@ public class ListsJobsTest {
         assertEquals("فروشگاه یک", api.getShopCvs(me).execute().body().get(0).getTitle());
         assertEquals(View.VISIBLE, main.getBinding().tabBar.getVisibility());
 
-        row(list(((PosterTabsFragment) shown(main)).getBinding().viewPager, 1)).performClick();
+        app.tap(row(list(((PosterTabsFragment) shown(main)).getBinding().viewPager, 1)));
         confirmDelete(main);
         assertTrue(api.getCooperationCvs(me).execute().body().isEmpty());
     }
@@ -195,19 +195,19 @@ public class ListsJobsTest {
         BusinessFragment account = (BusinessFragment) openTab(main, 0);
         String none = main.getString(R.string.you_no_bookmark);
 
-        account.getBinding().tvPosterSaved.performClick();
+        app.tap(account.getBinding().tvPosterSaved);
         ViewPager pages = ((BookmarkTabsFragment) shown(main)).getBinding().viewPager;
         for (int page = 0; page < 3; page++) assertTrue(AppDriver.texts(page(pages, page)).contains(none));
         main.onBackPressed();
         app.idle();
 
-        account.getBinding().tvRecentHits.performClick();
+        app.tap(account.getBinding().tvRecentHits);
         pages = ((VisitPagerFragment) shown(main)).getBinding().viewPager;
         for (int page = 0; page < 3; page++) assertTrue(AppDriver.texts(page(pages, page)).contains(none));
         main.onBackPressed();
         app.idle();
 
-        account.getBinding().tvMyJobOffers.performClick();
+        app.tap(account.getBinding().tvMyJobOffers);
         pages = ((MyJobOffersFragment) shown(main)).getBinding().viewPager;
         assertTrue(AppDriver.texts(page(pages, 0)).contains(main.getString(R.string.no_send_job_offer_me_to_other)));
         assertTrue(AppDriver.texts(page(pages, 1)).contains(main.getString(R.string.no_send_job_offer_to_me)));
@@ -225,19 +225,19 @@ public class ListsJobsTest {
         String failed = main.getString(R.string.check_connection_internet);
         session.saveUser(new Gson().fromJson("{\"api_token\":\"unknown\"}", User.class));
 
-        account.getBinding().tvRecentHits.performClick();
+        app.tap(account.getBinding().tvRecentHits);
         ViewPager pages = ((VisitPagerFragment) shown(main)).getBinding().viewPager;
         for (int page = 0; page < 3; page++) assertTrue(AppDriver.texts(page(pages, page)).contains(failed));
         main.onBackPressed();
         app.idle();
 
-        account.getBinding().tvMyJobOffers.performClick();
+        app.tap(account.getBinding().tvMyJobOffers);
         pages = ((MyJobOffersFragment) shown(main)).getBinding().viewPager;
         for (int page = 0; page < 2; page++) assertTrue(AppDriver.texts(page(pages, page)).contains(failed));
         main.onBackPressed();
         app.idle();
 
-        account.getBinding().tvPosterSaved.performClick();
+        app.tap(account.getBinding().tvPosterSaved);
         pages = ((BookmarkTabsFragment) shown(main)).getBinding().viewPager;
         for (int page = 0; page < 3; page++) assertTrue(AppDriver.texts(page(pages, page)).contains(failed));
         session.saveUser(new Gson().fromJson("{\"api_token\":\"" + me + "\"}", User.class));
@@ -256,24 +256,24 @@ public class ListsJobsTest {
         api.sendProposal(offer(theirJob, "پیشنهاد دوم"), me).execute();
         BusinessFragment account = (BusinessFragment) openTab(main, 0);
 
-        account.getBinding().tvMyJobOffers.performClick();
+        app.tap(account.getBinding().tvMyJobOffers);
         View first = row(list(((MyJobOffersFragment) shown(main)).getBinding().viewPager, 0));
-        first.performClick();
+        app.tap(first);
         assertEquals(View.VISIBLE, main.getBinding().contentLayout.getVisibility());
         assertEquals(View.GONE, main.getBinding().tabBar.getVisibility());
-        first.performClick();
+        app.tap(first);
         assertEquals(View.GONE, main.getBinding().contentLayout.getVisibility());
         assertEquals(View.VISIBLE, main.getBinding().tabBar.getVisibility());
-        first.performClick();
+        app.tap(first);
         main.onBackPressed();
         app.idle();
         assertEquals(View.GONE, main.getBinding().contentLayout.getVisibility());
 
-        account.getBinding().tvMyJobOffers.performClick();
+        app.tap(account.getBinding().tvMyJobOffers);
         RecyclerView sent = list(((MyJobOffersFragment) shown(main)).getBinding().viewPager, 0);
-        row(sent).performClick();
-        sent.getChildAt(1).performClick();
-        sent.getChildAt(0).performClick();  // unselected again: not withdrawn
+        app.tap(row(sent));
+        app.tap(row(sent, 1));
+        app.tap(row(sent, 0));  // unselected again: not withdrawn
         confirmDelete(main);
         assertEquals(Arrays.asList("پیشنهاد دوم"), descriptions(api.getJobOffers(me).execute().body()));
     }
@@ -302,13 +302,13 @@ public class ListsJobsTest {
     /** The delete bar's button, "yes" in its question, then the list the app opens again after the answer. */
     private void confirmDelete(final MainActivity main) throws Exception {
         final Fragment before = shown(main);
-        main.getBinding().callFab.performClick();
-        AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).performClick();
+        app.tap(main.getBinding().callFab);
+        app.tap(AppDriver.dialog().findViewById(R.id.ripple_positive_dialog));
         app.waitFor(() -> shown(main) != null && shown(main) != before);
     }
 
-    private static void click(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) view.performClick();
+    private void click(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) app.tap(view);
         else if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) click(((ViewGroup) view).getChildAt(i), text);
     }
@@ -319,10 +319,16 @@ public class ListsJobsTest {
         return texts;
     }
 
-    private View row(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(0);
+    /** The list's first row, once the screen has laid it out. */
+    private View row(final RecyclerView list) throws Exception {
+        return row(list, 0);
+    }
+
+    /** The row at the position, scrolled into view as a user does. */
+    private View row(final RecyclerView list, final int position) throws Exception {
+        list.scrollToPosition(position);
+        app.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static <V extends View> V find(View view, Class<V> type) {

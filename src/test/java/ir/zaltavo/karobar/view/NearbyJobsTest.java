@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
+import android.widget.AbsSeekBar;
 import android.widget.ProgressBar;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -101,7 +102,7 @@ public class NearbyJobsTest {
         assertEquals(View.VISIBLE, nearby.getBinding().shopInfoLayout.getVisibility());
         assertEquals("نانوایی سنگک", nearby.getBinding().titleTextView.getText().toString());
         assertEquals("خیابان ولیعصر", nearby.getBinding().addressTextView.getText().toString());
-        nearby.getBinding().shopDetailsButton.performClick();
+        app.tap(nearby.getBinding().shopDetailsButton);
         ShowShopActivity detail = (ShowShopActivity) app.next(main);
         assertEquals("نانوایی سنگک", detail.getBinding().labelEight.getText().toString());
     }
@@ -114,7 +115,7 @@ public class NearbyJobsTest {
 
         final NearbyFragment nearby = openNearby();
         app.waitFor(() -> "تهران".equals(nearby.getBinding().cityTextView.getText().toString()));
-        nearby.getBinding().cityTextView.performClick();
+        app.tap(nearby.getBinding().cityTextView);
         app.pick("کاشان");
         assertEquals("کاشان", nearby.getBinding().cityTextView.getText().toString());
         app.waitFor(() -> Math.abs(map(nearby).getCameraPosition().target.latitude - 33.985) < 1e-6);
@@ -156,7 +157,7 @@ public class NearbyJobsTest {
         signUp("9121110004");
         ShowShopActivity detail = openDetail(storeShop("نانوایی سنگک", "تهران", "35.7000", "51.4000", "0", true));
         RecyclerView pictures = detail.getBinding().recyclerViewComments;
-        pictures.getChildAt(0).performClick();
+        app.tap(pictures.getChildAt(0));
         GalleryViewActivity gallery = (GalleryViewActivity) app.next(detail);
         app.show("33-gallery", gallery);
 
@@ -174,7 +175,7 @@ public class NearbyJobsTest {
         PageResult.Shop first = storeShop("نانوایی سنگک", "تهران", "35.7000", "51.4000", "0", false);
         PageResult.Shop second = storeShop("عطاری بازار", "تهران", "35.7100", "51.4100", "0", false);
         ShowShopActivity detail = openDetail(first);
-        detail.getBinding().imageIcon8.performClick();
+        app.tap(detail.getBinding().imageIcon8);
         Intent chooser = shadowOf(detail).getNextStartedActivity();
         String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertEquals("http://shop.example/shop/details/" + first.getId(), link);
@@ -200,7 +201,7 @@ public class NearbyJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         main.getBinding().tabBar.getTabAt(1).select();
         app.idle();
-        ((NearFragment) shown(main)).getBinding().buttonSecond.performClick();
+        app.tap(((NearFragment) shown(main)).getBinding().buttonSecond);
         app.idle();
         final NearbyFragment nearby = (NearbyFragment) shown(main);
         app.waitFor(() -> map(nearby) != null);
@@ -276,7 +277,7 @@ public class NearbyJobsTest {
     }
 
     private static boolean spinning(View view) {
-        if (view instanceof ProgressBar && view.isShown()) return true;
+        if (view instanceof ProgressBar && !(view instanceof AbsSeekBar) && view.isShown()) return true;  // a rating bar is one too
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
             if (spinning(((ViewGroup) view).getChildAt(i))) return true;
         return false;

@@ -16,12 +16,14 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
+import android.widget.AbsSeekBar;
 import android.widget.ProgressBar;
 
 import com.vincent.filepicker.activity.NormalFilePickActivity;
@@ -110,22 +112,22 @@ public class PostJobsJobsTest {
         new AppSettings(main).setRulesAccepted(true);
         main.getBinding().tabBar.getTabAt(2).select();
         app.idle();
-        ((SavePosterFragment) shown(main)).getBinding().btnEmployer.performClick();
+        app.tap(((SavePosterFragment) shown(main)).getBinding().btnEmployer);
         SaveEmployerBinding b = waitShown(main, SaveEmployerFragment.class).getBinding();
 
-        b.btnSaveAndConfirm.performClick();
+        app.tap(b.btnSaveAndConfirm);
         assertEquals(main.getString(R.string.fields_complete), toast());
         AppDriver.type(b.edCompany, "نان آوران");
-        b.edState.performClick();
+        app.tap(b.edState);
         app.pick("تهران");
-        b.edCity.performClick();
+        app.tap(b.edCity);
         app.pick("تهران");
         AppDriver.type(b.edNeighbourhood, "ونک");
-        b.btnSaveAndConfirm.performClick();
+        app.tap(b.btnSaveAndConfirm);
         assertEquals(main.getString(R.string.min_add_phone_number), toast());
         AppDriver.type(b.edPhone, "09124500002");
         AppDriver.type(b.edTitleJob, "فروشنده");
-        b.btnSaveAndConfirm.performClick();
+        app.tap(b.btnSaveAndConfirm);
         assertEquals(main.getString(R.string.min_add_expertise), toast());
         assertTrue(myEmployerAds(main).isEmpty());
 
@@ -139,15 +141,15 @@ public class PostJobsJobsTest {
         pickImages(main, b.rvWorkSamples, nine);
         assertEquals(9, b.rvWorkSamples.getAdapter().getItemCount());
         shadowOf(main).clearNextStartedActivities();
-        b.rvWorkSamples.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.tap(b.rvWorkSamples.findViewHolderForAdapterPosition(0).itemView);
         app.idle();
         assertEquals("بیش از 8 عکس نمی توانید انتخاب کنید", toast());
         assertNull(shadowOf(main).getNextStartedActivity());
         layOut(b.rvWorkSamples);
-        b.rvWorkSamples.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_row_item_work_sample).performClick();
-        AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).performClick();
+        app.tap(b.rvWorkSamples.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_row_item_work_sample));
+        app.tap(AppDriver.dialog().findViewById(R.id.ripple_positive_dialog));
 
-        b.btnSaveAndConfirm.performClick();
+        app.tap(b.btnSaveAndConfirm);
         waitForText(main.getString(R.string.information_employer_saved));
         CompanyPage.CompanyListing ad = myEmployerAds(main).get(0);
         assertEquals(7, ad.getCooperationPic().size());
@@ -163,7 +165,7 @@ public class PostJobsJobsTest {
 
         main.getBinding().tabBar.getTabAt(0).select();
         app.idle();
-        main.findViewById(R.id.tv_my_posts).performClick();
+        app.tap(main.findViewById(R.id.tv_my_posts));
         app.idle();
         ir.zaltavo.karobar.view.poster.tabs2.PosterTabsFragment tabs = waitShown(main, ir.zaltavo.karobar.view.poster.tabs2.PosterTabsFragment.class);
         tabs.getBinding().viewPager.setCurrentItem(1);
@@ -174,7 +176,7 @@ public class PostJobsJobsTest {
                 return list.findViewHolderForAdapterPosition(0) != null;
             }
         });
-        ((EmployerRowBinding) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).acceptButton.performClick();
+        app.tap(((EmployerRowBinding) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).acceptButton);
         final ir.zaltavo.karobar.view.employer.edit.SaveEmployerFragment form = waitShown(main, ir.zaltavo.karobar.view.employer.edit.SaveEmployerFragment.class);
         final SaveEmployerBinding b = form.getBinding();
         assertEquals("کاشی نوین", b.edCompany.getText().toString());
@@ -190,16 +192,16 @@ public class PostJobsJobsTest {
         // a new picture, then the first one removed: the second and the new one go up
         pickImages(main, b.rvWorkSamples, image("c.png", 50));
         layOut(b.rvWorkSamples);
-        b.rvWorkSamples.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_row_item_work_sample).performClick();
-        AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).performClick();
+        app.tap(b.rvWorkSamples.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_row_item_work_sample));
+        app.tap(AppDriver.dialog().findViewById(R.id.ripple_positive_dialog));
         assertEquals(3, b.rvWorkSamples.getAdapter().getItemCount());
 
         AppDriver.type(b.edCompany, "کاشی نوین تهران");
-        b.btnAddThirdPhone.performClick();
+        app.tap(b.btnAddThirdPhone);
         AppDriver.type(b.edThirdPhone, "۰۹۳۵۱۱۱۲۲۳۳");
         AppDriver.type(b.edMenPrice, "۲۰۰۰۰۰۰");
-        b.rbPartTime.performClick();
-        b.btnSaveAndConfirm.performClick();
+        app.tap(b.rbPartTime);
+        app.tap(b.btnSaveAndConfirm);
         waitForText(main.getString(R.string.information_employer_updated));
         app.show("37-employer-updated", main);
 
@@ -220,40 +222,40 @@ public class PostJobsJobsTest {
     public void workForceAdIsCreatedWithItsDaysAndCvThenEditedFromTheSameButton() throws Exception {
         MainActivity main = StartApp.run(app, "9124500004", "تهران", "تهران", false);
         ExpertiseFormBaseBinding b = openWorkForceForm(main);
-        b.edState.performClick();
+        app.tap(b.edState);
         app.pick("تهران");
-        b.edCity.performClick();
+        app.tap(b.edCity);
         app.pick("تهران");
         AppDriver.type(b.edNeighbourhood, "ونک");
         AppDriver.type(b.edPhone, "۰۹۱۲۴۵۰۰۰۰۴");
         suggest(b.edExpertise, "آشپز");
         AppDriver.type(b.edExpertise, "قناد");
-        b.icEnterTag.performClick();
+        app.tap(b.icEnterTag);
         AppDriver.type(b.edSalary, "2500000");
         assertEquals("2,500,000", b.edSalary.getText().toString());
         assertTrue(b.tvSalaryText.getText().toString().startsWith("دو میلیون و پانصد هزار"));
-        b.rbPartTime.performClick();
+        app.tap(b.rbPartTime);
         assertEquals(View.VISIBLE, b.clWorkDays.getVisibility());
-        b.btnSaturday.performClick();
+        app.tap(b.btnSaturday);
         Dialog day = AppDriver.dialog();
         setTime(day, R.id.tv_start_time_morning, 8);
         setTime(day, R.id.tv_end_time_morning, 12);
-        day.findViewById(R.id.btn_ok).performClick();
+        app.tap(day.findViewById(R.id.btn_ok));
         app.idle();
         assertFalse(day.isShowing());
         pickImages(main, b.rvWorkSamples, image("w.png"));
         shadowOf(main).clearNextStartedActivities();
-        b.btnUploadResume.performClick();
-        AppDriver.dialog().findViewById(R.id.ripple_negative_dialog).performClick();
+        app.tap(b.btnUploadResume);
+        app.tap(AppDriver.dialog().findViewById(R.id.ripple_negative_dialog));
         app.idle();
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         ArrayList<String> cv = new ArrayList<>();
         cv.add(image("cv.png").getPath());
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, cv));
         app.show("38-work-force-form", main);
-        b.btnSaveAndConfirm.performClick();
+        app.tap(b.btnSaveAndConfirm);
         waitForText(main.getString(R.string.information_work_force_saved));
-        AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).performClick();
+        app.tap(AppDriver.dialog().findViewById(R.id.ripple_positive_dialog));
         // The days go up beside the CV and the dialog waits only for the CV: wait for the server to hold them.
         app.waitFor(() -> myWorkForceAd(main).getJobTimes() != null && myWorkForceAd(main).getJobTimes().size() == 7);
 
@@ -281,7 +283,7 @@ public class PostJobsJobsTest {
         assertTrue(edit.rbPartTime.isChecked());
         waitForDownloads(shown(main), "imageFiles", 1, "cvFile");
         AppDriver.type(edit.edSalary, "۳۰۰۰۰۰۰");
-        edit.btnSaveAndConfirm.performClick();
+        app.tap(edit.btnSaveAndConfirm);
         waitForText(main.getString(R.string.information_work_force_updated));
 
         PageResponse.JobDetail edited = myWorkForceAd(main);
@@ -298,41 +300,41 @@ public class PostJobsJobsTest {
         MainActivity main = StartApp.run(app, "9124500005", "تهران", "تهران", false);
         new AppSettings(main).setRulesAccepted(true);
         ExpertiseFormBaseBinding b = openWorkForceForm(main);
-        b.btnSaveAndConfirm.performClick();
+        app.tap(b.btnSaveAndConfirm);
         assertEquals(main.getString(R.string.fields_complete), toast());
-        b.edState.performClick();
+        app.tap(b.edState);
         app.pick("اصفهان");
-        b.edCity.performClick();
+        app.tap(b.edCity);
         app.pick("کاشان");
         AppDriver.type(b.edNeighbourhood, "مرکز");
-        b.btnSaveAndConfirm.performClick();
+        app.tap(b.btnSaveAndConfirm);
         assertEquals(main.getString(R.string.min_add_phone_number), toast());
         AppDriver.type(b.edPhone, "09124500005");
-        b.btnSaveAndConfirm.performClick();
+        app.tap(b.btnSaveAndConfirm);
         assertEquals(main.getString(R.string.min_add_expertise), toast());
         assertNull(myWorkForceAd(main).getCity());
 
         for (int i = 1; i <= 7; i++) {
             AppDriver.type(b.edExpertise, "تخصص " + i);
-            b.icEnterTag.performClick();
+            app.tap(b.icEnterTag);
         }
         assertEquals(6, b.tagView.getTags().size());
         assertEquals("بیش از 6 تخصص نمیتوانید انتخاب کنید", toast());
 
-        b.rbPartTime.performClick();
-        b.btnMonday.performClick();
+        app.tap(b.rbPartTime);
+        app.tap(b.btnMonday);
         Dialog day = AppDriver.dialog();
         setTime(day, R.id.tv_start_time_morning, 7);
-        day.findViewById(R.id.btn_ok).performClick();
+        app.tap(day.findViewById(R.id.btn_ok));
         assertEquals("لطفا ساعت پایان صبح را نیز انتخاب کنید", toast());
         assertTrue(day.isShowing());
         setTime(day, R.id.tv_end_time_morning, 13);
         setTime(day, R.id.tv_end_time_afternoon, 20);
-        day.findViewById(R.id.btn_ok).performClick();
+        app.tap(day.findViewById(R.id.btn_ok));
         assertEquals("لطفا ساعت شروع عصر را نیز انتخاب کنید", toast());
         assertTrue(day.isShowing());
         setTime(day, R.id.tv_start_time_afternoon, 17);
-        day.findViewById(R.id.btn_ok).performClick();
+        app.tap(day.findViewById(R.id.btn_ok));
         app.idle();
         assertFalse(day.isShowing());
     }
@@ -341,9 +343,9 @@ public class PostJobsJobsTest {
     private ExpertiseFormBaseBinding openWorkForceForm(MainActivity main) throws Exception {
         main.getBinding().tabBar.getTabAt(2).select();
         app.idle();
-        ((SavePosterFragment) shown(main)).getBinding().btnWorkForce.performClick();
+        app.tap(((SavePosterFragment) shown(main)).getBinding().btnWorkForce);
         if (!new AppSettings(main).isRulesAccepted())
-            waitForDialog(R.id.btn_ok_rules).findViewById(R.id.btn_ok_rules).performClick();
+            app.tap(waitForDialog(R.id.btn_ok_rules).findViewById(R.id.btn_ok_rules));
         final ExpertiseFormBaseBinding b = waitShown(main, SaveWorkForceFragment.class).getBinding();
         app.waitFor(() -> !spinning(b.stateView));
         return b;
@@ -351,7 +353,7 @@ public class PostJobsJobsTest {
 
     /** Whether a loading wheel shows in the view. */
     private static boolean spinning(View view) {
-        if (view instanceof ProgressBar && view.isShown()) return true;
+        if (view instanceof ProgressBar && !(view instanceof AbsSeekBar) && view.isShown()) return true;  // a rating bar is one too
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
             if (spinning(((ViewGroup) view).getChildAt(i))) return true;
         return false;
@@ -374,10 +376,10 @@ public class PostJobsJobsTest {
 
     /** Taps a time of the day dialog and confirms the hour in the time picker it opens. */
     private void setTime(Dialog day, int timeId, int hour) {
-        day.findViewById(timeId).performClick();
+        app.tap(day.findViewById(timeId));
         AlertDialog picker = (AlertDialog) AppDriver.dialog();
         find(picker.getWindow().getDecorView(), TimePicker.class).setTime(hour, 0, 0);
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        app.tap(picker.getButton(AlertDialog.BUTTON_POSITIVE));
         app.idle();
     }
 
@@ -394,40 +396,40 @@ public class PostJobsJobsTest {
     private void postEmployerAd(MainActivity main, String company) throws Exception {
         main.getBinding().tabBar.getTabAt(2).select();
         app.idle();
-        ((SavePosterFragment) shown(main)).getBinding().btnEmployer.performClick();
+        app.tap(((SavePosterFragment) shown(main)).getBinding().btnEmployer);
         if (!new AppSettings(main).isRulesAccepted())
-            waitForDialog(R.id.btn_ok_rules).findViewById(R.id.btn_ok_rules).performClick();
+            app.tap(waitForDialog(R.id.btn_ok_rules).findViewById(R.id.btn_ok_rules));
         SaveEmployerBinding b = waitShown(main, SaveEmployerFragment.class).getBinding();
 
         AppDriver.type(b.edCompany, company);
         AppDriver.type(b.edRegisterCode, "10320");
-        b.edState.performClick();
+        app.tap(b.edState);
         app.pick("تهران");
-        b.edCity.performClick();
+        app.tap(b.edCity);
         app.pick("شهریار");
         AppDriver.type(b.edNeighbourhood, "مرکز");
         AppDriver.type(b.edPhone, "۰۹۱۲۴۵۰۰۰۰۱");
-        b.btnAddSecondPhone.performClick();
+        app.tap(b.btnAddSecondPhone);
         AppDriver.type(b.edSecondPhone, "۰۲۱۶۶۷۷۸۸۹۹");
         AppDriver.type(b.edTitleJob, "کاشی کار ماهر");
         suggest(b.edExpertise, "کاشی\u200cکار");
         AppDriver.type(b.edExpertise, "بنا");
-        b.icEnterTag.performClick();
-        b.counterMen.getChildAt(0).performClick();
-        b.counterMen.getChildAt(0).performClick();
+        app.tap(b.icEnterTag);
+        app.tap(b.counterMen.getChildAt(0));
+        app.tap(b.counterMen.getChildAt(0));
         AppDriver.type(b.edMenPrice, "۱۵۰۰۰۰۰");
         assertEquals("1,500,000", b.edMenPrice.getText().toString());
-        b.rbFullTime.performClick();
+        app.tap(b.rbFullTime);
         pickImages(main, b.rvWorkSamples, image("a.png", 40), image("b.png", 42));
         shadowOf(main).clearNextStartedActivities();
-        b.btnUploadInformationJob.performClick();
-        AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).performClick();
+        app.tap(b.btnUploadInformationJob);
+        app.tap(AppDriver.dialog().findViewById(R.id.ripple_positive_dialog));
         pickPdf(main, file("cv.pdf"));
         app.show("36-employer-form", main);
 
-        b.btnSaveAndConfirm.performClick();
+        app.tap(b.btnSaveAndConfirm);
         waitForText(main.getString(R.string.information_employer_saved));
-        AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).performClick();
+        app.tap(AppDriver.dialog().findViewById(R.id.ripple_positive_dialog));
         app.idle();
         assertTrue(shown(main) instanceof SavePosterFragment);
     }
@@ -499,7 +501,7 @@ public class PostJobsJobsTest {
                 return grid.findViewHolderForAdapterPosition(0) != null;
             }
         });
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.tap(grid.findViewHolderForAdapterPosition(0).itemView);
         app.idle();
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals("com.zhihu.matisse.ui.MatisseActivity", picker.intent.getComponent().getClassName());
@@ -510,11 +512,9 @@ public class PostJobsJobsTest {
         app.idle();
     }
 
-    /** Measures and lays out a list the way its screen would, so its rows exist. */
+    /** Lets a list lay out its rows in its screen, as a phone's next frame does. */
     static void layOut(View list) {
-        list.requestLayout();
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Hands back a file from the file picker that the app started. */

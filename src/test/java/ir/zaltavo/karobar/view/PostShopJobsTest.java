@@ -21,6 +21,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.AbsSeekBar;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -95,16 +96,16 @@ public class PostShopJobsTest {
         app.idle();
         SavePosterFragment poster = (SavePosterFragment) shown(main);
 
-        poster.getBinding().btnShopsAndJobs.performClick();
+        app.tap(poster.getBinding().btnShopsAndJobs);
         Dialog rules = rulesDialog();
-        rules.findViewById(R.id.btn_no_rules).performClick();
+        app.tap(rules.findViewById(R.id.btn_no_rules));
         app.idle();
         assertFalse(rules.isShowing());
         assertSame(poster, shown(main));
         assertFalse(new AppSettings(main).isRulesAccepted());
 
-        poster.getBinding().btnShopsAndJobs.performClick();
-        rulesDialog().findViewById(R.id.btn_ok_rules).performClick();
+        app.tap(poster.getBinding().btnShopsAndJobs);
+        app.tap(rulesDialog().findViewById(R.id.btn_ok_rules));
         app.idle();
         assertTrue(new AppSettings(main).isRulesAccepted());
         assertTrue(shown(main) instanceof SaveShopFragment);
@@ -112,13 +113,13 @@ public class PostShopJobsTest {
         main.onBackPressed();
         app.idle();
         assertSame(poster, shown(main));
-        poster.getBinding().btnEmployer.performClick();
+        app.tap(poster.getBinding().btnEmployer);
         app.idle();
         assertTrue(shown(main) instanceof ir.zaltavo.karobar.view.cooperation.form.SaveEmployerFragment);
         settled(shown(main).getView(), ((ir.zaltavo.karobar.view.cooperation.form.SaveEmployerFragment) shown(main)).getBinding().edExpertise);
         main.onBackPressed();
         app.idle();
-        poster.getBinding().btnWorkForce.performClick();
+        app.tap(poster.getBinding().btnWorkForce);
         app.waitFor(() -> shown(main) instanceof SaveWorkForceFragment);
         assertFalse("the rules are asked once", rulesShown());
         settled(shown(main).getView(), ((SaveWorkForceFragment) shown(main)).getBinding().edExpertise);
@@ -130,25 +131,25 @@ public class PostShopJobsTest {
         SaveShopFragment form = openShopForm(main);
         JobEditBinding b = form.getBinding();
         AppDriver.type(b.editTwo, "نانوایی سنگک");
-        b.labelEight.performClick();
+        app.tap(b.labelEight);
         app.pick("خوراکی");
-        b.labelTen.performClick();
+        app.tap(b.labelTen);
         app.pick("نانوایی");
-        b.labelNine.performClick();
+        app.tap(b.labelNine);
         app.pick("تهران");
-        b.labelSeven.performClick();
+        app.tap(b.labelSeven);
         app.pick("تهران");
         AppDriver.type(b.autoCompleteOne, "ونک");
         AppDriver.type(b.editFive, "02188112233");
         panMapAndMark(b, 35.75, 51.41);
-        b.checkBoxThree.performClick();
-        b.labelTwentySeven.performClick();
+        app.tap(b.checkBoxThree);
+        app.tap(b.labelTwentySeven);
         setTime(8, 30);
-        b.labelTwenty.performClick();
+        app.tap(b.labelTwenty);
         setTime(13, 0);
         pickPictures(main, form, 2);
         app.show("shop-form", main);
-        b.layoutTwo.performClick();
+        app.tap(b.layoutTwo);
         pressOk("اطلاعات فروشگاه با موفقیت ثبت شد");
         assertTrue(shown(main) instanceof SavePosterFragment);
 
@@ -192,7 +193,7 @@ public class PostShopJobsTest {
         waitForText(workForce.getView(), "برنامه‌نویس اندروید");
         app.show("39-my-work-force", main);
         assertTrue(AppDriver.texts(workForce.getView()).containsAll(Arrays.asList("تهران", "تایید شده")));
-        workForce.getBinding().buttonEdit.performClick();
+        app.tap(workForce.getBinding().buttonEdit);
         app.idle();
         assertTrue(shown(main) instanceof SaveWorkForceFragment);
         waitForText(shown(main).getView(), "15,000,000");
@@ -203,7 +204,7 @@ public class PostShopJobsTest {
 
         RecyclerView employers = rows(page(tabs, 1, EmployerListFragment.class).getBinding().recyclerView);
         assertTrue(AppDriver.texts(employers).contains("شرکت نمونه"));
-        employers.getChildAt(0).findViewById(R.id.btn_show_edit).performClick();
+        app.tap(employers.getChildAt(0).findViewById(R.id.btn_show_edit));
         app.idle();
         assertTrue(shown(main) instanceof ir.zaltavo.karobar.view.employer.edit.SaveEmployerFragment);
         waitForText(shown(main).getView(), "شرکت نمونه");
@@ -211,21 +212,21 @@ public class PostShopJobsTest {
         settled(employerForm.getView(), employerForm.getBinding().edExpertise, employerForm.getBinding().edNeighbourhood);
         main.onBackPressed();
         app.idle();
-        employers.getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        app.tap(employers.getChildAt(0).findViewById(R.id.btn_delete));
         confirm(main.getString(R.string.are_you_delete_employer));
         tabs = reopened(main, tabs);
         assertTrue(api().getCooperationCvs(me).execute().body().isEmpty());
 
         RecyclerView shops = rows(page(tabs, 0, ShopListFragment.class).getBinding().recyclerView);
         assertTrue(AppDriver.texts(shops).contains("نانوایی سنگک"));
-        shops.getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        app.tap(shops.getChildAt(0).findViewById(R.id.btn_delete));
         confirm("آیا از حذف این فروشگاه اطمینان دارید؟");
         tabs = reopened(main, tabs);
         assertTrue(api().getShopCvs(me).execute().body().isEmpty());
 
         WorkForceDetailFragment mine = page(tabs, 2, WorkForceDetailFragment.class);
         waitForText(mine.getView(), "برنامه‌نویس اندروید");
-        mine.getBinding().buttonDelete.performClick();
+        app.tap(mine.getBinding().buttonDelete);
         confirm("آیا مطمئن هستید که میخواهید نیروی کار را حذف کنید؟");
         pressOk(main.getString(R.string.work_force_deleted));
         assertNull(api().getJobCvs(me).execute().body().getCity());
@@ -238,44 +239,44 @@ public class PostShopJobsTest {
         final MainActivity main = StartApp.run(app, "9123400004", "تهران", "تهران", false);
         SaveShopFragment form = openShopForm(main);
         JobEditBinding b = form.getBinding();
-        b.layoutTwo.performClick();
+        app.tap(b.layoutTwo);
         assertEquals(main.getString(R.string.fields_complete), lastToast());
-        b.labelSeven.performClick();
+        app.tap(b.labelSeven);
         assertEquals(main.getString(R.string.the_first_select_state), lastToast());
         AppDriver.type(b.editTwo, "کفش ملی");
-        b.labelEight.performClick();
+        app.tap(b.labelEight);
         app.pick("پوشاک");
-        b.labelNine.performClick();
+        app.tap(b.labelNine);
         app.pick("تهران");
-        b.labelSeven.performClick();
+        app.tap(b.labelSeven);
         app.pick("شهریار");
         AppDriver.type(b.autoCompleteOne, "اندیشه");
-        b.layoutTwo.performClick();
+        app.tap(b.layoutTwo);
         assertEquals(main.getString(R.string.min_add_phone_number), lastToast());
         AppDriver.type(b.editFive, "۰۲۱۶۵۵۴۴۳۳۲");
-        b.layoutSix.performClick();
+        app.tap(b.layoutSix);
         AppDriver.type(b.editEight, "09121112233");
-        b.layoutSeven.performClick();
+        app.tap(b.layoutSeven);
         AppDriver.type(b.editSeven, "۰۹۳۵۱۱۱۲۲۳۳");
-        b.layoutTwo.performClick();
+        app.tap(b.layoutTwo);
         assertEquals("لطفاً موقعیت فروشگاه را روی نقشه مشخص کنید", lastToast());
         panMapAndMark(b, 35.66, 51.06);
-        b.checkBoxTwo.performClick();
-        b.layoutTwo.performClick();
+        app.tap(b.checkBoxTwo);
+        app.tap(b.layoutTwo);
         assertEquals("لطفاً ساعت شروع و پایان کار را انتخاب کنید", lastToast());
-        b.checkBoxTwo.performClick();
+        app.tap(b.checkBoxTwo);
         assertTrue(myShops(main).isEmpty());
 
         pickPictures(main, form, 5);
         Intent second = pickPictures(main, form, 5);
         assertEquals(3, second.getIntExtra("max_selectable", 0));
         assertEquals(8, b.recyclerView.getAdapter().getItemCount() - 1);
-        b.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.tap(b.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         app.idle();
         assertNull("no picker past 8", pickerRequest(main));
         assertEquals("بیش از 8 عکس نمی توانید انتخاب کنید", lastToast());
 
-        b.layoutTwo.performClick();
+        app.tap(b.layoutTwo);
         pressOk("اطلاعات فروشگاه با موفقیت ثبت شد");
         PageResult.Shop shop = myShops(main).get(0);
         assertEquals("02165544332,09121112233,09351112233", shop.getPhone());
@@ -303,13 +304,13 @@ public class PostShopJobsTest {
         WorkForceDetailFragment workForce = page(tabs, 2, WorkForceDetailFragment.class);
         waitForText(workForce.getView(), "رد شده");
         assertFalse(AppDriver.texts(workForce.getView()).contains("تایید شده"));
-        workForce.getBinding().textError.performClick();
+        app.tap(workForce.getBinding().textError);
         assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains("تخصص نامشخص"));
-        AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).performClick();
+        app.tap(AppDriver.dialog().findViewById(R.id.ripple_positive_dialog));
 
         RecyclerView employers = rows(page(tabs, 1, EmployerListFragment.class).getBinding().recyclerView);
         assertTrue(AppDriver.texts(employers.getChildAt(0)).contains("رد شده"));
-        employers.getChildAt(0).findViewById(R.id.ic_reject).performClick();
+        app.tap(employers.getChildAt(0).findViewById(R.id.ic_reject));
         assertEquals(main.getString(R.string.reject_post_no_saved), lastToast());
 
         RecyclerView shops = rows(page(tabs, 0, ShopListFragment.class).getBinding().recyclerView);
@@ -322,7 +323,7 @@ public class PostShopJobsTest {
         assertTrue(confirmed.toString().matches(".*[۰-۹]{4}/[۰-۹]{1,2}/[۰-۹]{1,2}.*"));
         assertTrue(rejected.contains("رد شده"));
         assertFalse(rejected.contains("تایید شده"));
-        row(shops, 0).findViewById(R.id.ic_reject).performClick();
+        app.tap(row(shops, 0).findViewById(R.id.ic_reject));
         assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains("تصویر نامناسب"));
     }
 
@@ -331,7 +332,7 @@ public class PostShopJobsTest {
         new AppSettings(main).setRulesAccepted(true);
         main.getBinding().tabBar.getTabAt(2).select();
         app.idle();
-        ((SavePosterFragment) shown(main)).getBinding().btnShopsAndJobs.performClick();
+        app.tap(((SavePosterFragment) shown(main)).getBinding().btnShopsAndJobs);
         app.idle();
         return (SaveShopFragment) shown(main);
     }
@@ -339,7 +340,7 @@ public class PostShopJobsTest {
     /** My ads from the account menu, then the edit button of the first shop row. */
     private SaveShopFragment editFromMyAds(final MainActivity main) throws Exception {
         RecyclerView shops = rows(page(myAds(main), 0, ShopListFragment.class).getBinding().recyclerView);
-        shops.getChildAt(0).findViewById(R.id.btn_show_edit).performClick();
+        app.tap(shops.getChildAt(0).findViewById(R.id.btn_show_edit));
         app.idle();
         return (SaveShopFragment) shown(main);
     }
@@ -347,7 +348,7 @@ public class PostShopJobsTest {
     private PosterTabsFragment myAds(MainActivity main) {
         main.getBinding().tabBar.getTabAt(0).select();
         app.idle();
-        ((BusinessFragment) shown(main)).getBinding().tvMyPosts.performClick();
+        app.tap(((BusinessFragment) shown(main)).getBinding().tvMyPosts);
         app.idle();
         return (PosterTabsFragment) shown(main);
     }
@@ -369,13 +370,13 @@ public class PostShopJobsTest {
             }
         });
         app.idle();
-        b.buttonOne.performClick();
+        app.tap(b.buttonOne);
     }
 
     private void setTime(int hour, int minute) {
         AlertDialog dialog = (AlertDialog) AppDriver.dialog();
         find(dialog.getWindow().getDecorView(), TimePicker.class).setTime(hour, minute, 0);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        app.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         app.idle();
     }
 
@@ -383,7 +384,7 @@ public class PostShopJobsTest {
     private Intent pickPictures(MainActivity main, SaveShopFragment form, int count) throws Exception {
         final RecyclerView grid = form.getBinding().recyclerView;
         app.waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.tap(grid.findViewHolderForAdapterPosition(0).itemView);
         app.idle();
         Intent request = pickerRequest(main);
         ArrayList<String> paths = new ArrayList<>();
@@ -401,14 +402,14 @@ public class PostShopJobsTest {
     private void saveOnceThePicturesArrived(final JobEditBinding b) throws Exception {
         app.waitFor(() -> {
             ShadowToast.reset();
-            b.layoutTwo.performClick();
+            app.tap(b.layoutTwo);
             return ShadowToast.getLatestToast() == null;
         });
     }
 
     private void pressOk(final String message) throws Exception {
         app.waitFor(() -> AppDriver.dialog() != null && AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains(message));
-        AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).performClick();
+        app.tap(AppDriver.dialog().findViewById(R.id.ripple_positive_dialog));
         app.idle();
     }
 
@@ -443,7 +444,7 @@ public class PostShopJobsTest {
     }
 
     private static boolean spinning(View view) {
-        if (view instanceof ProgressBar && view.isShown()) return true;
+        if (view instanceof ProgressBar && !(view instanceof AbsSeekBar) && view.isShown()) return true;  // a rating bar is one too
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
                 if (spinning(((ViewGroup) view).getChildAt(i))) return true;
@@ -478,7 +479,7 @@ public class PostShopJobsTest {
     private void confirm(String question) throws Exception {
         app.idle();
         assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains(question));
-        AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).performClick();
+        app.tap(AppDriver.dialog().findViewById(R.id.ripple_positive_dialog));
         app.idle();
     }
 

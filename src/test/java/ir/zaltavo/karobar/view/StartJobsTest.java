@@ -83,7 +83,7 @@ public class StartJobsTest {
             }
         });
         assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains(splash.getString(R.string.check_connection_internet)));
-        AppDriver.dialog().findViewById(R.id.ripple_positive_dialog).performClick();
+        app.tap(AppDriver.dialog().findViewById(R.id.ripple_positive_dialog));
         assertTrue(splash.isFinishing());
     }
 
@@ -91,13 +91,13 @@ public class StartJobsTest {
     public void loginNeedsTenDigitsAndSendsTheNumberWithALeadingZero() throws Exception {
         LoginActivity login = (LoginActivity) app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         AppDriver.type(login.getBinding().firstEdit, "912123456");
-        login.getBinding().primaryButton.performClick();
+        app.tap(login.getBinding().primaryButton);
         app.idle();
         assertTrue(AppDriver.texts(ShadowToast.getLatestToast().getView()).contains(login.getString(R.string.insert_the_phone_number)));
         assertNull(shadowOf(login).getNextStartedActivity());
 
         AppDriver.type(login.getBinding().firstEdit, "9121234500");
-        login.getBinding().primaryButton.performClick();
+        app.tap(login.getBinding().primaryButton);
         Activity validation = app.next(login);
         assertEquals("09121234500", validation.getIntent().getStringExtra("key_phone_validation"));
         assertNotNull(app.smsCode("09121234500"));
@@ -107,7 +107,7 @@ public class StartJobsTest {
     public void codeInPersianDigitsSignsInWhileTheCountdownRunsAndAWrongCodeDoesNot() throws Exception {
         LoginActivity login = (LoginActivity) app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         AppDriver.type(login.getBinding().firstEdit, "9351112233");
-        login.getBinding().primaryButton.performClick();
+        app.tap(login.getBinding().primaryButton);
         final ValidationActivity validation = (ValidationActivity) app.next(login);
         app.waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -117,7 +117,7 @@ public class StartJobsTest {
         assertFalse(validation.getBinding().tvTimerValidation.isEnabled());
 
         AppDriver.type(validation.getBinding().edValidationCode, "00000");
-        validation.getBinding().btnValidation.performClick();
+        app.tap(validation.getBinding().btnValidation);
         app.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return ShadowToast.getLatestToast() != null && AppDriver.texts(ShadowToast.getLatestToast().getView())
@@ -127,7 +127,7 @@ public class StartJobsTest {
         assertFalse(new UserSession(validation).isLoggedIn());
 
         AppDriver.type(validation.getBinding().edValidationCode, AppUtils.toPersianDigits(app.smsCode("09351112233")));
-        validation.getBinding().btnValidation.performClick();
+        app.tap(validation.getBinding().btnValidation);
         assertTrue(app.next(validation) instanceof MainActivity);
         assertTrue(new UserSession(validation).isLoggedIn());
     }
