@@ -187,6 +187,7 @@ public class AppDriver {
         View hit = target(view.getRootView(), x, y);
         if (hit == null || !(related(hit, view) || related(view, hit)))
             failTap(view, describe(view) + " lies under " + (hit == null ? "nothing that takes a touch" : describe(hit)));
+        check("tapping " + describe(view), view.getRootView());  // the screen a user taps on is readable
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);

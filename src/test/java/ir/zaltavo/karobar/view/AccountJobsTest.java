@@ -107,6 +107,7 @@ public class AccountJobsTest {
                 .contains(main.getString(R.string.application_updated)));
         String notes = String.join("\n", AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()));
         assertTrue(notes, notes.contains("بهبود جستجو") && notes.contains("رفع اشکالات"));
+        app.show("6-update", main);
 
         app.tap(AppDriver.dialog().findViewById(R.id.ripple_positive_dialog));
         ShadowDownloadManager downloads = shadowOf((DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE));
@@ -145,6 +146,7 @@ public class AccountJobsTest {
         BusinessFragment account = (BusinessFragment) openTab(main, 0);
         assertTrue(account.getBinding().tvDesLogin.getText().toString().contains("بدون نام با شماره همراه ۰۹۱۲۲۲۲۰۰۰۸"));
         assertTrue(AppDriver.texts(account.getView()).containsAll(Arrays.asList("ویرایش اطلاعات و تصویر", "دعوت از دوستان", "درباره کاروبار")));
+        app.show("8-account", main);
 
         View[] items = {account.getBinding().tvEditInformationAndPic, account.getBinding().tvMyPosts, account.getBinding().tvMyJobOffers,
                 account.getBinding().tvPosterSaved, account.getBinding().tvRecentHits, account.getBinding().tvInviteFriends,
@@ -158,6 +160,7 @@ public class AccountJobsTest {
             app.tap(items[i]);
             app.idle();
             assertEquals(screens[i], shown(main).getClass());
+            app.show("8-" + screens[i].getSimpleName(), main);
             main.onBackPressed();
             app.idle();
             assertEquals(account, shown(main));
@@ -182,6 +185,7 @@ public class AccountJobsTest {
         app.waitFor(() -> !busy(edit.getView()));
         AppDriver.type(edit.getBinding().edtNameFamily, "سارا احمدی");
         AppDriver.type(edit.getBinding().edtEmail, "sara@example.com");
+        app.show("9-profile", main);
 
         app.tap(edit.getBinding().imgGetPicPersonal);
         app.pick("گالری");
@@ -202,6 +206,7 @@ public class AccountJobsTest {
         assertEquals("sara@example.com", stored.getEmail());
         assertNotNull(stored.getPicture());
 
+        app.show("9-profile-saved", main);
         app.tap(AppDriver.dialog().findViewById(R.id.ripple_positive_dialog));
         main = (MainActivity) app.next(main);
         BusinessFragment account = (BusinessFragment) openTab(main, 0);
@@ -232,6 +237,7 @@ public class AccountJobsTest {
         app.waitFor(() -> invite.getBinding().descriptionText.getText().toString().contains("۱۰ امتیاز"));
         assertEquals("دعوت از دوستان", invite.getBinding().titleText.getText().toString());
         assertTrue(invite.getBinding().codeText.getText().toString().endsWith(code));
+        app.show("10-invite", main);
 
         app.tap(invite.getBinding().codeText);
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -247,9 +253,11 @@ public class AccountJobsTest {
         MainActivity main = StartApp.run(app, "9122220011", "تهران", "تهران", false);
         final RulesFragment rules = (RulesFragment) openMenu(main, R.id.tv_support_and_rules);
         app.waitFor(() -> rules.getBinding().tvDes.getText().toString().contains("پشتیبانی: ۰۲۱-۰۰۰۰۰۰۰۰"));
+        app.show("11-rules", main);
         main.onBackPressed();
         final InfoFragment about = (InfoFragment) openMenu(main, R.id.tv_info_work_force_me);
         app.waitFor(() -> about.getBinding().htmlText.getText().toString().contains("نسخه ۱.۰"));
+        app.show("11-about", main);
     }
 
     @Test
@@ -264,6 +272,7 @@ public class AccountJobsTest {
         app.tap(row);
         app.idle();
         assertTrue(AppDriver.texts(list.getChildAt(1)).contains("در زبانه حساب کاربری گزینه تغییر شهر را بزنید."));
+        app.show("12-questions", main);
     }
 
     @Test
@@ -277,9 +286,11 @@ public class AccountJobsTest {
         app.idle();
         assertEquals(2, score.getBinding().spinnerGift.getAdapter().getCount());
         assertTrue(score.getBinding().tvDescription.getText().toString().contains("امتیاز جمع کنید"));
+        app.show("13-score", main);
 
         app.tap(score.getBinding().btnRequest);
         app.waitFor(() -> score.getBinding().tvStatus.getText().toString().equals("درخواست شما در حال بررسی می باشد"));
+        app.show("13-requested", main);
         assertEquals("0", api.getUserInfo(new UserSession(main).getApiToken()).execute().body().getScore());
     }
 
@@ -303,6 +314,7 @@ public class AccountJobsTest {
         SettingsFragment settings = (SettingsFragment) openMenu(main, R.id.tv_setting);
         assertTrue(settings.getBinding().showNotificationsCheck.isChecked());
         assertTrue(settings.getBinding().soundCheck.isChecked());
+        app.show("14-settings", main);
         app.tap(settings.getBinding().soundCheck);
         assertFalse(new AppSettings(main).isSoundEnabled());
         assertTrue(new AppSettings(main).isVibrationEnabled());
@@ -338,6 +350,7 @@ public class AccountJobsTest {
         pager.setCurrentItem(2);
         app.idle();
         assertEquals(2, pager.getCurrentItem());
+        app.show("15-intro-last", intro);
     }
 
     @Test

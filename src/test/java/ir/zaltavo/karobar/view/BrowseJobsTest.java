@@ -97,6 +97,7 @@ public class BrowseJobsTest {
         waitForRows(page(main, SHOPS).getBinding().recyclerView, 1);
         assertTrue(AppDriver.texts(page(main, EMPLOYERS).getBinding().recyclerView).contains("شرکت نمونه"));
         assertTrue(AppDriver.texts(page(main, SHOPS).getBinding().recyclerView).contains("نان سنگک"));
+        app.show("22-city-tab", main);
 
         workForce.searchView.requestFocus();
         AppDriver.type(workForce.searchView, "آش");
@@ -130,6 +131,7 @@ public class BrowseJobsTest {
         AppDriver.type(workForce.searchView, "ناموجود");
         app.tap(workForce.showAllText);
         waitForText(workForce.progressParent, main.getString(R.string.no_saved_work_force));
+        app.show("22-no-results", main);
         assertEquals(0, workForce.recyclerView.getAdapter().getItemCount());
     }
 
@@ -237,6 +239,7 @@ public class BrowseJobsTest {
         app.tap(form.chInPerson);
         app.tap(form.chAllTime);
         AppDriver.type(form.edStartRange, "10000000");
+        app.show("25-employer-filter", main);
         app.tap(form.consSearch);
 
         SavedEmployerFragment found = shown(main, SavedEmployerFragment.class);
@@ -244,6 +247,7 @@ public class BrowseJobsTest {
                 + "\"work_type\":\"تمام وقت\",\"district\":\"\",\"city_all\":\"\"}", new Gson().toJson(found.getArguments().get("filter_job_show")));
         waitForRows(found.getBinding().recyclerViewPoster, 1);
         assertTrue(AppDriver.texts(found.getBinding().recyclerViewPoster).contains("شرکت الف"));
+        app.show("25-employer-found", main);
     }
 
     @Test
@@ -266,6 +270,7 @@ public class BrowseJobsTest {
         AppDriver.type(form.edSearchExpertise, "برق‌کار");
         app.tap(form.consSearch);
         waitForText(shown(main, JobFilterFragment.class).getBinding().progressParent, main.getString(R.string.no_saved_work_force));
+        app.show("24-no-match", main);
 
         app.tap(shown(main, JobFilterFragment.class).getBinding().imageBack);
         app.idle();
@@ -282,6 +287,7 @@ public class BrowseJobsTest {
         AppDriver.type(employerForm.edSearchExpertise, "آشپز");
         app.tap(employerForm.consSearch);
         waitForText(shown(main, SavedEmployerFragment.class).getBinding().progressParent, main.getString(R.string.no_saved_employer));
+        app.show("25-no-match", main);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -323,7 +329,10 @@ public class BrowseJobsTest {
     private PosterTabsFragment openCategory(MainActivity main, String... path) throws Exception {
         main.getBinding().tabBar.getTabAt(3).select();
         clickRow(shown(main, CategoryFragment.class).getBinding().recyclerView, path[0]);
-        for (int i = 1; i < path.length; i++) clickRow(shown(main, SubCategoryFragment.class).getBinding().recyclerViewCategory, path[i]);
+        for (int i = 1; i < path.length; i++) {
+            app.show("23-" + path[i - 1], main);
+            clickRow(shown(main, SubCategoryFragment.class).getBinding().recyclerViewCategory, path[i]);
+        }
         return shown(main, PosterTabsFragment.class);
     }
 

@@ -71,10 +71,12 @@ public class ChatJobsTest {
 
         ContactListChatActivity contacts = openContacts(main);
         assertTrue(AppDriver.texts(row(contacts.getBinding().recyclerView, 0)).contains("رضا"));
+        app.show("20-contacts", contacts);
         app.tap(row(contacts.getBinding().recyclerView, 0));
         ChatActivity chat = (ChatActivity) app.next(contacts);
         assertEquals(userId(reza), chat.getIntent().getIntExtra("id_user_chat_extras", 0));
         assertEquals("رضا", chat.getBinding().titleTopPage.getText().toString());
+        app.show("20-chat", chat);
     }
 
     @Test
@@ -91,6 +93,7 @@ public class ChatJobsTest {
         AppDriver.type(chat.getBinding().edChat, "درود");
         app.tap(chat.getBinding().imgSendOrSelectFile);
         waitForMessage(chat, "درود");
+        app.show("19-chat", chat);
         assertEquals("درود", conversation(reza, me).get(1).getContent());
         assertEquals("", chat.getBinding().edChat.getText().toString());
         assertTrue(requested("chat/send"));
@@ -110,6 +113,7 @@ public class ChatJobsTest {
         for (int page = 0; page < 3; page++) {
             View sheet = openCardSheet(main, page);
             assertTrue(AppDriver.texts(sheet).contains("۰۲۱۸۸۸۸۷۷۶۶"));
+            app.show("32-card-sheet-" + page, main);
             app.tap(sheet.findViewById(R.id.cons_start_chat));
             assertEquals(userId(reza), app.next(main).getIntent().getIntExtra("id_user_chat_extras", 0));
             app.tap(openCardSheet(main, page).findViewById(R.id.btn_save_post));
@@ -123,6 +127,7 @@ public class ChatJobsTest {
         app.tap(openCardSheet(main, 2).findViewById(R.id.ic_fake));
         View offer = AppDriver.dialog().getWindow().getDecorView();
         AppDriver.type(offer.findViewById(R.id.ed_description_job_offer), "از شنبه بیایید");
+        app.show("32-offer", main);
         app.tap(offer.findViewById(R.id.btn_send_job_offer));
         app.waitFor(() -> AppDriver.dialog() == null);
         assertEquals("از شنبه بیایید", api.getJobOffers(token).execute().body().get(0).getDescription());

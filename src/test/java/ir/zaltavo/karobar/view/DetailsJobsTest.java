@@ -94,8 +94,9 @@ public class DetailsJobsTest {
 
         ShowEmployerActivity detail = (ShowEmployerActivity) showEmployer(main, ad);
         List<String> shown = app.show("28-employer", detail);
-        assertTrue(shown.containsAll(Arrays.asList("شرکت نمونه", "استخدام طراح وب", "طراح وب", CITY, "زرهی", "hr@company.example",
+        assertTrue(shown.containsAll(Arrays.asList("شرکت نمونه", "استخدام طراح وب", "طراح وب", "شهر", CITY, "زرهی", "hr@company.example",
                 AppUtils.toPersianDigits("02111111111,09120000000,09130000000"), AppUtils.toPersianDigits("20,000,000 تومان"))));
+        assertFalse(shown.contains("تصاویر"));  // no pictures: the gallery's title goes with it, the city's stays
         app.waitFor(() -> !api.getVisitedCooperations(me).execute().body().isEmpty());
         assertEquals(ad.getId(), api.getVisitedCooperations(me).execute().body().get(0).getId());
 
@@ -133,6 +134,7 @@ public class DetailsJobsTest {
 
         app.tap(detail.getBinding().tvNameFamily);
         AppDriver.type(AppDriver.dialog().findViewById(R.id.ed_description_job_offer), "از شنبه می‌توانید بیایید؟");
+        app.show("29-offer", detail);
         app.tap(AppDriver.dialog().findViewById(R.id.btn_send_job_offer));
         waitForToast(detail.getString(R.string.job_offer_senede));
         assertEquals("از شنبه می‌توانید بیایید؟", api.getJobProposals(owner).execute().body().get(0).getDescription());
@@ -160,6 +162,7 @@ public class DetailsJobsTest {
 
         app.tap(view.buttonFour);
         ((RatingBar) AppDriver.dialog().findViewById(R.id.rating_bar_dialog)).setRating(4);
+        app.show("30-rate", detail);
         app.tap(AppDriver.dialog().findViewById(R.id.btn_send_comment_rating));
         waitForToast(detail.getString(R.string.your_score_saved));
         CompanyPage.CompanyListing.Rating rating = employerAd(ad.getId(), me).getCooperationRating().get(0);
@@ -177,6 +180,7 @@ public class DetailsJobsTest {
         View call = AppDriver.dialog().getWindow().getDecorView();
         assertTrue(AppDriver.texts(call).containsAll(Arrays.asList(AppUtils.toPersianDigits("02111111111"),
                 AppUtils.toPersianDigits("09120000000"), AppUtils.toPersianDigits("09130000000"))));
+        app.show("30-call", detail);
         app.tap(call.findViewById(R.id.btn_call_three));
         assertEquals(Uri.parse("tel:09130000000"), shadowOf(detail).getNextStartedActivity().getData());
 

@@ -89,8 +89,10 @@ public class ListsJobsTest {
 
         // work force: contact sheet, job offer sent with its text
         app.tap(row(jobs).findViewById(R.id.tv_row_call_poster));
+        app.show("32-card-sheet", main);
         app.tap(AppDriver.dialog().findViewById(R.id.ic_fake));
         AppDriver.type(AppDriver.dialog().findViewById(R.id.ed_description_job_offer), "سلام، کار دارم");
+        app.show("32-job-offer", main);
         app.tap(AppDriver.dialog().findViewById(R.id.btn_send_job_offer));
         app.waitFor(() -> !api.getJobOffers(me).execute().body().isEmpty());
         assertEquals("سلام، کار دارم", api.getJobOffers(me).execute().body().get(0).getDescription());
@@ -155,6 +157,7 @@ public class ListsJobsTest {
 
         app.tap(row(received));
         assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains("۰۹۱۳۰۰۰۰۰۰۳"));
+        app.show("18-offer-details", main);
         app.tap(AppDriver.dialog().findViewById(R.id.btn_call));
         ChatActivity chat = (ChatActivity) app.next(main);
         assertEquals(api.getUserInfo(other).execute().body().getUserId(), chat.getIntent().getIntExtra("id_user_chat_extras", 0));
@@ -198,12 +201,14 @@ public class ListsJobsTest {
         app.tap(account.getBinding().tvPosterSaved);
         ViewPager pages = ((BookmarkTabsFragment) shown(main)).getBinding().viewPager;
         for (int page = 0; page < 3; page++) assertTrue(AppDriver.texts(page(pages, page)).contains(none));
+        app.show("16-17-none", main);
         main.onBackPressed();
         app.idle();
 
         app.tap(account.getBinding().tvRecentHits);
         pages = ((VisitPagerFragment) shown(main)).getBinding().viewPager;
         for (int page = 0; page < 3; page++) assertTrue(AppDriver.texts(page(pages, page)).contains(none));
+        app.show("16-17-none", main);
         main.onBackPressed();
         app.idle();
 
@@ -211,6 +216,7 @@ public class ListsJobsTest {
         pages = ((MyJobOffersFragment) shown(main)).getBinding().viewPager;
         assertTrue(AppDriver.texts(page(pages, 0)).contains(main.getString(R.string.no_send_job_offer_me_to_other)));
         assertTrue(AppDriver.texts(page(pages, 1)).contains(main.getString(R.string.no_send_job_offer_to_me)));
+        app.show("18-none", main);
     }
 
     @Test
@@ -303,6 +309,7 @@ public class ListsJobsTest {
     private void confirmDelete(final MainActivity main) throws Exception {
         final Fragment before = shown(main);
         app.tap(main.getBinding().callFab);
+        app.show("21-confirm", main);
         app.tap(AppDriver.dialog().findViewById(R.id.ripple_positive_dialog));
         app.waitFor(() -> shown(main) != null && shown(main) != before);
     }

@@ -102,6 +102,7 @@ public class NearbyJobsTest {
         assertEquals(View.VISIBLE, nearby.getBinding().shopInfoLayout.getVisibility());
         assertEquals("نانوایی سنگک", nearby.getBinding().titleTextView.getText().toString());
         assertEquals("خیابان ولیعصر", nearby.getBinding().addressTextView.getText().toString());
+        app.show("26-nearby-panel", main);
         app.tap(nearby.getBinding().shopDetailsButton);
         ShowShopActivity detail = (ShowShopActivity) app.next(main);
         assertEquals("نانوایی سنگک", detail.getBinding().labelEight.getText().toString());
@@ -126,6 +127,7 @@ public class NearbyJobsTest {
         assertEquals(2, markers(nearby).size());
         assertNotNull(markerAt(markers(nearby), 33.95, 51.37));
         assertNotNull(markerAt(markers(nearby), 33.985, 51.435));
+        app.show("26-nearby-city", main);
     }
 
     @Test
@@ -201,6 +203,7 @@ public class NearbyJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         main.getBinding().tabBar.getTabAt(1).select();
         app.idle();
+        app.show("26-near", main);
         app.tap(((NearFragment) shown(main)).getBinding().buttonSecond);
         app.idle();
         final NearbyFragment nearby = (NearbyFragment) shown(main);

@@ -188,6 +188,7 @@ public class PostJobsJobsTest {
         assertEquals("1,500,000", b.edMenPrice.getText().toString());
         assertTrue(b.rbFullTime.isChecked());
         assertEquals(3, b.rvWorkSamples.getAdapter().getItemCount());
+        app.show("37-employer-edit", main);
         waitForDownloads(form, "pictureFiles", 2, "attachedFile");
         // a new picture, then the first one removed: the second and the new one go up
         pickImages(main, b.rvWorkSamples, image("c.png", 50));
@@ -238,6 +239,7 @@ public class PostJobsJobsTest {
         assertEquals(View.VISIBLE, b.clWorkDays.getVisibility());
         app.tap(b.btnSaturday);
         Dialog day = AppDriver.dialog();
+        app.show("38-day-hours", main);
         setTime(day, R.id.tv_start_time_morning, 8);
         setTime(day, R.id.tv_end_time_morning, 12);
         app.tap(day.findViewById(R.id.btn_ok));
@@ -281,6 +283,7 @@ public class PostJobsJobsTest {
         assertEquals("ونک", edit.edNeighbourhood.getText().toString());
         assertEquals(2, edit.tagView.getTags().size());
         assertTrue(edit.rbPartTime.isChecked());
+        app.show("38-work-force-edit", main);
         waitForDownloads(shown(main), "imageFiles", 1, "cvFile");
         AppDriver.type(edit.edSalary, "۳۰۰۰۰۰۰");
         app.tap(edit.btnSaveAndConfirm);

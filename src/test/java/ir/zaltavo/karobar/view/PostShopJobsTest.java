@@ -95,9 +95,11 @@ public class PostShopJobsTest {
         main.getBinding().tabBar.getTabAt(2).select();
         app.idle();
         SavePosterFragment poster = (SavePosterFragment) shown(main);
+        app.show("34-post", main);
 
         app.tap(poster.getBinding().btnShopsAndJobs);
         Dialog rules = rulesDialog();
+        app.show("34-rules", main);
         app.tap(rules.findViewById(R.id.btn_no_rules));
         app.idle();
         assertFalse(rules.isShowing());
@@ -110,6 +112,7 @@ public class PostShopJobsTest {
         assertTrue(new AppSettings(main).isRulesAccepted());
         assertTrue(shown(main) instanceof SaveShopFragment);
 
+        app.show("35-shop-form", main);
         main.onBackPressed();
         app.idle();
         assertSame(poster, shown(main));
@@ -148,7 +151,7 @@ public class PostShopJobsTest {
         app.tap(b.labelTwenty);
         setTime(13, 0);
         pickPictures(main, form, 2);
-        app.show("shop-form", main);
+        app.show("35-shop-form-filled", main);
         app.tap(b.layoutTwo);
         pressOk("اطلاعات فروشگاه با موفقیت ثبت شد");
         assertTrue(shown(main) instanceof SavePosterFragment);
@@ -168,6 +171,7 @@ public class PostShopJobsTest {
         form = editFromMyAds(main);
         assertEquals("نانوایی سنگک", form.getBinding().editTwo.getText().toString());
         assertEquals("۰۸:۳۰", form.getBinding().labelTwentySeven.getText().toString());
+        app.show("35-shop-edit", main);
         AppDriver.type(form.getBinding().editTwo, "نانوایی بربری");
         saveOnceThePicturesArrived(form.getBinding());
         pressOk("اطلاعات فروشگاه با موفقیت ویرایش شد");
@@ -304,8 +308,10 @@ public class PostShopJobsTest {
         WorkForceDetailFragment workForce = page(tabs, 2, WorkForceDetailFragment.class);
         waitForText(workForce.getView(), "رد شده");
         assertFalse(AppDriver.texts(workForce.getView()).contains("تایید شده"));
+        app.show("39-rejected", main);
         app.tap(workForce.getBinding().textError);
         assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains("تخصص نامشخص"));
+        app.show("39-reason", main);
         app.tap(AppDriver.dialog().findViewById(R.id.ripple_positive_dialog));
 
         RecyclerView employers = rows(page(tabs, 1, EmployerListFragment.class).getBinding().recyclerView);
@@ -322,6 +328,7 @@ public class PostShopJobsTest {
         assertFalse(confirmed.contains("در انتظار تایید") || confirmed.contains("رد شده"));
         assertTrue(confirmed.toString().matches(".*[۰-۹]{4}/[۰-۹]{1,2}/[۰-۹]{1,2}.*"));
         assertTrue(rejected.contains("رد شده"));
+        app.show("39-my-shops", main);
         assertFalse(rejected.contains("تایید شده"));
         app.tap(row(shops, 0).findViewById(R.id.ic_reject));
         assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains("تصویر نامناسب"));

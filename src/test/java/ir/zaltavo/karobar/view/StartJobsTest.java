@@ -83,6 +83,7 @@ public class StartJobsTest {
             }
         });
         assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains(splash.getString(R.string.check_connection_internet)));
+        app.show("1-no-server", splash);
         app.tap(AppDriver.dialog().findViewById(R.id.ripple_positive_dialog));
         assertTrue(splash.isFinishing());
     }
@@ -125,6 +126,7 @@ public class StartJobsTest {
             }
         });
         assertFalse(new UserSession(validation).isLoggedIn());
+        app.show("3-wrong-code", validation);
 
         AppDriver.type(validation.getBinding().edValidationCode, AppUtils.toPersianDigits(app.smsCode("09351112233")));
         app.tap(validation.getBinding().btnValidation);

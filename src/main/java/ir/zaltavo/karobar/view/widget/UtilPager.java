@@ -39,7 +39,7 @@ public class UtilPager extends LinearLayout {
         setPadding(padding, padding, padding, padding);
 
         imageView = new ImageView(getContext());
-        addView(imageView, new LayoutParams(dp(120), dp(120)));
+        addView(imageView, new LayoutParams(dp(48), dp(48)));
 
         titleView = new AFTextView(getContext());
         titleView.setGravity(Gravity.CENTER);

@@ -731,7 +731,7 @@ public class ShowEmployerActivity extends BaseActivity<AbstractRatingFormBinding
                 if (pictureAdapter.getItemCount() == 0) {
                     AppUtils.setVisible(getBinding().viewFive, false);
                     AppUtils.setVisible(getBinding().recyclerTwo, false);
-                    AppUtils.setVisible(getBinding().labelOne, false);
+                    AppUtils.setVisible(getBinding().labelFive, false);
                 } else {
                     getBinding().recyclerTwo.setLayoutManager(new GridLayoutManager(this, 3));
                     getBinding().recyclerTwo.setNestedScrollingEnabled(false);
@@ -742,7 +742,7 @@ public class ShowEmployerActivity extends BaseActivity<AbstractRatingFormBinding
             } else {
                 AppUtils.setVisible(getBinding().viewFive, false);
                 AppUtils.setVisible(getBinding().recyclerTwo, false);
-                AppUtils.setVisible(getBinding().labelOne, false);
+                AppUtils.setVisible(getBinding().labelFive, false);
             }
 
         }

@@ -45,8 +45,15 @@ public class ProgressConstraintLayout extends ConstraintLayout {
         cover.setBackgroundColor(Color.WHITE);
         cover.setClickable(true);
         ViewCompat.setElevation(cover, 100);
-        cover.addView(loadingView, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        cover.addView(stateView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        // At the top, not the centre: in a long scrolling form the centre lies far below the first screen.
+        int margin = Math.round(16 * getResources().getDisplayMetrics().density);
+        FrameLayout.LayoutParams loading = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
+                Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+        loading.topMargin = margin;
+        cover.addView(loadingView, loading);
+        FrameLayout.LayoutParams state = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP);
+        state.topMargin = margin;
+        cover.addView(stateView, state);
         cover.setVisibility(GONE);
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_CONSTRAINT, LayoutParams.MATCH_CONSTRAINT);
         params.topToTop = LayoutParams.PARENT_ID;
