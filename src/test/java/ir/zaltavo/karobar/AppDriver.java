@@ -433,6 +433,7 @@ public class AppDriver {
     /** Prints what the activity (and a dialog over it) shows, and saves a picture of each. */
     public List<String> show(String name, Activity activity) throws Exception {
         idle();
+        frames(activity.getWindow().getDecorView());
         List<String> shown = texts(activity.getWindow().getDecorView());
         stdout.println("[" + name + "] " + activity.getClass().getSimpleName() + ": " + shown);
         save(name, activity.getWindow().getDecorView());

@@ -98,6 +98,7 @@ public class NearbyJobsTest {
         app.waitFor(settled());
         assertEquals("one marker and one cluster of two, the shop 25 km away left out", 2, markers(nearby).size());
 
+        assertEquals("no panel before a marker is tapped", View.GONE, nearby.getBinding().shopInfoLayout.getVisibility());
         tap(nearby, 35.7000, 51.4000);
         assertEquals(View.VISIBLE, nearby.getBinding().shopInfoLayout.getVisibility());
         assertEquals("نانوایی سنگک", nearby.getBinding().titleTextView.getText().toString());
