@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -68,6 +69,7 @@ public class AppDriver {
     private final PrintStream stdout = System.out;
     private final Server server;
     private final File pictures = new File("target/screens");
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     public AppDriver() throws Exception {
         System.setOut(new PrintStream(new Tee(console, stdout), true, "UTF-8"));
@@ -80,7 +82,15 @@ public class AppDriver {
         return server;
     }
 
+    /** Closes the app as Android does when it ends: each activity still open is destroyed (its timers stop), then the server. */
     public void stop() {
+        for (ActivityController<? extends Activity> controller : started) {
+            try {
+                if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+            } catch (RuntimeException closed) {
+                // an activity that can't be taken down further is left as it is
+            }
+        }
         server.stop();
         System.clearProperty("karobar.server");
         System.setOut(stdout);
@@ -102,9 +112,10 @@ public class AppDriver {
 
     public Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
         idle();
-        return activity;
+        return controller.get();
     }
 
     /** Waits until the activity starts another one, then starts that one. */
@@ -353,7 +364,7 @@ public class AppDriver {
     }
 
     private static void seen(View view, List<View> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0) return;  // a clear view shows nothing
         if (view.hasOnClickListeners() && !hasArea(view)) throw new AssertionError("no area: " + describe(view));
         Rect rect = new Rect();
         if (view instanceof TextView && shownText((TextView) view).length() > 0 && view.getGlobalVisibleRect(rect)
