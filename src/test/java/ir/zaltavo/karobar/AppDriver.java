@@ -22,10 +22,13 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 import android.widget.AbsListView;
+import android.widget.AbsSeekBar;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.OverScroller;
+import android.widget.ProgressBar;
 import android.widget.Scroller;
 import android.widget.TextView;
 
@@ -258,7 +261,7 @@ public class AppDriver {
         View page = view;
         while (page.getParent() instanceof View && !(page.getParent() instanceof ViewPager)) page = (View) page.getParent();
         if (!(page.getParent() instanceof ViewPager)) return;
-        final ViewPager pager = (ViewPager) page.getParent();
+        ViewPager pager = (ViewPager) page.getParent();
         showPage(pager);
         int index;
         try {
@@ -276,17 +279,7 @@ public class AppDriver {
             }
         }
         if (pager.getCurrentItem() != index) pager.setCurrentItem(index);
-        final View shown = page;
-        try {
-            waitFor(new Callable<Boolean>() {
-                public Boolean call() {
-                    pager.computeScroll();  // what each drawn frame does while the pager scrolls
-                    return pager.getScrollX() == shown.getLeft();  // the page has scrolled in
-                }
-            });
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        frames(pager);  // the page scrolls in
     }
 
     /**
@@ -383,6 +376,25 @@ public class AppDriver {
                 && child.getBottom() >= parent.getHeight();
     }
 
+    /** The list's row at the position, scrolled into view as a user does. */
+    public View row(final RecyclerView list, final int position) throws Exception {
+        list.scrollToPosition(position);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.findViewHolderForAdapterPosition(position) != null;
+            }
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Whether a loading indicator shows in the view (a rating bar is a ProgressBar too, but not one). */
+    public static boolean spinning(View view) {
+        if (view instanceof ProgressBar && !(view instanceof AbsSeekBar) && view.isShown()) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            if (spinning(((ViewGroup) view).getChildAt(i))) return true;
+        return false;
+    }
+
     public static void type(View view, String text) {
         ((EditText) view).setText(text);
     }
@@ -432,11 +444,7 @@ public class AppDriver {
 
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text.length() == 0) text = ((TextView) view).getHint();
-            if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
-        }
+        if (view instanceof TextView && shownText((TextView) view).length() > 0) texts.add(shownText((TextView) view));
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
     }

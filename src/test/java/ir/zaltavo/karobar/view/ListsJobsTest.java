@@ -177,9 +177,9 @@ public class ListsJobsTest {
         PosterTabsFragment tabs = (PosterTabsFragment) shown(main);
         RecyclerView shops = list(tabs.getBinding().viewPager, 0);
         app.tap(row(shops));
-        app.tap(row(shops, 1));
-        app.tap(row(shops, 2));
-        app.tap(row(shops, 2));  // unselected again: not deleted
+        app.tap(app.row(shops, 1));
+        app.tap(app.row(shops, 2));
+        app.tap(app.row(shops, 2));  // unselected again: not deleted
         app.show("21-selected", main);
         assertEquals(View.VISIBLE, main.getBinding().contentLayout.getVisibility());
         confirmDelete(main);
@@ -278,8 +278,8 @@ public class ListsJobsTest {
         app.tap(account.getBinding().tvMyJobOffers);
         RecyclerView sent = list(((MyJobOffersFragment) shown(main)).getBinding().viewPager, 0);
         app.tap(row(sent));
-        app.tap(row(sent, 1));
-        app.tap(row(sent, 0));  // unselected again: not withdrawn
+        app.tap(app.row(sent, 1));
+        app.tap(app.row(sent, 0));  // unselected again: not withdrawn
         confirmDelete(main);
         assertEquals(Arrays.asList("پیشنهاد دوم"), descriptions(api.getJobOffers(me).execute().body()));
     }
@@ -328,14 +328,7 @@ public class ListsJobsTest {
 
     /** The list's first row, once the screen has laid it out. */
     private View row(final RecyclerView list) throws Exception {
-        return row(list, 0);
-    }
-
-    /** The row at the position, scrolled into view as a user does. */
-    private View row(final RecyclerView list, final int position) throws Exception {
-        list.scrollToPosition(position);
-        app.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return app.row(list, 0);
     }
 
     private static <V extends View> V find(View view, Class<V> type) {

@@ -23,8 +23,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
-import android.widget.AbsSeekBar;
-import android.widget.ProgressBar;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
@@ -226,7 +224,7 @@ public class NearbyJobsTest {
     /** The shop as the lists and the map hand it to the detail screen. */
     private ShowShopActivity openDetail(PageResult.Shop listed) throws Exception {
         final ShowShopActivity detail = (ShowShopActivity) app.start(new Intent(main, ShowShopActivity.class).putExtra("extras_model_shop", listed));
-        app.waitFor(() -> !spinning(detail.getBinding().progressLayout));  // the comments' answer has come
+        app.waitFor(() -> !AppDriver.spinning(detail.getBinding().progressLayout));  // the comments' answer has come
         return detail;
     }
 
@@ -278,13 +276,6 @@ public class NearbyJobsTest {
                 return ++rounds > 20;
             }
         };
-    }
-
-    private static boolean spinning(View view) {
-        if (view instanceof ProgressBar && !(view instanceof AbsSeekBar) && view.isShown()) return true;  // a rating bar is one too
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-            if (spinning(((ViewGroup) view).getChildAt(i))) return true;
-        return false;
     }
 
     private static GoogleMap map(NearbyFragment nearby) throws Exception {

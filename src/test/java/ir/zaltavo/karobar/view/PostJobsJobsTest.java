@@ -23,8 +23,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
-import android.widget.AbsSeekBar;
-import android.widget.ProgressBar;
 
 import com.vincent.filepicker.activity.NormalFilePickActivity;
 import com.vincent.filepicker.filter.entity.NormalFile;
@@ -350,16 +348,8 @@ public class PostJobsJobsTest {
         if (!new AppSettings(main).isRulesAccepted())
             app.tap(waitForDialog(R.id.btn_ok_rules).findViewById(R.id.btn_ok_rules));
         final ExpertiseFormBaseBinding b = waitShown(main, SaveWorkForceFragment.class).getBinding();
-        app.waitFor(() -> !spinning(b.stateView));
+        app.waitFor(() -> !AppDriver.spinning(b.stateView));
         return b;
-    }
-
-    /** Whether a loading wheel shows in the view. */
-    private static boolean spinning(View view) {
-        if (view instanceof ProgressBar && !(view instanceof AbsSeekBar) && view.isShown()) return true;  // a rating bar is one too
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
-            if (spinning(((ViewGroup) view).getChildAt(i))) return true;
-        return false;
     }
 
     /**

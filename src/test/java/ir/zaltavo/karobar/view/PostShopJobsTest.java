@@ -21,8 +21,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
-import android.widget.AbsSeekBar;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -320,8 +318,8 @@ public class PostShopJobsTest {
         assertEquals(main.getString(R.string.reject_post_no_saved), lastToast());
 
         RecyclerView shops = rows(page(tabs, 0, ShopListFragment.class).getBinding().recyclerView);
-        List<String> waiting = AppDriver.texts(row(shops, 2)), confirmed = AppDriver.texts(row(shops, 1)),
-                rejected = AppDriver.texts(row(shops, 0));
+        List<String> waiting = AppDriver.texts(app.row(shops, 2)), confirmed = AppDriver.texts(app.row(shops, 1)),
+                rejected = AppDriver.texts(app.row(shops, 0));
         assertTrue(waiting.contains("در انتظار تایید"));
         assertFalse(waiting.contains("تایید شده") || waiting.contains("رد شده"));
         assertTrue(confirmed.contains("تایید شده"));
@@ -330,7 +328,7 @@ public class PostShopJobsTest {
         assertTrue(rejected.contains("رد شده"));
         app.show("39-my-shops", main);
         assertFalse(rejected.contains("تایید شده"));
-        app.tap(row(shops, 0).findViewById(R.id.ic_reject));
+        app.tap(app.row(shops, 0).findViewById(R.id.ic_reject));
         assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains("تصویر نامناسب"));
     }
 
@@ -431,13 +429,6 @@ public class PostShopJobsTest {
         return list;
     }
 
-    /** The row at the position, scrolled into view. */
-    private View row(final RecyclerView list, final int position) throws Exception {
-        list.scrollToPosition(position);
-        app.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /**
      * Waits until the form shows what its opening requests (some chained) bring: the suggestions of
      * the given fields and no spinner left, so no answer is still on its way when the user leaves.
@@ -446,16 +437,8 @@ public class PostShopJobsTest {
         app.waitFor(() -> {
             for (AutoCompleteTextView field : fields)
                 if (field.getAdapter() == null) return false;
-            return !spinning(form);
+            return !AppDriver.spinning(form);
         });
-    }
-
-    private static boolean spinning(View view) {
-        if (view instanceof ProgressBar && !(view instanceof AbsSeekBar) && view.isShown()) return true;  // a rating bar is one too
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (spinning(((ViewGroup) view).getChildAt(i))) return true;
-        return false;
     }
 
     /**
