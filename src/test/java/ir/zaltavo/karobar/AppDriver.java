@@ -26,11 +26,14 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.AbsListView;
 import android.widget.AbsSeekBar;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.OverScroller;
 import android.widget.ProgressBar;
 import android.widget.Scroller;
 import android.widget.TextView;
+
+import com.bumptech.glide.request.Request;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -185,17 +188,20 @@ public class AppDriver {
     }
 
     /**
-     * Taps the view as a finger does: scrolls it into sight, then sends a touch (down, then up) at its centre to its
-     * window. Fails when the view has no area or another control lies over that point.
+     * Taps the view as a finger does: once the screen has settled, scrolls it into sight, then sends a touch (down, then
+     * up) at its centre to its window. Fails when the view has no area or another control lies over that point.
      */
     public void tap(View view) {
-        frame();
-        frames(view.getRootView());
+        settle(view.getRootView());
         showPage(view);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        frame();
-        frames(view.getRootView());
         Rect seen = new Rect();
+        for (int tries = 0; tries < 3; tries++) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            settle(view.getRootView());
+            // a late layout may take it away again (a focused field brings its cursor back): a user scrolls to it again
+            if (hasArea(view) && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth()
+                    && seen.height() == view.getHeight()) break;
+        }
         if (!hasArea(view) || !view.getGlobalVisibleRect(seen)) failTap(view, "no area to tap: " + describe(view));
         int x = seen.centerX(), y = seen.centerY();
         View hit = target(view.getRootView(), x, y);
@@ -210,6 +216,44 @@ public class AppDriver {
         down.recycle();
         up.recycle();
         shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);  // lists click after the pressed look
+    }
+
+    /**
+     * Waits as a user does until the screen stands still: frames run until no answer of the server is on its way, no
+     * layout is pending, no scroll moves and no picture is on its way into a shown image (an answer or a picture that
+     * comes in late lays the window out again).
+     */
+    private static void settle(View root) {
+        for (int round = 0; round < 600; round++) {
+            boolean answered = !answersComing();  // an answer that came in before this waits in the main looper
+            frame();
+            frames(root);
+            if (answered && !root.isLayoutRequested() && !picturesComing(root)) return;
+            try {
+                Thread.sleep(10);  // answers and pictures come on OkHttp's and Glide's threads
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("the screen did not settle: " + (answersComing() ? "an answer is on its way"
+                : root.isLayoutRequested() ? "it lays out again and again" : "a picture is still loading"));
+    }
+
+    /** Whether a call of the app is still on its way (OkHttp names the thread of a call after its address while it runs). */
+    private static boolean answersComing() {
+        for (Thread thread : Thread.getAllStackTraces().keySet())
+            if (thread.getName().startsWith("OkHttp http")) return true;
+        return false;
+    }
+
+    /** Whether Glide still loads a picture into a shown image of the view (Glide keeps its request in the image's tag). */
+    public static boolean picturesComing(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        if (view instanceof ImageView && view.getTag() instanceof Request && ((Request) view.getTag()).isRunning())
+            return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            if (picturesComing(((ViewGroup) view).getChildAt(i))) return true;
+        return false;
     }
 
     /** Lets the next frame come: pending layouts run (Robolectric's choreographer waits for the clock). */
@@ -452,7 +496,7 @@ public class AppDriver {
     /** Prints what the activity (and a dialog over it) shows, and saves a picture of each. */
     public List<String> show(String name, Activity activity) throws Exception {
         idle();
-        frames(activity.getWindow().getDecorView());
+        settle(activity.getWindow().getDecorView());
         List<String> shown = texts(activity.getWindow().getDecorView());
         stdout.println("[" + name + "] " + activity.getClass().getSimpleName() + ": " + shown);
         save(name, activity.getWindow().getDecorView());

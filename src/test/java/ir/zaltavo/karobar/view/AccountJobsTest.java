@@ -212,8 +212,7 @@ public class AccountJobsTest {
         BusinessFragment account = (BusinessFragment) openTab(main, 0);
         assertTrue(account.getBinding().tvDesLogin.getText().toString().contains("سارا احمدی"));
         final EditUserFragment again = (EditUserFragment) openMenu(main, R.id.tv_edit_information_and_pic);
-        app.waitFor(() -> again.getBinding().imgGetPicPersonal.getDrawable() != null);
-        assertEquals("sara@example.com", again.getBinding().edtEmail.getText().toString());
+        app.waitFor(() -> "sara@example.com".equals(again.getBinding().edtEmail.getText().toString()));
     }
 
     @Test
@@ -282,10 +281,10 @@ public class AccountJobsTest {
         signIn("09130000013", code);
         signIn("09130000113", code);
         final ScoreRatingFragment score = (ScoreRatingFragment) openMenu(main, R.id.tv_score_rating);
-        app.waitFor(() -> "۲۰".equals(score.getBinding().tvScore.getText().toString()) && score.getBinding().spinnerGift.getSelectedView() != null);
+        app.waitFor(() -> "۲۰".equals(score.getBinding().tvScore.getText().toString()) && score.getBinding().spinnerGift.getSelectedView() != null
+                && score.getBinding().tvDescription.getText().toString().contains("امتیاز جمع کنید"));
         app.idle();
         assertEquals(2, score.getBinding().spinnerGift.getAdapter().getCount());
-        assertTrue(score.getBinding().tvDescription.getText().toString().contains("امتیاز جمع کنید"));
         app.show("13-score", main);
 
         app.tap(score.getBinding().btnRequest);
@@ -299,7 +298,8 @@ public class AccountJobsTest {
         MainActivity main = StartApp.run(app, "9122220023", "تهران", "تهران", false);
         signIn("09130000023", new UserSession(main).getReagentCode());
         final ScoreRatingFragment score = (ScoreRatingFragment) openMenu(main, R.id.tv_score_rating);
-        app.waitFor(() -> "۱۰".equals(score.getBinding().tvScore.getText().toString()) && score.getBinding().spinnerGift.getSelectedView() != null);
+        app.waitFor(() -> "۱۰".equals(score.getBinding().tvScore.getText().toString()) && score.getBinding().spinnerGift.getSelectedView() != null
+                && score.getBinding().tvDescription.getText().toString().contains("امتیاز جمع کنید"));
         app.idle();
         app.tap(score.getBinding().btnRequest);
         app.idle();

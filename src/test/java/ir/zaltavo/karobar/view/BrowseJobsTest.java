@@ -200,7 +200,7 @@ public class BrowseJobsTest {
         });
         form.edCity.requestFocus();
         AppDriver.type(form.edCity, "کاش");
-        app.idle();
+        app.waitFor(() -> form.edCity.getAdapter().getCount() == 1);
         // The tap on the one city the list offers: its name goes into the field, the row to the listener.
         View row = form.edCity.getAdapter().getView(0, null, null);
         AppDriver.type(form.edCity, ((City) form.edCity.getAdapter().getItem(0)).getName());
@@ -212,6 +212,7 @@ public class BrowseJobsTest {
         });
         assertEquals("فین", form.edAtArea.getAdapter().getItem(0));
         AppDriver.type(form.edAtArea, "فین");
+        app.waitFor(() -> form.edAtArea.getAdapter().getCount() == 1);
         app.show("browse-filter", main);
         app.tap(form.consSearch);
 
@@ -328,10 +329,12 @@ public class BrowseJobsTest {
     /** From the categories tab down the named categories to the leaf's ads. */
     private PosterTabsFragment openCategory(MainActivity main, String... path) throws Exception {
         main.getBinding().tabBar.getTabAt(3).select();
-        clickRow(shown(main, CategoryFragment.class).getBinding().recyclerView, path[0]);
+        CategoryFragment categories = shown(main, CategoryFragment.class);
+        clickRow(categories, categories.getBinding().recyclerView, path[0]);
         for (int i = 1; i < path.length; i++) {
             app.show("23-" + path[i - 1], main);
-            clickRow(shown(main, SubCategoryFragment.class).getBinding().recyclerViewCategory, path[i]);
+            SubCategoryFragment sub = shown(main, SubCategoryFragment.class);
+            clickRow(sub, sub.getBinding().recyclerViewCategory, path[i]);
         }
         return shown(main, PosterTabsFragment.class);
     }
@@ -376,7 +379,8 @@ public class BrowseJobsTest {
     private void waitForRows(final RecyclerView list, final int rows) throws Exception {
         app.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == rows
+                        && !list.hasPendingAdapterUpdates() && !list.isLayoutRequested();  // laid out on screen
             }
         });
     }
@@ -399,11 +403,11 @@ public class BrowseJobsTest {
         assertEquals(rows, list.getAdapter().getItemCount());
     }
 
-    /** Taps the row of the list that shows the text. */
-    private void clickRow(final RecyclerView list, final String text) throws Exception {
+    /** Taps the row of the list that shows the text, once the screen's loading cover is gone. */
+    private void clickRow(final Fragment screen, final RecyclerView list, final String text) throws Exception {
         app.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return row(list, text) != null;
+                return row(list, text) != null && !AppDriver.spinning(screen.getView());
             }
         });
         View row = row(list, text);

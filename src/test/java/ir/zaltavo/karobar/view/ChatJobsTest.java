@@ -129,7 +129,7 @@ public class ChatJobsTest {
         AppDriver.type(offer.findViewById(R.id.ed_description_job_offer), "از شنبه بیایید");
         app.show("32-offer", main);
         app.tap(offer.findViewById(R.id.btn_send_job_offer));
-        app.waitFor(() -> AppDriver.dialog() == null);
+        app.waitFor(() -> toast().contains(main.getString(R.string.job_offer_senede)));
         assertEquals("از شنبه بیایید", api.getJobOffers(token).execute().body().get(0).getDescription());
 
         app.tap(openCardSheet(main, 2).findViewById(R.id.btn_show_post));

@@ -123,7 +123,8 @@ public class DetailsJobsTest {
         Intent intent = new Intent(main, ShowWorkForceActivity.class);
         intent.putExtra("work_key", ad);
         ShowWorkForceActivity detail = (ShowWorkForceActivity) app.start(intent);
-        app.waitFor(() -> detail.getBinding().recyclerViewSimilar.getAdapter() != null);
+        app.waitFor(() -> detail.getBinding().recyclerViewSimilar.getAdapter() != null
+                && !AppDriver.spinning(detail.getWindow().getDecorView()));
         List<String> shown = app.show("29-workforce", detail);
         assertTrue(shown.containsAll(Arrays.asList("برنامه‌نویس اندروید", "حضوری", "پاره وقت", "قصردشت", "15,000,000 تومان",
                 AppUtils.toPersianDigits("شنبه ها تا تاریخ 1403/12/29"), AppUtils.toPersianDigits("صبح ها از ساعت 8:00 الی 12:00"))));
@@ -241,9 +242,7 @@ public class DetailsJobsTest {
         layOut(all.getBinding().commentsList);
         assertEquals(8, all.getBinding().commentsList.getAdapter().getItemCount());
         assertTrue(app.show("31-comments", all).contains("نظر 8"));
-        all.getBinding().commentsList.scrollToPosition(7);
-        app.idle();
-        assertTrue(AppDriver.texts(all.getBinding().commentsList).contains("نظر 1"));
+        assertTrue(AppDriver.texts(app.row(all.getBinding().commentsList, 7)).contains("نظر 1"));
 
         PageResponse.JobDetail job = workForceAd(signIn("09121110033"));
         JobTitle jobComment = new JobTitle();
@@ -282,6 +281,7 @@ public class DetailsJobsTest {
         intent.putExtra("work_key", ad);
         final ShowWorkForceActivity detail = (ShowWorkForceActivity) app.start(intent);
         ShopDetailBinding view = detail.getBinding();
+        app.waitFor(() -> !AppDriver.spinning(detail.getWindow().getDecorView()));  // the comments are in
 
         app.tap(view.btnStartChat);
         waitForToast("نظرات خود را وارد کنید");
@@ -303,7 +303,8 @@ public class DetailsJobsTest {
         CompanyPage.CompanyListing ad = employerAd(signIn("09121110052"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowEmployerActivity.class);
         intent.putExtra("extras_model_employer", ad);
-        ShowEmployerActivity detail = (ShowEmployerActivity) app.start(intent);
+        final ShowEmployerActivity detail = (ShowEmployerActivity) app.start(intent);
+        app.waitFor(() -> !AppDriver.spinning(detail.getWindow().getDecorView()));  // the comments are in
         String login = detail.getString(R.string.please_login_to_user_account);
         AbstractRatingFormBinding view = detail.getBinding();
         assertEquals(View.GONE, view.containerTwo.getVisibility());  // no comment form
@@ -342,6 +343,7 @@ public class DetailsJobsTest {
         intent.putExtra("extras_model_employer", ad);
         final Activity detail = app.start(intent);
         waitForText(detail, "استخدام طراح وب");
+        app.waitFor(() -> !AppDriver.spinning(detail.getWindow().getDecorView()));  // the comments are in
         return detail;
     }
 

@@ -160,7 +160,6 @@ public class NearbyJobsTest {
         RecyclerView pictures = detail.getBinding().recyclerViewComments;
         app.tap(pictures.getChildAt(0));
         GalleryViewActivity gallery = (GalleryViewActivity) app.next(detail);
-        app.show("33-gallery", gallery);
 
         final ViewPager pager = find(gallery.getBinding().scrollGalleryView, ViewPager.class);
         assertEquals(1, pager.getAdapter().getCount());
@@ -168,6 +167,7 @@ public class NearbyJobsTest {
         assertEquals(1, thumbnails.getChildCount());
         app.waitFor(() -> pictureWidth((ImageView) pager.getChildAt(0)) == 1);  // the 1x1 picture from the server, not the placeholder
         app.waitFor(() -> pictureWidth((ImageView) thumbnails.getChildAt(0)) == 100);  // scaled to the thumbnail size
+        app.show("33-gallery", gallery);
     }
 
     @Test
@@ -224,7 +224,8 @@ public class NearbyJobsTest {
     /** The shop as the lists and the map hand it to the detail screen. */
     private ShowShopActivity openDetail(PageResult.Shop listed) throws Exception {
         final ShowShopActivity detail = (ShowShopActivity) app.start(new Intent(main, ShowShopActivity.class).putExtra("extras_model_shop", listed));
-        app.waitFor(() -> !AppDriver.spinning(detail.getBinding().progressLayout));  // the comments' answer has come
+        app.waitFor(() -> !AppDriver.spinning(detail.getBinding().progressLayout)  // the comments' answer has come
+                && !AppDriver.picturesComing(detail.getWindow().getDecorView()));  // and the pictures
         return detail;
     }
 
