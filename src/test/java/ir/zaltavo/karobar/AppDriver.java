@@ -246,8 +246,13 @@ public class AppDriver {
         return false;
     }
 
+    /** Waits until the view is laid out and no picture is still loading into its shown images. */
+    public void waitForPictures(final View view) throws Exception {
+        waitFor(() -> !view.isLayoutRequested() && !picturesComing(view));
+    }
+
     /** Whether Glide still loads a picture into a shown image of the view (Glide keeps its request in the image's tag). */
-    public static boolean picturesComing(View view) {
+    private static boolean picturesComing(View view) {
         if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) return false;
         if (view instanceof ImageView && view.getTag() instanceof Request && ((Request) view.getTag()).isRunning())
             return true;

@@ -123,8 +123,8 @@ public class DetailsJobsTest {
         Intent intent = new Intent(main, ShowWorkForceActivity.class);
         intent.putExtra("work_key", ad);
         ShowWorkForceActivity detail = (ShowWorkForceActivity) app.start(intent);
-        app.waitFor(() -> detail.getBinding().recyclerViewSimilar.getAdapter() != null
-                && !AppDriver.spinning(detail.getWindow().getDecorView()));
+        app.waitFor(() -> detail.getBinding().recyclerViewSimilar.getAdapter() != null);
+        waitForComments(detail);
         List<String> shown = app.show("29-workforce", detail);
         assertTrue(shown.containsAll(Arrays.asList("برنامه‌نویس اندروید", "حضوری", "پاره وقت", "قصردشت", "15,000,000 تومان",
                 AppUtils.toPersianDigits("شنبه ها تا تاریخ 1403/12/29"), AppUtils.toPersianDigits("صبح ها از ساعت 8:00 الی 12:00"))));
@@ -281,7 +281,7 @@ public class DetailsJobsTest {
         intent.putExtra("work_key", ad);
         final ShowWorkForceActivity detail = (ShowWorkForceActivity) app.start(intent);
         ShopDetailBinding view = detail.getBinding();
-        app.waitFor(() -> !AppDriver.spinning(detail.getWindow().getDecorView()));  // the comments are in
+        waitForComments(detail);
 
         app.tap(view.btnStartChat);
         waitForToast("نظرات خود را وارد کنید");
@@ -304,7 +304,7 @@ public class DetailsJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowEmployerActivity.class);
         intent.putExtra("extras_model_employer", ad);
         final ShowEmployerActivity detail = (ShowEmployerActivity) app.start(intent);
-        app.waitFor(() -> !AppDriver.spinning(detail.getWindow().getDecorView()));  // the comments are in
+        waitForComments(detail);
         String login = detail.getString(R.string.please_login_to_user_account);
         AbstractRatingFormBinding view = detail.getBinding();
         assertEquals(View.GONE, view.containerTwo.getVisibility());  // no comment form
@@ -338,12 +338,17 @@ public class DetailsJobsTest {
         assertEquals(job.getId(), api.getVisitedJobs(me).execute().body().get(0).getId());
     }
 
+    /** Waits until the detail screen's loading cover is gone: the comments are in. */
+    private void waitForComments(final Activity detail) throws Exception {
+        app.waitFor(() -> !AppDriver.spinning(detail.getWindow().getDecorView()));
+    }
+
     private Activity showEmployer(Activity list, CompanyPage.CompanyListing ad) throws Exception {
         Intent intent = new Intent(list, ShowEmployerActivity.class);
         intent.putExtra("extras_model_employer", ad);
         final Activity detail = app.start(intent);
         waitForText(detail, "استخدام طراح وب");
-        app.waitFor(() -> !AppDriver.spinning(detail.getWindow().getDecorView()));  // the comments are in
+        waitForComments(detail);
         return detail;
     }
 

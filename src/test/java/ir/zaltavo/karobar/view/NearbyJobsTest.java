@@ -224,8 +224,8 @@ public class NearbyJobsTest {
     /** The shop as the lists and the map hand it to the detail screen. */
     private ShowShopActivity openDetail(PageResult.Shop listed) throws Exception {
         final ShowShopActivity detail = (ShowShopActivity) app.start(new Intent(main, ShowShopActivity.class).putExtra("extras_model_shop", listed));
-        app.waitFor(() -> !AppDriver.spinning(detail.getBinding().progressLayout)  // the comments' answer has come
-                && !AppDriver.picturesComing(detail.getWindow().getDecorView()));  // and the pictures
+        app.waitFor(() -> !AppDriver.spinning(detail.getBinding().progressLayout));  // the comments' answer has come
+        app.waitForPictures(detail.getWindow().getDecorView());
         return detail;
     }
 

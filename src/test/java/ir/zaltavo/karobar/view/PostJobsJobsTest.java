@@ -502,7 +502,7 @@ public class PostJobsJobsTest {
         for (File file : files) paths.add(file.getPath());
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
-        app.waitFor(() -> !grid.isLayoutRequested() && !AppDriver.picturesComing(grid));  // the pictures show in the grid
+        app.waitForPictures(grid);  // the picked pictures show in the grid
     }
 
     /** Lets a list lay out its rows in its screen, as a phone's next frame does. */

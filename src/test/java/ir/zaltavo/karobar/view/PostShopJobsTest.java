@@ -399,7 +399,7 @@ public class PostShopJobsTest {
             paths.add(file.getPath());
         }
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
-        app.waitFor(() -> !grid.isLayoutRequested() && !AppDriver.picturesComing(grid));  // the pictures show in the grid
+        app.waitForPictures(grid);  // the picked pictures show in the grid
         return request;
     }
 
