@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 
+import com.google.gson.Gson;
 import com.vincent.filepicker.activity.NormalFilePickActivity;
 import com.vincent.filepicker.filter.entity.NormalFile;
 import com.zhihu.matisse.Matisse;
@@ -56,7 +57,9 @@ import ir.zaltavo.karobar.binding.EmployerRowBinding;
 import ir.zaltavo.karobar.binding.ExpertiseFormBaseBinding;
 import ir.zaltavo.karobar.binding.SaveEmployerBinding;
 import ir.zaltavo.karobar.model.CompanyPage;
+import ir.zaltavo.karobar.model.JobPost;
 import ir.zaltavo.karobar.model.PageResponse;
+import ir.zaltavo.karobar.model.StatusResponse;
 import ir.zaltavo.karobar.util.AppSettings;
 import ir.zaltavo.karobar.view.employer.list.EmployerListFragment;
 import ir.zaltavo.karobar.util.UserSession;
@@ -244,20 +247,11 @@ public class PostJobsJobsTest {
         app.idle();
         assertFalse(day.isShowing());
         pickImages(main, b.rvWorkSamples, image("w.png"));
-        shadowOf(main).clearNextStartedActivities();
-        app.tap(b.btnUploadResume);
-        app.tap(AppDriver.dialog().findViewById(R.id.ripple_negative_dialog));
-        app.idle();
-        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
-        ArrayList<String> cv = new ArrayList<>();
-        cv.add(image("cv.png").getPath());
-        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, cv));
+        pickCv(main, b, image("cv.png"));
         app.show("38-work-force-form", main);
         app.tap(b.btnSaveAndConfirm);
         waitForText(main.getString(R.string.information_work_force_saved));
         app.tap(AppDriver.dialog().findViewById(R.id.ripple_positive_dialog));
-        // The days go up beside the CV and the dialog waits only for the CV: wait for the server to hold them.
-        app.waitFor(() -> myWorkForceAd(main).getJobTimes() != null && myWorkForceAd(main).getJobTimes().size() == 7);
 
         PageResponse.JobDetail job = myWorkForceAd(main);
         assertEquals("09124500004", job.getTell());
@@ -294,6 +288,40 @@ public class PostJobsJobsTest {
         assertEquals(1, edited.getJobPics().size());
         assertTrue(edited.getCv().endsWith(".jpg"));
         assertFalse(job.getCv().equals(edited.getCv()));
+    }
+
+    /**
+     * The days and the CV go up together and share the loading dialog. When the CV answers first,
+     * the days' answer closes its dialog, so the confirmation must come from the days' answer.
+     * The test gives the fragment the two answers in that order, as the presenter hands them on.
+     */
+    @Test
+    public void workForceConfirmationStaysWhenTheCvAnswersBeforeTheDays() throws Exception {
+        MainActivity main = StartApp.run(app, "9124500006", "تهران", "تهران", false);
+        ExpertiseFormBaseBinding b = openWorkForceForm(main);
+        pickCv(main, b, image("cv.png"));
+        SaveWorkForceFragment form = (SaveWorkForceFragment) shown(main);
+        form.presenter.detachView();  // no request goes out: the answers below stand for the server's
+        PageResponse.JobDetail stored = new Gson().fromJson("{\"id\":7}", PageResponse.JobDetail.class);
+        StatusResponse done = new Gson().fromJson("{\"status\":\"1\"}", StatusResponse.class);
+        JobPost created = new JobPost();
+        created.setJobId(7);
+
+        form.showWorkForceForm(created);
+        form.showProgress();
+        form.hideProgress();
+        form.showCreated(stored);
+        form.hideProgress();
+        form.showActionResult(done);
+        waitForText(main.getString(R.string.information_work_force_saved));
+
+        form.showWorkForceDetail(stored);
+        form.showProgress();
+        form.hideProgress();
+        form.showCvResult(stored);
+        form.hideProgress();
+        form.showActionDone(done);
+        waitForText(main.getString(R.string.information_work_force_updated));
     }
 
     @Test
@@ -508,6 +536,18 @@ public class PostJobsJobsTest {
     /** Lets a list lay out its rows in its screen, as a phone's next frame does. */
     static void layOut(View list) {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the CV button, takes the gallery in its dialog and hands back the picture from the picker. */
+    private void pickCv(MainActivity main, ExpertiseFormBaseBinding b, File picture) {
+        shadowOf(main).clearNextStartedActivities();
+        app.tap(b.btnUploadResume);
+        app.tap(AppDriver.dialog().findViewById(R.id.ripple_negative_dialog));
+        app.idle();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        ArrayList<String> cv = new ArrayList<>();
+        cv.add(picture.getPath());
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, cv));
     }
 
     /** Hands back a file from the file picker that the app started. */

@@ -436,7 +436,8 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
     /**
      * Success is shown only when the status is "1" and no CV upload is still pending. With a CV,
-     * the confirmation comes from showCreated or showCvResult instead.
+     * whichever of the two answers comes last shows the confirmation, so that the other answer's
+     * hideProgress can't close it.
      */
     @Override
     public void showActionResult(StatusResponse response) {
@@ -455,6 +456,9 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                                 }
                             }
                         });
+                    } else {
+                        // The CV's answer is still to come, and it shows the confirmation.
+                        uploadState = 2;
                     }
                 } else {
                     getLoadingDialog().showConnectionError();
@@ -902,7 +906,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
     /**
      * This is the update-side counterpart of showActionResult, with the same rule: stay silent
-     * while uploadState is 1.
+     * while uploadState is 1, and leave the confirmation to the CV's answer.
      */
     @Override
     public void showActionDone(StatusResponse response) {
@@ -921,6 +925,9 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                                 }
                             }
                         });
+                    } else {
+                        // The CV's answer is still to come, and it shows the confirmation.
+                        uploadState = 2;
                     }
 
 
@@ -936,7 +943,10 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
     @Override
     public void showCreated(PageResponse.JobDetail w) {
 
-        if (w != null) {
+        if (w != null && uploadState == 1) {
+            // The days' answer is still to come, and it shows the confirmation.
+            uploadState = 2;
+        } else if (w != null) {
             getLoadingDialog().showMessageWithAction(getContext(), getString(R.string.information_work_force_saved), getString(R.string.ok), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -989,7 +999,10 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
     @Override
     public void showCvResult(PageResponse.JobDetail w) {
-        if (w != null) {
+        if (w != null && uploadState == 1) {
+            // The days' answer is still to come, and it shows the confirmation.
+            uploadState = 2;
+        } else if (w != null) {
             getLoadingDialog().showMessageWithAction(getContext(), getString(R.string.information_work_force_updated), getString(R.string.ok), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
