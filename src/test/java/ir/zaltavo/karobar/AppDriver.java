@@ -38,6 +38,8 @@ import com.bumptech.glide.request.Request;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -50,6 +52,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -62,6 +66,7 @@ import ir.zaltavo.karobar.model.SignupForm;
 import ir.zaltavo.karobar.model.User;
 import ir.zaltavo.karobar.model.UserStatus;
 import ir.zaltavo.karobar.view.main.MainActivity;
+import okhttp3.Dispatcher;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -225,10 +230,11 @@ public class AppDriver {
      */
     private static void settle(View root) {
         for (int round = 0; round < 600; round++) {
-            boolean answered = !answersComing();  // an answer that came in before this waits in the main looper
+            boolean answered = !answersComing();  // the answers of the calls that have ended run in this frame
             frame();
             frames(root);
-            if (answered && !root.isLayoutRequested() && !picturesComing(root)) return;
+            // read again after the frame: an answer's code may have started the next call (contacts, then a conversation)
+            if (answered && !answersComing() && !root.isLayoutRequested() && !picturesComing(root)) return;
             try {
                 Thread.sleep(10);  // answers and pictures come on OkHttp's and Glide's threads
             } catch (InterruptedException e) {
@@ -239,11 +245,36 @@ public class AppDriver {
                 : root.isLayoutRequested() ? "it lays out again and again" : "a picture is still loading"));
     }
 
-    /** Whether a call of the app is still on its way (OkHttp names the thread of a call after its address while it runs). */
+    /** Waits as a user does until each call of the app has answered and its answer has run. */
+    public void waitForAnswers() throws Exception {
+        waitFor(() -> !answersComing());
+    }
+
+    /**
+     * Whether a call of the app is still on its way: from its enqueue (OkHttp's dispatcher counts it as queued, then
+     * running, until its callback has handed the answer to the main looper) until that answer has run there.
+     */
     private static boolean answersComing() {
-        for (Thread thread : Thread.getAllStackTraces().keySet())
-            if (thread.getName().startsWith("OkHttp http")) return true;
-        return false;
+        synchronized (Calls.DISPATCHERS) {
+            for (Calls calls : Calls.DISPATCHERS)
+                if (calls.dispatcher != null && calls.dispatcher.runningCallsCount() + calls.dispatcher.queuedCallsCount() > 0)
+                    return true;
+        }
+        return !shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    /**
+     * Keeps each OkHttp dispatcher while it lives, so that its calls can be counted: the app builds a client, with a
+     * dispatcher of its own, for nearly every request. Registered in robolectric.properties, with okhttp3 instrumented.
+     */
+    @Implements(Dispatcher.class)
+    public static class Calls {
+        static final Set<Calls> DISPATCHERS = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<Calls, Boolean>()));
+        @RealObject Dispatcher dispatcher;
+
+        public Calls() {  // made by Robolectric with each new dispatcher
+            DISPATCHERS.add(this);
+        }
     }
 
     /** Waits until the view is laid out and no picture is still loading into its shown images. */

@@ -49,7 +49,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
 
@@ -126,7 +125,7 @@ public class AccountJobsTest {
         api.getChatVisit(me.getApiToken()).execute();
         send(me.getApiToken(), api.getUserInfo(other).execute().body().getUserId(), "پیام خودم");
         MainActivity main = (MainActivity) app.next(app.launch());
-        app.waitFor(settled());
+        app.waitForAnswers();
         assertTrue(notifications(main).isEmpty());
 
         send(other, me.getUserId(), "سلام، آگهی شما را دیدم");
@@ -328,14 +327,16 @@ public class AccountJobsTest {
         Notification silent = notifications(main).get(0);
         assertNull(channel(main, silent).getSound());
         assertTrue(channel(main, silent).shouldVibrate());
-        ((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
 
         settings = (SettingsFragment) openMenu(main, R.id.tv_setting);
         app.tap(settings.getBinding().showNotificationsCheck);
         assertFalse(new AppSettings(main).isNotificationEnabled());
+        // each screen's polls (its first two, and the earlier screens' timers) that ran with the switch on have answered
+        app.waitForAnswers();
+        ((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
         send(other, new UserSession(main).getUserId(), "پیام تازه");
         main = (MainActivity) app.next(app.launch());
-        app.waitFor(settled());
+        app.waitForAnswers();
         assertTrue(notifications(main).isEmpty());
         settings = (SettingsFragment) openMenu(main, R.id.tv_setting);
         assertFalse(settings.getBinding().showNotificationsCheck.isChecked());
@@ -409,16 +410,6 @@ public class AccountJobsTest {
         return shown(main);
     }
 
-
-    private static Callable<Boolean> settled() {
-        return new Callable<Boolean>() {
-            int rounds;
-
-            public Boolean call() {
-                return ++rounds > 20;
-            }
-        };
-    }
 
     /** Whether a loading indicator shows in the view. */
     private static boolean busy(View view) {

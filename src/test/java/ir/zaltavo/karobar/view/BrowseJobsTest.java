@@ -399,7 +399,8 @@ public class BrowseJobsTest {
         list.scrollToPosition(9);
         waitForRows(list, rows);
         list.scrollToPosition(rows - 1);
-        app.waitFor(settled());  // a page past the last would show no sign but its request: give it time to go out
+        app.waitFor(() -> !list.isLayoutRequested());  // a page past the last would show no sign but its request
+        app.waitForAnswers();
         assertEquals(rows, list.getAdapter().getItemCount());
     }
 
@@ -428,16 +429,6 @@ public class BrowseJobsTest {
         listener.setAccessible(true);
         layout.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
-
-    private static Callable<Boolean> settled() {
-        return new Callable<Boolean>() {
-            int rounds;
-
-            public Boolean call() {
-                return ++rounds > 10;
-            }
-        };
     }
 
     private String signIn(String mobile) throws Exception {

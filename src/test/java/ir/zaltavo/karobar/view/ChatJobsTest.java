@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import ir.zaltavo.karobar.AppDriver;
 import ir.zaltavo.karobar.R;
@@ -145,7 +144,7 @@ public class ChatJobsTest {
         View offer = AppDriver.dialog().getWindow().getDecorView();
         AppDriver.type(offer.findViewById(R.id.ed_description_job_offer), "   ");
         app.tap(offer.findViewById(R.id.btn_send_job_offer));
-        app.idle();
+        app.waitForAnswers();
         assertTrue(AppDriver.dialog().isShowing());
         assertTrue(toast().contains("توضیحات خود را وارد کنید"));
         assertFalse(requested("job/proposal/store"));
@@ -155,7 +154,7 @@ public class ChatJobsTest {
         ChatActivity chat = (ChatActivity) app.next(main);
         AppDriver.type(chat.getBinding().edChat, "  ");
         app.tap(chat.getBinding().imgSendOrSelectFile);
-        app.waitFor(settled());
+        app.waitForAnswers();
         assertFalse(requested("chat/send"));
 
         new UserSession(main).clear2();
@@ -165,6 +164,7 @@ public class ChatJobsTest {
             app.idle();
             assertTrue(toast().contains(main.getString(R.string.please_login_to_user_account)));
         }
+        app.waitForAnswers();
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(requested("job/bookmark/store"));
     }
@@ -234,16 +234,6 @@ public class ChatJobsTest {
 
     private static List<String> toast() {
         return ShadowToast.getLatestToast() == null ? Collections.<String>emptyList() : AppDriver.texts(ShadowToast.getLatestToast().getView());
-    }
-
-    private static Callable<Boolean> settled() {
-        return new Callable<Boolean>() {
-            int rounds;
-
-            public Boolean call() {
-                return ++rounds > 10;
-            }
-        };
     }
 
     // ---------------------------------------------------------------- setup through the ApiService

@@ -285,6 +285,7 @@ public class DetailsJobsTest {
 
         app.tap(view.btnStartChat);
         waitForToast("نظرات خود را وارد کنید");
+        app.waitForAnswers();
         assertTrue(api.getJobComments(ad.getId(), me).execute().body().isEmpty());
 
         app.tap(view.btnSendComment);

@@ -39,7 +39,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import ir.zaltavo.karobar.AppDriver;
 import ir.zaltavo.karobar.R;
@@ -93,7 +92,7 @@ public class NearbyJobsTest {
         app.waitFor(() -> "تهران".equals(nearby.getBinding().cityTextView.getText().toString()));
         search(nearby, "نانوایی");
         app.waitFor(() -> markers(nearby).size() == 2);
-        app.waitFor(settled());
+        app.waitForAnswers();
         assertEquals("one marker and one cluster of two, the shop 25 km away left out", 2, markers(nearby).size());
 
         assertEquals("no panel before a marker is tapped", View.GONE, nearby.getBinding().shopInfoLayout.getVisibility());
@@ -122,7 +121,7 @@ public class NearbyJobsTest {
 
         search(nearby, "عطاری");
         app.waitFor(() -> markers(nearby).size() == 2);
-        app.waitFor(settled());
+        app.waitForAnswers();
         assertEquals(2, markers(nearby).size());
         assertNotNull(markerAt(markers(nearby), 33.95, 51.37));
         assertNotNull(markerAt(markers(nearby), 33.985, 51.435));
@@ -268,16 +267,6 @@ public class NearbyJobsTest {
     }
 
 
-
-    private static Callable<Boolean> settled() {
-        return new Callable<Boolean>() {
-            int rounds;
-
-            public Boolean call() {
-                return ++rounds > 20;
-            }
-        };
-    }
 
     private static GoogleMap map(NearbyFragment nearby) throws Exception {
         return (GoogleMap) field(NearbyFragment.class, "map").get(nearby);

@@ -130,6 +130,7 @@ public class PostJobsJobsTest {
         AppDriver.type(b.edTitleJob, "فروشنده");
         app.tap(b.btnSaveAndConfirm);
         assertEquals(main.getString(R.string.min_add_expertise), toast());
+        app.waitForAnswers();
         assertTrue(myEmployerAds(main).isEmpty());
 
         String[] titles = {"نقاش ساختمان", "نظافت منزل", "آشپز", "فروشنده", "بازاریاب", "طراح وب", "تعمیرکار موبایل"};

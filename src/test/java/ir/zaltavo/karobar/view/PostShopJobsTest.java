@@ -267,6 +267,7 @@ public class PostShopJobsTest {
         app.tap(b.layoutTwo);
         assertEquals("لطفاً ساعت شروع و پایان کار را انتخاب کنید", lastToast());
         app.tap(b.checkBoxTwo);
+        app.waitForAnswers();
         assertTrue(myShops(main).isEmpty());
 
         pickPictures(main, form, 5);
