@@ -525,13 +525,18 @@ public class PostJobsJobsTest {
         });
         app.tap(grid.findViewHolderForAdapterPosition(0).itemView);
         app.idle();
+        handBackPictures(main, files);
+        app.waitForPictures(grid);  // the picked pictures show in the grid
+    }
+
+    /** Hands back the pictures from the gallery picker that the app started. */
+    private static void handBackPictures(MainActivity main, File... files) {
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals("com.zhihu.matisse.ui.MatisseActivity", picker.intent.getComponent().getClassName());
         ArrayList<String> paths = new ArrayList<>();
         for (File file : files) paths.add(file.getPath());
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
-        app.waitForPictures(grid);  // the picked pictures show in the grid
     }
 
     /** Lets a list lay out its rows in its screen, as a phone's next frame does. */
@@ -545,10 +550,7 @@ public class PostJobsJobsTest {
         app.tap(b.btnUploadResume);
         app.tap(AppDriver.dialog().findViewById(R.id.ripple_negative_dialog));
         app.idle();
-        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
-        ArrayList<String> cv = new ArrayList<>();
-        cv.add(picture.getPath());
-        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, cv));
+        handBackPictures(main, picture);
     }
 
     /** Hands back a file from the file picker that the app started. */
