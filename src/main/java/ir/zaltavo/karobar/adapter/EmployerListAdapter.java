@@ -105,12 +105,15 @@ public class EmployerListAdapter extends RecyclerView.Adapter {
         // Status "0" means waiting and "1" confirmed; any other non-null value shows the error
         // view with a retry button. A null status changes nothing.
         if (item.getStatus() != null) {
+            holder.binding.waitingView.setVisibility(View.GONE);
+            holder.binding.confirmedView.setVisibility(View.GONE);
+            holder.binding.confirmedTimeLayout.setVisibility(View.GONE);
+            holder.binding.errorView.setVisibility(View.GONE);
             if (item.getStatus().equals("0")) {
                 holder.binding.topBar.setBackground
                         (ResourcesCompat.getDrawable(context.getResources(), R.drawable.sh_waiting_top_shape, null));
-                // Only the matching view is made visible; the others are not hidden here, and
-                // getItemViewType returning the position means views are not shared between
-                // positions.
+                // Only the matching view is made visible; the others are hidden above, since a
+                // held view may be rebound at the same position with a new status.
                 holder.binding.waitingView.setVisibility(View.VISIBLE);
 
             } else if (item.getStatus().equals("1")) {
@@ -125,16 +128,6 @@ public class EmployerListAdapter extends RecyclerView.Adapter {
                         // split on whitespace.
                         String[] dateSplit = item.getCreatedAt().split("\\s+");
                         String[] date = dateSplit[0].split("-");
-                        // The Gregorian date is turned into a Jalali one; example: 2019-03-21 is
-                        // shown as 1398/1/1 in Persian digits.
-                        int[] pDate = PersianCalendar.gregorianToJalali(
-                                Integer.parseInt(date[0]),
-                                Integer.parseInt(date[1]),
-                                Integer.parseInt(date[2])
-                        );
-
-                        holder.binding.dateText.setText(AppUtils.toPersianDigits(pDate[0] + "/" + pDate[1] + "/" + pDate[2]));
-
                         // Any text after a '-' in the time part is dropped before it is split into
                         // hours, minutes and seconds.
                         String[] timeSplit = dateSplit[1].split("-");
@@ -146,11 +139,22 @@ public class EmployerListAdapter extends RecyclerView.Adapter {
                         curTime.setMinutes(Integer.parseInt(time[1]));
                         curTime.setSeconds(Integer.parseInt(time[2]));
                         cal.setTime(curTime);
+                        cal.set(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
                         // Three and a half hours are added to the server time; example: 10:45:00
                         // is shown as 14:15:0, since the parts are not zero-padded.
                         cal.add(Calendar.HOUR, 3);
                         cal.add(Calendar.MINUTE, 30);
                         Date newCurTime = cal.getTime();
+
+                        // The Gregorian date is turned into a Jalali one; example: 2019-03-21 is
+                        // shown as 1398/1/1 in Persian digits.
+                        int[] pDate = PersianCalendar.gregorianToJalali(
+                                cal.get(Calendar.YEAR),
+                                cal.get(Calendar.MONTH) + 1,
+                                cal.get(Calendar.DAY_OF_MONTH)
+                        );
+
+                        holder.binding.dateText.setText(AppUtils.toPersianDigits(pDate[0] + "/" + pDate[1] + "/" + pDate[2]));
 
                         String strTime = newCurTime.getHours() + ":" + newCurTime.getMinutes() + ":" + newCurTime.getSeconds();
                         holder.binding.timeText.setText(AppUtils.toPersianDigits(strTime));
