@@ -118,7 +118,7 @@ public class JobOfferFromMeAdapter extends RecyclerView.Adapter {
 			holder.binding.timeView.setText("");
 		}
 
-		if (offer.getJob().getCreatedAt() != null) {
+		if (offer.getCreatedAt() != null) {
 			// Shows the Gregorian creation date in the Persian calendar
 			String created = offer.getCreatedAt();
 			String[] parts = created.split("\\s+");
