@@ -101,9 +101,8 @@ public class JobOfferToMeAdapter extends RecyclerView.Adapter {
 			holder.binding.eyeStatusIcon.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_eye_disable, null));
 		}
 
-		// The null check is on the job's creation time, but the date parsed is the offer's own
-		// createdAt, which may still be null.
-		if (offer.getJob().getCreatedAt() != null) {
+		// The null check is on the offer's own createdAt, which is the date parsed below.
+		if (offer.getCreatedAt() != null) {
 			// Shows the Gregorian creation date in the Persian calendar
 			String created = offer.getCreatedAt();
 			// Expects "yyyy-mm-dd" followed by a time after whitespace, e.g. "2019-03-21 10:00:00"
@@ -124,7 +123,9 @@ public class JobOfferToMeAdapter extends RecyclerView.Adapter {
 				.placeholder(R.drawable.ic_post_no_image)
 				.error(R.drawable.ic_post_no_image);
 
-		// Only status "1" loads a picture; "0", "2" and others leave the image as it was.
+		// Only status "1" loads a picture; "0", "2" and others show the no-image placeholder.
+		Glide.with(context).clear(holder.binding.showShopImage);
+		holder.binding.showShopImage.setImageResource(R.drawable.ic_post_no_image);
 		if (user.getPicStatus() != null) {
 			switch (user.getPicStatus()) {
 				case "0":
