@@ -23,8 +23,8 @@ public class RadioListAdapter extends RecyclerView.Adapter {
 
     private Context context;
     /**
-     * Static, so the remembered selection is shared by every instance of this adapter and survives
-     * the adapter itself.
+     * Static, so the remembered selection is shared by every instance of this adapter; each new
+     * adapter clears it.
      */
     private static RadioButton selectedButton;
     /**
@@ -50,6 +50,7 @@ public class RadioListAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.rules = items;
         this.listener = listener;
+        selectedButton = null;
     }
 
     public RadioViewHolder createHolder(ViewGroup parent, int viewType) {
@@ -67,13 +68,10 @@ public class RadioListAdapter extends RecyclerView.Adapter {
         // bind, since holders are reused for other rows.
         holder.radioButton.setTag(new Integer(position));
 
-         // Only row 0 seeds the remembered selection on bind; a preselected item at any other
-         // position is not recorded until the user clicks it.
-         if(position == 0) {
-             if (rules.get(0).isSelected() && holder.radioButton.isChecked()) {
-                 selectedButton = holder.radioButton;
-                 selectedPosition = 0;
-             }
+         // A preselected item seeds the remembered selection on bind, whatever its position.
+         if (rules.get(position).isSelected() && holder.radioButton.isChecked()) {
+             selectedButton = holder.radioButton;
+             selectedPosition = position;
          }
 
             holder.radioButton.setOnClickListener(new View.OnClickListener() {
