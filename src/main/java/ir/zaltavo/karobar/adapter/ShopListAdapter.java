@@ -102,6 +102,10 @@ public class ShopListAdapter extends RecyclerView.Adapter {
 
         // Status "0" is waiting and "1" confirmed; other non-null values show the error view with
         // a retry button.
+        holder.binding.waitingView.setVisibility(View.GONE);
+        holder.binding.confirmedView.setVisibility(View.GONE);
+        holder.binding.confirmedTimeLayout.setVisibility(View.GONE);
+        holder.binding.errorView.setVisibility(View.GONE);
         if (item.getStatus() != null) {
             if (item.getStatus().equals("0")) {
                 holder.binding.topBar.setBackground
