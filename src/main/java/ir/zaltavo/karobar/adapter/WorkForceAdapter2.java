@@ -81,9 +81,8 @@ public class WorkForceAdapter2 extends RecyclerView.Adapter {
             holder.binding.descText.setText(model.getWorkType());
         else
             holder.binding.descText.setText("");
-        // getUser() is dereferenced here without a null check, though the picture block below does
-        // check it; a poster with no user throws here.
-        if (model.getUser().getOnline()) {
+        // A poster with no user is shown as offline.
+        if (model.getUser() != null && model.getUser().getOnline()) {
             holder.binding.statusText.setText("آنلاین");
             holder.binding.userStatusIcon.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.sh_online, null));
         } else {
