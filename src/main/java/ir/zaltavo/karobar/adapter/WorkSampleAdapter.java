@@ -62,8 +62,8 @@ public class WorkSampleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public void removeSample(int index) {
         this.samples.remove(index);
-        notifyItemRemoved(index);
-        notifyItemRangeChanged(index, samples.size());
+        notifyItemRemoved(index + 1);
+        notifyItemRangeChanged(index + 1, samples.size() - index);
     }
 
     /**
