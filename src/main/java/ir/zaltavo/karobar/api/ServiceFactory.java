@@ -12,6 +12,7 @@ public class ServiceFactory
 {
     private Retrofit retrofit;
     private ApiService service = null;
+    private ApiService belrotroService = null;
 
     // The setting karobar.server (a system property such as http://127.0.0.1:8080) points every
     // server address the app names (API, map service, file downloads) at one server, path kept;
@@ -48,10 +49,10 @@ public class ServiceFactory
         return service;
     }
     
-    // Shares the cached service with getService()
+    // Keeps its own cached service, separate from getService()
     public ApiService getBelrotroService()
     {
-        if (service == null)
+        if (belrotroService == null)
         {
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
             interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
@@ -65,8 +66,8 @@ public class ServiceFactory
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
-            service = retrofit.create(ApiService.class);
+            belrotroService = retrofit.create(ApiService.class);
         }
-        return service;
+        return belrotroService;
     }
 }
