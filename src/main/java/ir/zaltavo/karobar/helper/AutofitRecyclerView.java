@@ -63,7 +63,7 @@ public class AutofitRecyclerView extends RecyclerView
         {
             int paddingSize;
             int widthSizeLessThanItems = minColumnWidth * getSpanCount();
-            if (widthSizeLessThanItems >= getMeasuredWidth())
+            if (minColumnWidth <= 0 || widthSizeLessThanItems >= getMeasuredWidth())
             {
                 paddingSize = super.getPaddingLeft();
             }
