@@ -94,7 +94,7 @@ public class SubCategoryFragment extends BaseFragment<CategoryBaseBinding, Categ
                 category.setStatus(2);
                 categories.add(category);
             }
-            // The list is never cleared, so each reload, such as the retry in showError, appends a
+            // The list is replaced before the retry in showError, so a retry does not append a
             // second copy of the items.
             adapter=new CategoryAdapter(getContext(),categories,this);
             // The RecyclerView is only wired up when the list holds at least one item, so with
@@ -141,6 +141,7 @@ public class SubCategoryFragment extends BaseFragment<CategoryBaseBinding, Categ
             @Override
             public void onClick(View v) {
                 // The retry sends both requests again, in the same order as in setupViews.
+                categories = new ArrayList<>();
                 getPresenter().loadCategories(categoryId,getAppHelper().getApiToken());
                 getPresenter().loadMoreCategories(categoryId,getAppHelper().getApiToken());
             }
