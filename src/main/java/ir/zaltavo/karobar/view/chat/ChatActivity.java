@@ -56,6 +56,15 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding, ChatPresente
     }
 
     @Override
+    protected void onDestroy() {
+        if (pollTimer != null) {
+            pollTimer.cancel();
+            pollTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void setupViews(Bundle savedInstanceState) {
         // Without extras, userId stays 0 and the title and status keep their layout defaults, but
         // loading and polling still start below.
