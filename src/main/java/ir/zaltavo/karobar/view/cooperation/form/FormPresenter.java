@@ -185,6 +185,8 @@ public class FormPresenter extends BasePresenter<FormContract.View2> implements 
                 .enqueue(new Callback<CompanyRequest>() {
                     @Override
                     public void onResponse(Call<CompanyRequest> call, Response<CompanyRequest> response) {
+                        if (!isViewAttached())
+                            return;
                         if (response.isSuccessful()) {
                             getView().hideLoading();
                             getView().showUploadResult(response.body());
@@ -197,6 +199,8 @@ public class FormPresenter extends BasePresenter<FormContract.View2> implements 
 
                     @Override
                     public void onFailure(Call<CompanyRequest> call, Throwable t) {
+                        if (!isViewAttached())
+                            return;
                         getView().hideLoading();
                         getView().showError();
                     }
