@@ -80,6 +80,7 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
         if (getPresenter().isViewAttached()) {
             workForcePage = 1;
             workForceLastPage = false;
+            workForceLoading = false;
 
             getBinding().rootLayout.showLoading();
             getNavigator().getService().fetchJobsByCategory(getDeviceHelper().getCity(), posterId, workForcePage, getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<PageResponse>() {
@@ -219,7 +220,9 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
             public void onFailure(retrofit2.Call<PageResponse> call, Throwable t) {
                 t.printStackTrace();
 
-                workForceAdapter.setLoadingState(true, getString(R.string.check_connection_internet));
+                if (getPresenter().isViewAttached()) {
+                    workForceAdapter.setLoadingState(true, getString(R.string.check_connection_internet));
+                }
             }
         });
     }
@@ -232,6 +235,7 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
 
             employerPage = 1;
             employerLastPage = false;
+            employerLoading = false;
             getBinding().rootLayout.showLoading();
             getNavigator().getService().fetchCooperationsByCategory(getDeviceHelper().getCity(), posterId, employerPage, getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<CompanyPage>() {
                 @Override
