@@ -232,8 +232,7 @@ public class EmployerEditPresenter extends BasePresenter<EmployerEditContract.Em
     }
 
     /**
-     * Starts with the reasons progress, but the error paths call hideProgress instead of
-     * hideReasonsProgress.
+     * Starts with the reasons progress, and every reply path calls hideReasonsProgress.
      */
     public void loadReasons(String token) {
         if (isViewAttached()) {
@@ -246,7 +245,7 @@ public class EmployerEditPresenter extends BasePresenter<EmployerEditContract.Em
                             getView().hideReasonsProgress();
                             getView().showReasons(response.body());
                         } else {
-                            getView().hideProgress();
+                            getView().hideReasonsProgress();
                             getView().showError();
                         }
                     }
@@ -255,7 +254,7 @@ public class EmployerEditPresenter extends BasePresenter<EmployerEditContract.Em
                 @Override
                 public void onFailure(Call<List<Category>> call, Throwable throwable) {
                     if (isViewAttached()) {
-                        getView().hideProgress();
+                        getView().hideReasonsProgress();
                         getView().showError();
                     }
                 }
