@@ -454,7 +454,7 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                                     if (editEmployer.getTime().equals(getString(R.string.full_time))) {
                                         getBinding().rbFullTime.setChecked(true);
                                         getBinding().rbPartTime.setChecked(false);
-                                    } else if (editEmployer.getTime().equals(getString(R.string.half_time))) {
+                                    } else if (editEmployer.getTime().equals(getString(R.string.part_time))) {
                                         getBinding().rbPartTime.setChecked(true);
                                         getBinding().rbFullTime.setChecked(false);
                                     } else
@@ -510,10 +510,10 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                                         // "a.b.jpg" gives ".jpg". A URL with no "." would make
                                         // substring(-1) throw.
                                         final String extension = pathPicture.getPath().substring(pathPicture.getPath().lastIndexOf("."));
-                                        // The current time in milliseconds is used as the local
-                                        // file name to keep names unique, for example
-                                        // "1700000000000.jpg".
-                                        final String fileName = Calendar.getInstance().getTimeInMillis() + extension;
+                                        // The current time in milliseconds and the picture's index
+                                        // are used as the local file name to keep names unique,
+                                        // for example "1700000000000_0.jpg".
+                                        final String fileName = Calendar.getInstance().getTimeInMillis() + "_" + i + extension;
 
 
                                         // The external cache is used when it is available,
