@@ -120,6 +120,10 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                 }
             }
         }
+        if (navigator == null) {
+            super.onBackPressed();
+            return;
+        }
         if (!navigator.isRootFragment()) {
             navigator.popFragment();
         } else if (tabSelection.isEmpty()) {
@@ -192,6 +196,9 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
         getBinding().addFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (navigator == null) {
+                    return;
+                }
                 showTab(2);
                 getBinding().tabBar.getTabAt(2).select();
             }
@@ -760,6 +767,14 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                 });
             }
         }, 0, 25000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
