@@ -31,6 +31,12 @@ public class MapView extends FrameLayout {
     public void onResume() {
     }
 
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     /**
      * Answers on the main looper, as the map does once it is ready.
      */

@@ -728,11 +728,26 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        getBinding().mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        getBinding().mapView.onPause();
+        super.onPause();
+    }
+
     /**
      * Stops the timer so that no scheduled work outlives the fragment.
      */
     @Override
     public void onDestroy() {
+        getBinding().mapView.onDestroy();
+        if (locationManager != null)
+            locationManager.removeUpdates(this);
         super.onDestroy();
         if (timer != null) {
             timer.cancel();
@@ -753,7 +768,8 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
         shop.setLon(String.valueOf(latLng.longitude));
         fetchAddress(shop.getLat(), shop.getLon());
         CameraUpdate cameraPosition = CameraUpdateFactory.newLatLngZoom(latLng, 13f);
-        map.animateCamera(cameraPosition);
+        if (map != null)
+            map.animateCamera(cameraPosition);
         locationManager.removeUpdates(this);
         currentLatitude = location.getLatitude();
         currentLongitude = location.getLongitude();
