@@ -286,8 +286,11 @@ public class BrowseJobsTest {
         app.idle();
         ExpertiseFilterBaseBinding employerForm = shown(main, CooperationFilterFragment.class).getBinding();
         AppDriver.type(employerForm.edSearchExpertise, "آشپز");
+        AppDriver.type(employerForm.edStartRange, "5000000");
         app.tap(employerForm.consSearch);
-        waitForText(shown(main, SavedEmployerFragment.class).getBinding().progressParent, main.getString(R.string.no_saved_employer));
+        SavedEmployerFragment none = shown(main, SavedEmployerFragment.class);
+        assertTrue(new Gson().toJson(none.getArguments().get("filter_job_show")).contains("\"price\":{\"min\":\"5000000\"}"));
+        waitForText(none.getBinding().progressParent, main.getString(R.string.no_saved_employer));
         app.show("25-no-match", main);
     }
 

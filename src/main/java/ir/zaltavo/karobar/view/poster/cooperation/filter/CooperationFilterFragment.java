@@ -242,10 +242,14 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
      * each time.
      */
     private JobFilter onAddClick() {
-        // Price is cleared only when both range fields are empty; otherwise the earlier price
-        // object stays.
+        // Price is cleared only when both range fields are empty; otherwise it is read from the
+        // range fields.
         if(getBinding().edEndRange.getText().toString().length() <= 0 && getBinding().edStartRange.getText().toString().length() <= 0){
             filter.setPrice(null);
+        }else {
+            price.setMin(getBinding().edStartRange.getText().toString().length() <= 0 ? null : getBinding().edStartRange.getText().toString().replace("," , ""));
+            price.setMax(getBinding().edEndRange.getText().toString().length() <= 0 ? null : getBinding().edEndRange.getText().toString().replace("," , ""));
+            filter.setPrice(price);
         }
         // This listener fires only on later changes; the current choice is read directly below.
         getBinding().rgGender.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
