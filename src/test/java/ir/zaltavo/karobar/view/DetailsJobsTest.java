@@ -108,7 +108,7 @@ public class DetailsJobsTest {
         app.idle();
         assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains("با موفقیت دانلود شد"));
 
-        Activity linked = app.start(link("http://listings.example/cooperation/details/" + ad.getId()));
+        Activity linked = app.start(link("http://listings.example/cooperation/details/" + ad.getId() + "/"));
         assertTrue(linked instanceof ShowEmployerDeepLinkActivity);
         waitForText(linked, "استخدام طراح وب");
         assertTrue(app.show("28-employer-link", linked).containsAll(Arrays.asList("شرکت نمونه", "طراح وب", CITY, "hr@company.example")));

@@ -84,7 +84,7 @@ public class ShowEmployerDeepLinkActivity extends BaseActivity<AbstractRatingFor
             Uri data=getIntent().getData();
             if(data!=null){
                 // the employer id is the last path segment of the deep link
-                employerId=Integer.parseInt(data.toString().substring(data.toString().lastIndexOf("/")).replace("/",""));
+                employerId=Integer.parseInt(data.getLastPathSegment());
             }
         }
         shareDialog = new ReportDialog(this, this);
