@@ -192,10 +192,11 @@ public class ChatJobsTest {
     private View openCardSheet(MainActivity main, int tab) throws Exception {
         main.getBinding().tabBar.getTabAt(4).select();
         app.idle();
-        shown(main, TabsFragment.class).getBinding().tabLayout.getTabAt(tab).select();
+        TabsFragment tabs = shown(main, TabsFragment.class);
+        tabs.getBinding().tabLayout.getTabAt(tab).select();
         app.idle();
         PosterTabFactory page = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments())
+        for (Fragment fragment : tabs.getChildFragmentManager().getFragments())
             if (fragment instanceof PosterTabFactory && fragment.getArguments().getInt("key_poster_tab_type") == 3 - tab)
                 page = (PosterTabFactory) fragment;
         final RecyclerView list = page.getBinding().recyclerView;

@@ -46,7 +46,7 @@ public class TabsFragment extends BaseFragment<TabPagerBinding, TabsPresenter> {
     @Override
     protected void setupViews(Bundle savedInstanceState) {
         // setup Adapter
-        pagerAdapter = new CustomTabPagerAdapter(getContext(), getFragmentManager());
+        pagerAdapter = new CustomTabPagerAdapter(getContext(), getChildFragmentManager());
         // Tabs are added in this order, so page index i uses newInstance(3 - i).
         pagerAdapter.addFragment(new PosterTabFactory().newInstance(3), getString(R.string.search_shops_and_place));
         pagerAdapter.addFragment(new PosterTabFactory().newInstance(2), "کارفرما");
