@@ -81,12 +81,12 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
         callOptionsDialog = new CallOptionsDialog(this, this);
         reportDialog = new ReportDialog(this, this);
 
-        // The summary request runs before the null check on shop below, so it always uses the id
-        // taken from the intent extras.
-        getPresenter().loadShopSummary(shop.getId(), getAppHelper().getApiToken());
-
         if (shop != null)
         {
+            // The summary request runs inside the null check on shop, using the id taken from the
+            // intent extras.
+            getPresenter().loadShopSummary(shop.getId(), getAppHelper().getApiToken());
+
             if (AppUtils.isNetworkAvailable(this))
             {
                 // The map view is set up only when the network is available. Without it,
@@ -394,7 +394,7 @@ public class ShowShopActivity extends BaseActivity<ShopMapBinding, ShopsPresente
 
             // Only pictures with status "1" become gallery entries. Their paths are built from the
             // shop picture base URL plus the file name.
-            if (shop.getPictures().size() != 0)
+            if (shop.getPictures() != null && shop.getPictures().size() != 0)
             {
                 List<ShopImage> images = shop.getPictures();
 
