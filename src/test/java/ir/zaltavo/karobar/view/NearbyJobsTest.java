@@ -185,7 +185,7 @@ public class NearbyJobsTest {
         assertEquals("خیابان ولیعصر", opened.getBinding().warningText.getText().toString());
         assertNotNull(markerAt(markers(field(ShowShopDeepLinkActivity.class, "map").get(opened)), 35.7, 51.4));
 
-        ShowShopDeepLinkActivity other = openLink("http://shop-portal.example/shop/details/" + second.getId());
+        ShowShopDeepLinkActivity other = openLink("http://shop-portal.example/shop/details/" + second.getId() + "/");
         app.waitFor(() -> "عطاری بازار".equals(other.getBinding().labelEight.getText().toString()));
     }
 

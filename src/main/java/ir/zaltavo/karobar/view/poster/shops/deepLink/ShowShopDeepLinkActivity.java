@@ -337,14 +337,9 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
         if (getIntent().getData() != null) {
             Uri data = getIntent().getData();
             if (data != null) {
-                // The shop id is the last path segment of the deep link
-                String path = data.toString();
-                // Keeps everything after the final "/", including the slash itself; the next line
-                // strips it. For ".../shop/details/42" this yields "/42", then "42". A trailing
-                // slash or a non-numeric tail makes parseInt throw.
-                String id = path.substring(path.lastIndexOf("/"));
-                id = id.replace("/", "");
-                shopId = Integer.parseInt(id);
+                // The shop id is the last path segment of the deep link; for ".../shop/details/42"
+                // this is "42", also with a trailing slash or a query after it.
+                shopId = Integer.parseInt(data.getLastPathSegment());
             }
         }
         ratingDialog = new RatingDialog(this, this);
@@ -383,6 +378,20 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
             // The style resource is applied once the map exists; a malformed style resource makes
             // loadRawResourceStyle throw.
             googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.style_json));
+            if (shop != null) {
+                if (shop.getLat() != null && shop.getLon() != null) {
+                    LatLng ll = new LatLng(Double.parseDouble(shop.getLat()), Double.parseDouble(shop.getLon()));
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position(ll);
+                    markerOptions.title(shop.getTitle() != null ? shop.getTitle() : "");
+                    map.addMarker(markerOptions);
+                    map.animateCamera(CameraUpdateFactory.newLatLngZoom(ll, 14));
+                } else {
+                    getBinding().mapView.setVisibility(View.GONE);
+                    getBinding().callLayout.setVisibility(View.GONE);
+                    getBinding().titleWork.setVisibility(View.GONE);
+                }
+            }
         }
     }
 
@@ -570,7 +579,7 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
             // Only pictures with status "1" are added, so the adapter can be empty even when the
             // list is not; that case is checked separately below. pictures is never cleared, so a
             // second call appends duplicates.
-            if (shop.getPictures().size() != 0) {
+            if (shop.getPictures() != null && shop.getPictures().size() != 0) {
                 for (int i = 0; i < shop.getPictures().size(); i++) {
                     if (shop.getPictures().get(i).getStatus().equals("1")) {
                         Picture picture = new Picture();
@@ -603,8 +612,7 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
 
 
             // Details can arrive before or after onMapReady. If they arrive first, map is null and
-            // no marker is placed or camera moved, and this block is never run again for that
-            // shop.
+            // onMapReady places the marker and moves the camera instead.
             if (map != null) {
                 if (shop.getLat() != null && shop.getLon() != null) {
                     // Lat and lon come as strings and are parsed here; a non-numeric value throws
