@@ -140,7 +140,7 @@ public class DetailsJobsTest {
         waitForToast(detail.getString(R.string.job_offer_senede));
         assertEquals("از شنبه می‌توانید بیایید؟", api.getJobProposals(owner).execute().body().get(0).getDescription());
 
-        ShowWorkForceDeepLinkActivity linked = (ShowWorkForceDeepLinkActivity) app.start(link("http://app.example/job/details/" + ad.getId()));
+        ShowWorkForceDeepLinkActivity linked = (ShowWorkForceDeepLinkActivity) app.start(link("http://app.example/job/details/" + ad.getId() + "/"));
         app.waitFor(() -> linked.getBinding().recyclerViewSimilar.getAdapter() != null);
         assertTrue(app.show("29-workforce-link", linked).containsAll(Arrays.asList("برنامه‌نویس اندروید", "قصردشت", "15,000,000 تومان")));
     }

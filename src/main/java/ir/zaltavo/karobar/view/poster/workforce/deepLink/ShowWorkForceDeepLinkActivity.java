@@ -141,8 +141,7 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
             Uri uri = getIntent().getData();
             if (uri != null) {
                 // the poster id is the last path segment of the deep link
-                String param = uri.toString().substring(uri.toString().lastIndexOf("/"));
-                posterId = Integer.parseInt(param.replace("/", ""));
+                posterId = Integer.parseInt(uri.getLastPathSegment());
             }
         }
 
@@ -682,6 +681,8 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
                 break;
 
             case R.id.img_share:
+                if (poster == null)
+                    break;
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
@@ -937,9 +938,9 @@ public class ShowWorkForceDeepLinkActivity extends BaseActivity<ShopDetailBindin
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Retry here uses poster.getId() rather than posterId, so it needs the
-                        // details to have loaded.
-                        getPresenter().loadWorkers(poster.getId(), getAppHelper().getApiToken());
+                        // Retry here uses posterId, so it does not need the details to have
+                        // loaded.
+                        getPresenter().loadWorkers(posterId, getAppHelper().getApiToken());
                     }
                 });
     }
