@@ -192,9 +192,33 @@ public class SaveShopFragment extends BaseFragment<JobEditBinding, AddProductPre
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        getBinding().mapView.onStart();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         getBinding().mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        getBinding().mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        getBinding().mapView.onStop();
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        getBinding().mapView.onDestroy();
+        super.onDestroyView();
     }
 
     /**
