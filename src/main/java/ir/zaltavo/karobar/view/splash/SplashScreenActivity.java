@@ -78,10 +78,13 @@ public class SplashScreenActivity extends BaseActivity<SplashBaseBinding, Splash
                         @Override
                         public void onResponse(Call<User> call, Response<User> response) {
                             if (response.isSuccessful()){
-                                // A null token in the body leaves the splash on screen with no
-                                // animation and no navigation.
-                                if (response.body().getApiToken() == null)
+                                // A null token in the body is treated like a stale one and the
+                                // user is sent to login.
+                                if (response.body().getApiToken() == null) {
+                                    startActivity(new Intent(SplashScreenActivity.this, LoginActivity.class));
+                                    finish();
                                     return;
+                                }
                                 // If the server returns a different token, the stored one is
                                 // treated as stale and the user is sent to login.
                                 if (response.body().getApiToken().equals(getAppHelper().getApiToken()))
