@@ -44,10 +44,12 @@ public class InfoFragment extends BaseFragment<HtmlDetailBinding, DefaultLayoutS
                 }
             }
 
-            // The failure path does not check isViewAttached, unlike the response path.
+            // The failure path checks isViewAttached, like the response path.
             @Override
             public void onFailure(Call<Question> call, Throwable t) {
-                ((HtmlDetailBinding)getBinding()).progressLayout.showEmpty(R.drawable.ic_wifi_util_pager,getString(R.string.internet_connection_title) , getString(R.string.check_connection_internet));
+                if (getPresenter().isViewAttached()) {
+                    ((HtmlDetailBinding)getBinding()).progressLayout.showEmpty(R.drawable.ic_wifi_util_pager,getString(R.string.internet_connection_title) , getString(R.string.check_connection_internet));
+                }
             }
         });
     }
