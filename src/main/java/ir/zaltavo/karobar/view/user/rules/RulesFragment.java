@@ -57,11 +57,12 @@ public class RulesFragment extends BaseFragment<PosterDetailBinding, DefaultLayo
                 }
             }
 
-            // The failure path skips the attached-view check, so it touches the binding even if
-            // the fragment has been detached.
+            // The failure path uses the same attached-view check, so it leaves the binding alone
+            // once the fragment has been detached.
             @Override
             public void onFailure(Call<Question> call, Throwable e) {
-                getBinding().progressLayout.showEmpty(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet));
+                if (getPresenter().isViewAttached())
+                    getBinding().progressLayout.showEmpty(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet));
             }
         });
 
