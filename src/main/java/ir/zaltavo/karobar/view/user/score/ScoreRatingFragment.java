@@ -236,11 +236,17 @@ public class ScoreRatingFragment extends BaseFragment<RequestFormBaseBinding, Sc
 
             case R.id.btn_request:
 
-                // parseInt throws if the score or the gift has not arrived yet or is not numeric.
+                // The click is ignored if the score or the gift has not arrived yet or is not numeric.
                 // For example, with a score of "40" and a gift needing "50", the request is
                 // refused because 40 < 50.
-                int userScoreInt = Integer.parseInt(userScore);
-                int giftScoreInt = Integer.parseInt(giftScore);
+                int userScoreInt;
+                int giftScoreInt;
+                try {
+                    userScoreInt = Integer.parseInt(userScore);
+                    giftScoreInt = Integer.parseInt(giftScore);
+                } catch (NumberFormatException e) {
+                    break;
+                }
 
                 if (userScoreInt < giftScoreInt)
                     showError3("امتیاز شما برای ارسال این درخواست کم است");
