@@ -219,9 +219,9 @@ public class InfoDialog {
     }
 
     /**
-     * Same as showInfo, except the extra button gets a listener and is marked selected. Its
-     * visibility is not touched here, so it keeps whatever state the layout or an earlier showInfo
-     * call left. After showInfo has hidden it, it stays hidden.
+     * Same as showInfo, except the extra button gets a listener and is marked selected. The extra
+     * button and its label are made visible here, so an earlier showInfo call does not leave them
+     * hidden.
      */
     public void showInfoWithExtra(ContactInfo info,
                      View.OnClickListener headerListener,
@@ -240,6 +240,8 @@ public class InfoDialog {
         binding.headerButton.setOnClickListener(headerListener);
         binding.extraButton.setOnClickListener(extraListener);
         binding.extraButton.setSelected(true);
+        binding.extraButton.setVisibility(View.VISIBLE);
+        binding.extraLabel.setVisibility(View.VISIBLE);
 
         binding.increaseButton.setOnClickListener(increaseClick);
         binding.decreaseButton.setOnClickListener(decreaseClick);
