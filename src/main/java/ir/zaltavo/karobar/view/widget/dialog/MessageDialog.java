@@ -204,11 +204,12 @@ public class MessageDialog {
     }
 
     /**
-     * Does not make the negative button visible; it shows only if an earlier call left it visible.
+     * Shows only the negative button, which closes the dialog.
      */
     public void showCloseMessage(Context context, String message, String negativeButtonText) {
         dialog.setCancelable(false);
         positiveButton.setVisibility(View.GONE);
+        negativeButton.setVisibility(View.VISIBLE);
         negativeButton.setText(negativeButtonText);
         progressView.setVisibility(View.GONE);
         messageText.setText(message);
