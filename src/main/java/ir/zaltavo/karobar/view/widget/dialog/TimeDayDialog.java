@@ -125,6 +125,7 @@ public class TimeDayDialog {
                     listener.onRemove(openingHours);
                 }
             });
+            binding.rgWeek.setOnCheckedChangeListener(null);
             // When week is null, none of the date UI is set up, and week stays null until
             // a radio button is changed.
             if (openingHours.getWeek() != null) {
@@ -140,11 +141,10 @@ public class TimeDayDialog {
                     binding.tvDate.setTextColor(ResourcesCompat.getColor(context.getResources(), R.color.colorPrimary, null));
                     binding.layoutDate.setEnabled(true);
                     binding.layoutDate.setSelected(true);
-                    // The picker listener is attached only when no date is stored yet. A date that
-                    // already exists cannot be changed from here until the radio group fires.
+                    // The picker listener is attached whether or not a date is stored yet.
                     if (openingHours.getDateMax() != null)
                         binding.tvDate.setText(AppUtils.toPersianDigits(openingHours.getDateMax()));
-                    else {
+                    else
                         binding.tvDate.setText("   /     /   ");
                         binding.tvDate.setOnClickListener(new View.OnClickListener(){
                             @Override
@@ -174,7 +174,6 @@ public class TimeDayDialog {
                                 }).show(MainActivity.fragmentManager,"");
                             }
                         });
-                    }
 
                     // Writes "1" again so the model keeps the code this branch tested for.
                     openingHours.setWeek("1");
@@ -477,18 +476,17 @@ public class TimeDayDialog {
             // Each shift is shown only when one of its bounds is non-null. When a bound is empty,
             // just one of the two labels is set to "00:00" and the other label keeps its old text.
             if (openingHours.getMorningFrom() != null) {
-                // This branch calls equals on getFirstEnd while only getFirstStart has been
-                // checked for null.
-                if(!openingHours.getMorningTo().equals("")) {
+                // getFirstEnd is checked for null before equals is called on it.
+                if(openingHours.getMorningTo() != null && !openingHours.getMorningTo().equals("")) {
                     binding.tvFirstStart.setText(AppUtils.toPersianDigits(openingHours.getMorningFrom()));
                     binding.tvFirstEnd.setText(AppUtils.toPersianDigits(openingHours.getMorningTo()));
                 } else {
                     binding.tvFirstStart.setText(AppUtils.toPersianDigits("00:00"));
                 }
             } else if (openingHours.getMorningTo() != null) {
-                // This branch is reached only when getFirstStart() is null, yet equals is then
-                // called on it.
-                if(!openingHours.getMorningFrom().equals("")) {
+                // This branch is reached only when getFirstStart() is null, so it is checked for
+                // null before equals is called on it.
+                if(openingHours.getMorningFrom() != null && !openingHours.getMorningFrom().equals("")) {
                     binding.tvFirstStart.setText(AppUtils.toPersianDigits(openingHours.getMorningFrom()));
                     binding.tvFirstEnd.setText(AppUtils.toPersianDigits(openingHours.getMorningTo()));
                 } else {
@@ -496,14 +494,14 @@ public class TimeDayDialog {
                 }
             }
             if (openingHours.getAfternoonFrom() != null) {
-                if(!openingHours.getAfternoonTo().equals("")) {
+                if(openingHours.getAfternoonTo() != null && !openingHours.getAfternoonTo().equals("")) {
                     binding.tvSecondStart.setText(AppUtils.toPersianDigits(openingHours.getAfternoonFrom()));
                     binding.tvSecondEnd.setText(AppUtils.toPersianDigits(openingHours.getAfternoonTo()));
                 } else {
                     binding.tvSecondStart.setText(AppUtils.toPersianDigits("00:00"));
                 }
             } else if (openingHours.getAfternoonTo() != null) {
-                if(!openingHours.getAfternoonFrom().equals("")) {
+                if(openingHours.getAfternoonFrom() != null && !openingHours.getAfternoonFrom().equals("")) {
                     binding.tvSecondStart.setText(AppUtils.toPersianDigits(openingHours.getAfternoonFrom()));
                     binding.tvSecondEnd.setText(AppUtils.toPersianDigits(openingHours.getAfternoonTo()));
                 } else {
