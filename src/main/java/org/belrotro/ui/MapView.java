@@ -346,7 +346,7 @@ public class MapView extends GLSurfaceView implements GLSurfaceView.Renderer {
                     }
                     break;
 
-                // Cancel carries no coordinates; the pointer slots are not cleared here.
+                // Cancel carries no coordinates; both pointer slots are cleared here.
                 case MotionEvent.ACTION_CANCEL:
                     nativeMapView.onInputEvent(
                             PointerAction.CANCEL.ordinal(),
@@ -355,6 +355,8 @@ public class MapView extends GLSurfaceView implements GLSurfaceView.Renderer {
                             UNKNOW_COORDINATE,
                             UNKNOW_COORDINATE
                     );
+                    pointer1Id = NILL_POINTER;
+                    pointerId2 = NILL_POINTER;
                     break;
             }
         } catch (IllegalArgumentException exc){
