@@ -17,17 +17,16 @@ public interface ShopListContract {
          * The presenter calls this before loading; the fragment uses it to show the loading
          * layout.
          */
-        void onAddClick();
+        void showLoading();
 
         void handleShopResponse(StatusResponse response);
 
         void showSavedShops(List<PageResult.Shop> shops);
 
         /**
-         * The fragment implements this by showing content, and the presenter calls it once results
-         * arrive.
+         * The presenter calls this once results arrive.
          */
-        void showLoading();
+        void showContent();
 
         void hideLoading();
 

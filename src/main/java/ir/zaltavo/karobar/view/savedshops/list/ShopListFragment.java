@@ -33,9 +33,7 @@ public class ShopListFragment extends BaseFragment<EmployerListBinding, ShopList
     private ShopListAdapter adapter;
 
     @Override
-    public void onAddClick() {
-        // Called by the presenter as the load starts, so despite its name it puts the layout into
-        // the loading state.
+    public void showLoading() {
         getBinding().progressLayout.showLoading();
     }
 
@@ -140,8 +138,7 @@ public class ShopListFragment extends BaseFragment<EmployerListBinding, ShopList
     }
 
     @Override
-    public void showLoading() {
-        // Called once results arrive, so it leaves the loading state by showing content.
+    public void showContent() {
         getBinding().progressLayout.showContent();
     }
 

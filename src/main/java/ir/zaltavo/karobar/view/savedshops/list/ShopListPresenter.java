@@ -59,7 +59,7 @@ public class ShopListPresenter extends BasePresenter<ShopListContract.View2> imp
     public void loadSavedShops(String token) {
         if (isViewAttached()) {
             // Puts the view into its loading state before the request is sent.
-            getView().onAddClick();
+            getView().showLoading();
             getNavigator().getService().getShopCvs(token).
                     enqueue(new retrofit2.Callback<List<PageResult.Shop>>() {
                         @Override
@@ -69,10 +69,10 @@ public class ShopListPresenter extends BasePresenter<ShopListContract.View2> imp
                             if (response.isSuccessful()) {
                                 // Every outcome first switches to content, so the loading state
                                 // never remains after a reply.
-                                getView().showLoading();
+                                getView().showContent();
                                 getView().showSavedShops(response.body());
                             } else {
-                                getView().showLoading();
+                                getView().showContent();
                                 getView().showNetworkError();
                             }
                         }
@@ -81,7 +81,7 @@ public class ShopListPresenter extends BasePresenter<ShopListContract.View2> imp
                         public void onFailure(retrofit2.Call<List<PageResult.Shop>> call, Throwable t) {
                             if (!isViewAttached())
                                 return;
-                            getView().showLoading();
+                            getView().showContent();
                             getView().showNetworkError();
                         }
                     });
