@@ -20,7 +20,7 @@ public interface CategoryContract {
         /**
          * Called when a request starts; the view shows its loading state.
          */
-        void onAddClick();
+        void showLoading();
 
         void hideLoading();
     }

@@ -100,7 +100,7 @@ public class CategoryFragment extends BaseFragment<CategoryBindingBase, Category
     }
 
     @Override
-    public void onAddClick() {
+    public void showLoading() {
         getBinding().progressParent.showLoading();
     }
 

@@ -19,7 +19,7 @@ public class CategoryPresenterImpl extends BasePresenter<CategoryContract.Catego
         if (!isViewAttached()) {
             return;
         }
-        getView().onAddClick();
+        getView().showLoading();
         getNavigator().getService().getCategory(categoryId, token).enqueue(new Callback<List<Category>>() {
             @Override
             public void onResponse(Call<List<Category>> call, Response<List<Category>> response) {

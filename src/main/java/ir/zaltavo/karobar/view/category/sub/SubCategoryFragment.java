@@ -149,7 +149,7 @@ public class SubCategoryFragment extends BaseFragment<CategoryBaseBinding, Categ
     }
 
     @Override
-    public void onAddClick() {
+    public void showLoading() {
         getBinding().progressParent.showLoading();
     }
 

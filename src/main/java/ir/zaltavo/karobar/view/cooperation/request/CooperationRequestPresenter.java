@@ -21,7 +21,7 @@ public class CooperationRequestPresenter extends BasePresenter<ShowPosterContrac
      */
     public void confirmCooperation(int id, String token) {
         if (isViewAttached()) {
-            getView().onAddClick();
+            getView().showLoading();
             getNavigator().getService().addJobBookmark(id, token).enqueue(new Callback<StatusResponse>() {
                 @Override
                 public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {

@@ -11,7 +11,7 @@ public interface ShowPosterContract {
 
     interface ShowPosterView extends BaseView {
 
-        void onAddClick();
+        void showLoading();
 
         void onPosterSaveResult(StatusResponse result);
 

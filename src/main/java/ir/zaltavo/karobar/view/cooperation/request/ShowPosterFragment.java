@@ -316,7 +316,7 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
     }
 
     @Override
-    public void onAddClick() {
+    public void showLoading() {
         getLoadingDialog().showLoading();
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface BusinessContract {
     interface BusinessView extends BaseView{
-        void onAddClick();
+        void showLoading();
 
         void showProvinces(List<IdNameItem> list2, int mode);
 

@@ -85,7 +85,7 @@ public class BusinessFragment extends BaseFragment<ProfileMenuBindingBase, Busin
     }
 
     @Override
-    public void onAddClick() {
+    public void showLoading() {
         getLoadingDialog().showLoading();
 
     }

@@ -11,7 +11,7 @@ import ir.zaltavo.karobar.model.IdNameItem;
 import java.util.List;
 
 /**
- * Each request shows loading through onAddClick first, and every outcome hides it before showing
+ * Each request shows loading through showLoading first, and every outcome hides it before showing
  * either data or an error.
  */
 public class BusinessPresenter extends BasePresenter<BusinessContract.BusinessView> implements BusinessContract.PresenterContract {
@@ -21,7 +21,7 @@ public class BusinessPresenter extends BasePresenter<BusinessContract.BusinessVi
 
         if (isViewAttached()) {
 
-            getView().onAddClick();
+            getView().showLoading();
             // The view is checked again in each callback because it may be detached before the
             // response arrives; a late response is then dropped, including its hideLoading.
             getNavigator().getService().getCities(provinceId, apiKey).enqueue(new Callback<List<City>>() {
@@ -53,7 +53,7 @@ public class BusinessPresenter extends BasePresenter<BusinessContract.BusinessVi
 
     public void loadProvinces(int mode, String apiKey) {
         if (isViewAttached()) {
-            getView().onAddClick();
+            getView().showLoading();
 
             getNavigator().getService().getProvinces(apiKey).enqueue(new Callback<List<IdNameItem>>() {
                 @Override

@@ -11,7 +11,7 @@ import okhttp3.ResponseBody;
  */
 public interface EditUserContract {
     interface View extends BaseView {
-        void onAddClick();
+        void showLoading();
 
         void showSaveResult(User result);
 

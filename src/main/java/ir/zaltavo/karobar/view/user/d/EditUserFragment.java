@@ -260,7 +260,7 @@ public class EditUserFragment extends BaseFragment<PersonalInfoBaseBinding, Edit
     }
 
     @Override
-    public void onAddClick() {
+    public void showLoading() {
         getLoadingDialog().showLoading();
     }
 

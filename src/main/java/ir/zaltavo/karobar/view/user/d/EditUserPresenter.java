@@ -43,7 +43,7 @@ public class EditUserPresenter extends BasePresenter<EditUserContract.View> impl
             }
 
             // The loading dialog is shown before the call and hidden in every callback path.
-            getView().onAddClick();
+            getView().showLoading();
 
             getNavigator().getService().registerNewUser(userPic, name, email, userID).enqueue(new Callback<User>() {
                 @Override

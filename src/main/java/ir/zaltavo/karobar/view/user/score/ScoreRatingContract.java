@@ -17,7 +17,7 @@ public interface ScoreRatingContract {
         /**
          * Used by the presenter to show the page loading state before it loads the score.
          */
-        void onAddClick();
+        void showLoading();
 
         void showDetails(Question item);
 

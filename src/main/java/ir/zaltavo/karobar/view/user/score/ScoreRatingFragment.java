@@ -39,7 +39,7 @@ public class ScoreRatingFragment extends BaseFragment<RequestFormBaseBinding, Sc
     }
 
     @Override
-    public void onAddClick() {
+    public void showLoading() {
         getBinding().progressLayout.showLoading();
     }
 

@@ -26,7 +26,7 @@ public class ScoreRatingPresenter extends BasePresenter<ScoreRatingContract.View
      */
     public void loadScore(String token) {
         if (isViewAttached()) {
-            getView().onAddClick();
+            getView().showLoading();
 
             getNavigator().getService().getUserInfo(token).enqueue(new Callback<User>() {
                 @Override

@@ -20,7 +20,7 @@ public interface VisitListContract {
          * Called by the presenter before each list request to put the progress layout into its
          * loading state.
          */
-        void onAddClick();
+        void showLoading();
 
         /**
          * Receives the body of a successful workforce save; it may be null.

@@ -86,7 +86,7 @@ public class VisitListFragment extends BaseFragment<ProgressRecyclerBinding,
     }
 
     @Override
-    public void onAddClick() {
+    public void showLoading() {
         getBinding().progressLayout.showLoading();
     }
 

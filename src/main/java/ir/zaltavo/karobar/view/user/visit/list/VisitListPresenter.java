@@ -27,7 +27,7 @@ public class VisitListPresenter extends BasePresenter<VisitListContract.View2> i
 
         if (isViewAttached()) {
 
-            getView().onAddClick();
+            getView().showLoading();
 
             getNavigator()
                     .getService()
@@ -169,7 +169,7 @@ public class VisitListPresenter extends BasePresenter<VisitListContract.View2> i
 
         if (isViewAttached()) {
 
-            getView().onAddClick();
+            getView().showLoading();
 
             getNavigator()
                     .getService()
@@ -260,7 +260,7 @@ public class VisitListPresenter extends BasePresenter<VisitListContract.View2> i
 
         if (isViewAttached()) {
 
-            getView().onAddClick();
+            getView().showLoading();
 
             getNavigator()
                     .getService()
