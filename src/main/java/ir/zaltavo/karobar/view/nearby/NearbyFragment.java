@@ -685,7 +685,7 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
     }
 
     @Override
-    public void onAddClick() {
+    public void showProgress() {
 
     }
 

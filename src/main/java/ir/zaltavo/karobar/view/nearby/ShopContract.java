@@ -19,7 +19,7 @@ public interface ShopContract {
          */
         void showShops(List<PageResult.Shop> list, int page);
 
-        void onAddClick();
+        void showProgress();
 
         void showError();
 

@@ -17,7 +17,7 @@ public class ShopPresenter extends BasePresenter<ShopContract.View2> implements 
      */
     public void loadShops(String cat,String sort, SearchQuery query,final int page) {
         if(isViewAttached()){
-            getView().onAddClick();
+            getView().showProgress();
             getNavigator().getService().search3(cat,query,sort).enqueue(new Callback<List<PageResult.Shop>>() {
                 @Override
                 public void onResponse(Call<List<PageResult.Shop>> call, Response<List<PageResult.Shop>> response) {

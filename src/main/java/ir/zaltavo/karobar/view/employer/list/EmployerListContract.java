@@ -29,7 +29,7 @@ public interface EmployerListContract {
         /**
          * Called by the presenter when a load starts, so the view shows its loading state.
          */
-        void onAddClick();
+        void showLoading();
 
         void showConnectionError();
 

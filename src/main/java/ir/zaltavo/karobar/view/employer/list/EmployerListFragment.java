@@ -48,14 +48,14 @@ public class EmployerListFragment extends BaseFragment<ProgressListBinding, Empl
     protected void setupViews(Bundle savedInstanceState) {
 
         getBinding().layoutFirst.setOnClickListener(this);
-        // The first load starts as soon as the views exist. The presenter's onAddClick callback
+        // The first load starts as soon as the views exist. The presenter's showLoading callback
         // puts the layout into loading.
         getPresenter().loadEmployers(getAppHelper().getApiToken());
     }
 
 
     @Override
-    public void onAddClick() {
+    public void showLoading() {
         getBinding().progressLayout.showLoading();
     }
 

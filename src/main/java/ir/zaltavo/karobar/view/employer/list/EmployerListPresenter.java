@@ -19,7 +19,7 @@ public class EmployerListPresenter extends BasePresenter<EmployerListContract.Em
     public void loadEmployers(String token) {
         if (isViewAttached()) {
             // Puts the view into its loading state before the call.
-            getView().onAddClick();
+            getView().showLoading();
             getNavigator().getService().getCooperationCvs(token).enqueue(new Callback<List<CompanyPage.CompanyListing>>() {
                 @Override
                 public void onResponse(Call<List<CompanyPage.CompanyListing>> call, Response<List<CompanyPage.CompanyListing>> response) {

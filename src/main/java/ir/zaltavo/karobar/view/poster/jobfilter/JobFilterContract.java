@@ -10,7 +10,7 @@ import ir.zaltavo.karobar.model.StatusResponse;
  */
 public interface JobFilterContract {
     interface JobFilterView extends BaseView {
-        void onAddClick();
+        void showLoading();
 
 
         void showSaveResult(StatusResponse statusResponse);

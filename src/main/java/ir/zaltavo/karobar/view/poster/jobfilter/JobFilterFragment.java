@@ -226,7 +226,7 @@ public class JobFilterFragment extends BaseFragment<PosterBaseBinding, JobFilter
      * Called by the presenter just before the save request, so the loading dialog covers the call.
      */
     @Override
-    public void onAddClick() {
+    public void showLoading() {
         getLoadingDialog().showLoading();
     }
 

@@ -22,7 +22,7 @@ public class JobFilterPresenter extends BasePresenter<JobFilterView> implements 
      */
     public void savePoster(int id, String token) {
         if (isViewAttached()) {
-            getView().onAddClick();
+            getView().showLoading();
             getNavigator().getService().addJobBookmark(id, token).enqueue(new Callback<StatusResponse>() {
                 @Override
                 public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {

@@ -12,7 +12,7 @@ public interface SavedEmployerContract {
 
     interface SavedEmployerView extends BaseView {
         void hideProgress();
-        void onAddClick();
+        void showLoading();
         void showSaveResult(StatusResponse statusResponse);
         void showError();
 

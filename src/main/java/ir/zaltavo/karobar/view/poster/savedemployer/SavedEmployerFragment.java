@@ -171,7 +171,7 @@ public class SavedEmployerFragment extends BaseFragment<PosterBaseBinding,SavedE
      * Called by the presenter as a save request starts, so it only shows the blocking dialog.
      */
     @Override
-    public void onAddClick() {
+    public void showLoading() {
         getLoadingDialog().showLoading();
     }
 

@@ -15,7 +15,7 @@ public class SavedEmployerPresenter extends BasePresenter<SavedEmployerContract.
     public void savePoster(int id, String token) {
         // Without an attached view nothing is sent, so no dialog is shown with nobody to close it.
         if (isViewAttached()) {
-            getView().onAddClick();
+            getView().showLoading();
             getNavigator().getService()
                     .addCooperationBookmark(id, token)
                     .enqueue(new Callback<StatusResponse>() {
