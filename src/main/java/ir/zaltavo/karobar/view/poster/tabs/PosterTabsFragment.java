@@ -40,7 +40,7 @@ public class PosterTabsFragment extends BaseFragment<AbstractTabPagerBinding, Po
      * Replaces each tab's default view with the adapter's custom view. This must run after
      * setupWithViewPager, because that call rebuilds the tabs from the adapter.
      */
-    public void onAddClick() {
+    public void setupTabViews() {
 
         for (int i = 0; i < getBinding().tabLayout.getTabCount(); i++) {
             getBinding().tabLayout.getTabAt(i).setCustomView(tabAdapter.getTabView(i));
@@ -71,7 +71,7 @@ public class PosterTabsFragment extends BaseFragment<AbstractTabPagerBinding, Po
         // Opens on the second tab, index 1, the work-force page.
         getBinding().viewPager.setCurrentItem(1);
 
-        onAddClick();
+        setupTabViews();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class PosterTabsFragment extends BaseFragment<AbstractTabPagerBinding, Po
      * Replaces each tab with the adapter's custom view, so it must run after setupWithViewPager
      * has created the tabs.
      */
-    public void onAddClick() {
+    public void setupTabViews() {
         for (int i = 0; i < getBinding().tabLayout.getTabCount(); i++) {
             getBinding().tabLayout.getTabAt(i).setCustomView(adapter.getTabView(i));
         }
@@ -55,7 +55,7 @@ public class PosterTabsFragment extends BaseFragment<AbstractTabPagerBinding, Po
         getBinding().viewPager.setOffscreenPageLimit(2);
         // Index 2 is the third fragment added, the work-force tab.
         getBinding().viewPager.setCurrentItem(2);
-        onAddClick();
+        setupTabViews();
     }
 
     @Override

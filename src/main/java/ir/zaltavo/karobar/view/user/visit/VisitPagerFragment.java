@@ -28,7 +28,7 @@ public class VisitPagerFragment extends BaseFragment<PosterLayoutBinding,
         }
     }
 
-    public void onAddClick() {
+    public void setupTabViews() {
 
         // Each tab gets the adapter's custom view at the same index, so the tab count must match
         // the number of fragments added to the adapter.
@@ -59,7 +59,7 @@ public class VisitPagerFragment extends BaseFragment<PosterLayoutBinding,
         pagerAdapter.addFragment(new VisitListFragment().newInstance(0), "نیروی کار");
 
         // Linking the tab layout before the adapter is set still creates tabs once the pager gets
-        // its adapter; onAddClick below then replaces each tab's view, so it must run after the
+        // its adapter; setupTabViews below then replaces each tab's view, so it must run after the
         // adapter is in place.
         getBinding().tabLayout.setupWithViewPager(getBinding().viewPager);
         getBinding().viewPager.setAdapter(pagerAdapter);
@@ -69,7 +69,7 @@ public class VisitPagerFragment extends BaseFragment<PosterLayoutBinding,
         // Opens on the page at index 2, the last tab added, which shows the shop list.
         getBinding().viewPager.setCurrentItem(2);
 
-        onAddClick();
+        setupTabViews();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class TabsFragment extends BaseFragment<TabPagerBinding, TabsPresenter> {
     }
 
     // Applies the adapter's custom tab views and keeps the tabs left-to-right
-    public void onAddClick() {
+    public void setupTabViews() {
         // Must run after setupWithViewPager and setAdapter, so the tabs exist. Otherwise
         // getTabCount is zero and no custom views are applied.
         for (int i = 0; i < getBinding().tabLayout.getTabCount(); i++) {
@@ -61,7 +61,7 @@ public class TabsFragment extends BaseFragment<TabPagerBinding, TabsPresenter> {
         // Index 2 is the third page added, the one built with newInstance(1). That is the tab
         // shown first.
         getBinding().viewPager.setCurrentItem(2);
-        onAddClick();
+        setupTabViews();
 
 
     }
