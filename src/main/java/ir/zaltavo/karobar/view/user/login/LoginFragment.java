@@ -28,7 +28,7 @@ import ir.zaltavo.karobar.view.user.validation.ValidationFragment;
 public class LoginFragment extends BaseFragment<EditFormBinding, LoginPresenter> implements View.OnClickListener, LoginContract.LoginView{
 
     //region Private Methods
-    private boolean onAddClick() {
+    private boolean isPhoneValid() {
         // Same rule as the activity: trimmed input must be at least 10 characters.
         if (getBinding().firstEdit.getText().toString().trim().length() <= 9) {
             getBinding().firstEdit.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.sh_ed_primary, null));
@@ -74,7 +74,7 @@ public class LoginFragment extends BaseFragment<EditFormBinding, LoginPresenter>
                             @Override
                             @SuppressLint("MissingPermission")
                             public void onPermissionGranted(PermissionGrantedResponse response) {
-                                if (onAddClick()) {
+                                if (isPhoneValid()) {
                                     User user = new User();
                                     user.setMobile("0" + getBinding().firstEdit.getText().toString());
                                     user.setReagentCode(getBinding().secondEdit.getText().toString());
@@ -88,7 +88,7 @@ public class LoginFragment extends BaseFragment<EditFormBinding, LoginPresenter>
                             @Override
                             public void onPermissionDenied(PermissionDeniedResponse response) {
                                 if (response.isPermanentlyDenied()) {
-                                    if (onAddClick()) {
+                                    if (isPhoneValid()) {
                                         User user = new User();
                                         user.setMobile("0" + getBinding().firstEdit.getText().toString());
                                         user.setReagentCode(getBinding().secondEdit.getText().toString());
