@@ -51,7 +51,7 @@ public class FilterFragment extends BaseFragment<SearchFilterBaseBinding, Filter
     /**
      * Builds the filter from the current inputs; empty fields become "".
      */
-    private JobFilter2 onAddClick() {
+    private JobFilter2 readFilter() {
         // Commas from the thousands formatter are stripped, so "1,500,000" becomes "1500000".
         salaryRange.setMin(getBinding().edStartRange.getText().toString().length() <= 0 ? "" : getBinding().edStartRange.getText().toString().replace(",", ""));
         salaryRange.setMax(getBinding().edEndRange.getText().toString().length() <= 0 ? "" : getBinding().edEndRange.getText().toString().replace(",", ""));
@@ -124,7 +124,7 @@ public class FilterFragment extends BaseFragment<SearchFilterBaseBinding, Filter
         getBinding().imgBack.setOnClickListener(this);
         getBinding().icVoiceSearchExpertise.setOnClickListener(this);
         getBinding().consSearch.setOnClickListener(this);
-        // Both salary fields show grouped digits, which onAddClick later strips.
+        // Both salary fields show grouped digits, which readFilter later strips.
         AppUtils.attachThousandsFormatter(getBinding().edStartRange);
         AppUtils.attachThousandsFormatter(getBinding().edEndRange);
         getBinding().chAllTime.setSelected(true);
@@ -133,7 +133,7 @@ public class FilterFragment extends BaseFragment<SearchFilterBaseBinding, Filter
         getBinding().chNoInPerson.setSelected(true);
         getBinding().chNoPerson.setSelected(true);
         getBinding().chNoTime.setSelected(true);
-        onAddClick();
+        readFilter();
 
         getNavigator().getService().getCities(getAppHelper().getApiToken())
                 .enqueue(new retrofit2.Callback<List<City>>() {
@@ -261,7 +261,7 @@ public class FilterFragment extends BaseFragment<SearchFilterBaseBinding, Filter
                 // Search builds the filter at tap time and hands it and the city text to the
                 // results fragment.
                 if (callback != null)
-                    callback.onFragmentReady(new JobFilterFragment().newInstance(onAddClick(), jobTitle));
+                    callback.onFragmentReady(new JobFilterFragment().newInstance(readFilter(), jobTitle));
                 break;
         }
 

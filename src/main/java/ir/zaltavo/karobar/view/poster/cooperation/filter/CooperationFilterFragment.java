@@ -56,7 +56,7 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
         getBinding().imgBack.setOnClickListener(this);
         getBinding().icVoiceSearchExpertise.setOnClickListener(this);
         getBinding().consSearch.setOnClickListener(this);
-        // Range fields show thousands separators; onAddClick strips the commas before storing the
+        // Range fields show thousands separators; readFilter strips the commas before storing the
         // values, e.g. "1,500,000" becomes "1500000".
         AppUtils.attachThousandsFormatter(getBinding().edStartRange);
         AppUtils.attachThousandsFormatter(getBinding().edEndRange);
@@ -68,7 +68,7 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
         getBinding().chNoPerson.setSelected(true);
         getBinding().chNoTime.setSelected(true);
         getBinding().chWoman.setSelected(true);
-        onAddClick();
+        readFilter();
         // This callback checks isViewAttached only after checking isSuccessful; an unsuccessful
         // response is ignored silently.
         getNavigator().getService().getCities(getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<List<City>>() {
@@ -188,9 +188,9 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
         switch (v.getId()) {
             case R.id.cons_search: {
                 if(callback != null){
-                    // onAddClick is evaluated first, so the filter and city field are filled
+                    // readFilter is evaluated first, so the filter and city field are filled
                     // before the new fragment gets them.
-                    callback.onFragmentReady(new SavedEmployerFragment().newInstance(onAddClick() , city));
+                    callback.onFragmentReady(new SavedEmployerFragment().newInstance(readFilter() , city));
                 }
                 break;
             }
@@ -241,7 +241,7 @@ public class CooperationFilterFragment extends BaseFragment<ExpertiseFilterBaseB
      * Reads the form into the shared filter and city fields and returns the same filter object
      * each time.
      */
-    private JobFilter onAddClick() {
+    private JobFilter readFilter() {
         // Price is cleared only when both range fields are empty; otherwise it is read from the
         // range fields.
         if(getBinding().edEndRange.getText().toString().length() <= 0 && getBinding().edStartRange.getText().toString().length() <= 0){
