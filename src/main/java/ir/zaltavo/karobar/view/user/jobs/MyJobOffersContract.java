@@ -16,7 +16,7 @@ public interface MyJobOffersContract {
      * in the presenter.
      */
     interface View2 extends BaseView {
-        void onAddClick();
+        void hideOffersProgress();
 
         void showOffers(List<JobRequest2> offers);
         void showOffersError();

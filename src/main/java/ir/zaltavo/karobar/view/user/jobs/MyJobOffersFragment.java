@@ -75,7 +75,7 @@ public class MyJobOffersFragment extends BaseFragment<PosterPagerBinding, MyJobO
     }
 
     @Override
-    public void onAddClick() {
+    public void hideOffersProgress() {
     }
 
     @Override

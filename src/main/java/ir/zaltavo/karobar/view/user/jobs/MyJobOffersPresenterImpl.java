@@ -26,12 +26,12 @@ public class MyJobOffersPresenterImpl extends BasePresenter<MyJobOffersContract.
                 public void onResponse(Call<List<JobRequest2>> call, Response<List<JobRequest2>> response) {
                     if (isViewAttached()) {
                         if (response.isSuccessful()) {
-                            // onAddClick runs before every outcome, success or error, ahead of
-                            // showing the result.
-                            getView().onAddClick();
+                            // hideOffersProgress runs before every outcome, success or error,
+                            // ahead of showing the result.
+                            getView().hideOffersProgress();
                             getView().showOffers(response.body());
                         } else {
-                            getView().onAddClick();
+                            getView().hideOffersProgress();
                             getView().showOffersError();
                         }
                     }
@@ -40,7 +40,7 @@ public class MyJobOffersPresenterImpl extends BasePresenter<MyJobOffersContract.
                 @Override
                 public void onFailure(Call<List<JobRequest2>> call, Throwable t) {
                     if (isViewAttached()) {
-                        getView().onAddClick();
+                        getView().hideOffersProgress();
                         getView().showOffersError();
                     }
                 }

@@ -55,7 +55,7 @@ public class MyJobOffersFragment extends BaseFragment<JobOfferBaseBinding, MyJob
      * Ends the loading state by showing the content, with no other effect.
      */
     @Override
-    public void onAddClick() {
+    public void hideOffersProgress() {
         getBinding().progressParent.showContent();
     }
 
