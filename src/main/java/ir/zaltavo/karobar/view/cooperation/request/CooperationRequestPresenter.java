@@ -34,7 +34,7 @@ public class CooperationRequestPresenter extends BasePresenter<ShowPosterContrac
                             getView().onPosterSaveResult(response.body());
                         } else {
                             getView().hideWorkForceProgress();
-                            getView().showWorkForceProgress();
+                            getView().showConfirmError();
                         }
                     }
                 }
@@ -46,7 +46,7 @@ public class CooperationRequestPresenter extends BasePresenter<ShowPosterContrac
 
                     if (isViewAttached()) {
                         getView().hideWorkForceProgress();
-                        getView().showWorkForceProgress();
+                        getView().showConfirmError();
                     }
                 }
             });
@@ -68,7 +68,7 @@ public class CooperationRequestPresenter extends BasePresenter<ShowPosterContrac
                             getView().onJobOfferResult(response.body());
                         } else {
                             getView().hideAllProgress();
-                            getView().showAllProgress();
+                            getView().showSubmitError();
                         }
                     }
                 }
@@ -77,7 +77,7 @@ public class CooperationRequestPresenter extends BasePresenter<ShowPosterContrac
                 public void onFailure(Call<StatusResponse> call, Throwable throwable) {
                     if (isViewAttached()) {
                         getView().hideAllProgress();
-                        getView().showAllProgress();
+                        getView().showSubmitError();
                     }
                 }
             });
@@ -99,7 +99,7 @@ public class CooperationRequestPresenter extends BasePresenter<ShowPosterContrac
                             getView().onPosterUpdateResult(response.body());
                         } else {
                             getView().hideEmployerProgress();
-                            getView().showWorkForceRefresh();
+                            getView().showCancelError();
                         }
                     }
                 }
@@ -108,7 +108,7 @@ public class CooperationRequestPresenter extends BasePresenter<ShowPosterContrac
                 public void onFailure(Call<StatusResponse> call, Throwable throwable) {
                     if (isViewAttached()) {
                         getView().hideEmployerProgress();
-                        getView().showWorkForceRefresh();
+                        getView().showCancelError();
                     }
                 }
             });

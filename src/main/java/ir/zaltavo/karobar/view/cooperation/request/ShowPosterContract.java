@@ -17,9 +17,9 @@ public interface ShowPosterContract {
 
         void hideAllProgress();
 
-        void showAllProgress();
+        void showSubmitError();
 
-        void showWorkForceProgress();
+        void showConfirmError();
 
         void hideWorkForceProgress();
 
@@ -27,7 +27,7 @@ public interface ShowPosterContract {
 
         void hideEmployerProgress();
 
-        void showWorkForceRefresh();
+        void showCancelError();
 
         void showEmployerRefresh();
 

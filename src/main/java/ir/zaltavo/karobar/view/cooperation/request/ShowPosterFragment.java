@@ -517,12 +517,12 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
     }
 
     @Override
-    public void showAllProgress() {
+    public void showSubmitError() {
         getLoadingDialog().showConnectionError();
     }
 
     @Override
-    public void showWorkForceProgress() {
+    public void showConfirmError() {
         getLoadingDialog().showConnectionError();
     }
 
@@ -542,7 +542,7 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
     }
 
     @Override
-    public void showWorkForceRefresh() {
+    public void showCancelError() {
         getLoadingDialog().showConnectionError();
     }
 
