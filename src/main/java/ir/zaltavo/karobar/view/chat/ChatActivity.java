@@ -75,25 +75,25 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding, ChatPresente
             userOnline = getIntent().getExtras().getBoolean("status_user_chat_extras");
 
             if (userName != null) {
-                ((ChatActivityBinding) getBinding()).titleTopPage.setText(userName);
+                getBinding().titleTopPage.setText(userName);
             } else {
-                ((ChatActivityBinding) getBinding()).titleTopPage.setText("بدون نام");
+                getBinding().titleTopPage.setText("بدون نام");
             }
 
             // Marks the chat as seen when it opens; the result is ignored.
             getPresenter().markChatSeen(getAppHelper().getApiToken());
 
             if (userOnline) {
-                ((ChatActivityBinding) getBinding()).tvStatusUser.setText("آنلاین");
-                ((ChatActivityBinding) getBinding()).tvStatusUser.setTextColor(ResourcesCompat.getColor(getResources(), R.color.onlineColor, null));
+                getBinding().tvStatusUser.setText("آنلاین");
+                getBinding().tvStatusUser.setTextColor(ResourcesCompat.getColor(getResources(), R.color.onlineColor, null));
             } else {
-                ((ChatActivityBinding) getBinding()).tvStatusUser.setText("آفلاین");
-                ((ChatActivityBinding) getBinding()).tvStatusUser.setTextColor(ResourcesCompat.getColor(getResources(), R.color.offlineColor, null));
+                getBinding().tvStatusUser.setText("آفلاین");
+                getBinding().tvStatusUser.setTextColor(ResourcesCompat.getColor(getResources(), R.color.offlineColor, null));
             }
         }
 
-        ((ChatActivityBinding) getBinding()).imgBack.setOnClickListener(this);
-        ((ChatActivityBinding) getBinding()).imgSendOrSelectFile.setOnClickListener(this);
+        getBinding().imgBack.setOnClickListener(this);
+        getBinding().imgSendOrSelectFile.setOnClickListener(this);
 
         // Loading is started before polling so the loading state is shown for the first fetch.
         getPresenter().loadMessages(getAppHelper().getApiToken(), userId);
@@ -109,22 +109,22 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding, ChatPresente
                 // The bubble text is read from the input box when the reply arrives, not when Send
                 // was pressed, so typing in between changes what is shown.
                 MessageRecord temp = new MessageRecord();
-                temp.setContent(((ChatActivityBinding) getBinding()).edChat.getText().toString());
+                temp.setContent(getBinding().edChat.getText().toString());
                 temp.setSendTo(userId);
                 adapter.addMessage(temp);
                 // addMessage has just run, so this count is at least one unless the adapter drops
                 // the record.
                 if (adapter.getItemCount() == 0) {
-                    ((ChatActivityBinding) getBinding()).progressParent.showEmpty(R.drawable.ic_empty_util_pager, "شروع چت", "برای شروع مکالمه پیام ارسال کنید");
+                    getBinding().progressParent.showEmpty(R.drawable.ic_empty_util_pager, "شروع چت", "برای شروع مکالمه پیام ارسال کنید");
                 } else {
-                    ((ChatActivityBinding) getBinding()).edChat.setText("");
-                    ((ChatActivityBinding) getBinding()).progressParent.showContent();
-                    ((ChatActivityBinding) getBinding()).recyclerViewChat.setLayoutManager(new LinearLayoutManager(this));
-                    ((ChatActivityBinding) getBinding()).recyclerViewChat.setAdapter(adapter);
+                    getBinding().edChat.setText("");
+                    getBinding().progressParent.showContent();
+                    getBinding().recyclerViewChat.setLayoutManager(new LinearLayoutManager(this));
+                    getBinding().recyclerViewChat.setAdapter(adapter);
                     // Scrolls to the last index only when there is more than one item; for 5 items
                     // it scrolls to position 4.
                     if (adapter.getItemCount() > 1) {
-                        ((ChatActivityBinding) getBinding()).recyclerViewChat.getLayoutManager().smoothScrollToPosition(((ChatActivityBinding) getBinding()).recyclerViewChat, null, adapter.getItemCount() - 1);
+                        getBinding().recyclerViewChat.getLayoutManager().smoothScrollToPosition(getBinding().recyclerViewChat, null, adapter.getItemCount() - 1);
                     }
                 }
             }
@@ -137,11 +137,11 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding, ChatPresente
         // server.
         adapter = new MessageAdapter(this, userId, response);
         if (adapter.getItemCount() == 0) {
-            ((ChatActivityBinding) getBinding()).progressParent.showEmpty(R.drawable.ic_empty_util_pager, "شروع چت", "برای شروع مکالمه پیام ارسال کنید");
+            getBinding().progressParent.showEmpty(R.drawable.ic_empty_util_pager, "شروع چت", "برای شروع مکالمه پیام ارسال کنید");
         } else {
-            ((ChatActivityBinding) getBinding()).progressParent.showContent();
-            ((ChatActivityBinding) getBinding()).recyclerViewChat.setLayoutManager(new LinearLayoutManager(this));
-            ((ChatActivityBinding) getBinding()).recyclerViewChat.setAdapter(adapter);
+            getBinding().progressParent.showContent();
+            getBinding().recyclerViewChat.setLayoutManager(new LinearLayoutManager(this));
+            getBinding().recyclerViewChat.setAdapter(adapter);
         }
     }
 
@@ -181,13 +181,13 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding, ChatPresente
             // call and gets null.
             adapter = new MessageAdapter(this, userId, response);
             if (adapter.getItemCount() == 0) {
-                ((ChatActivityBinding) getBinding()).progressParent.showEmpty(R.drawable.ic_empty_util_pager, "شروع چت", "برای شروع مکالمه پیام ارسال کنید");
+                getBinding().progressParent.showEmpty(R.drawable.ic_empty_util_pager, "شروع چت", "برای شروع مکالمه پیام ارسال کنید");
             } else {
-                ((ChatActivityBinding) getBinding()).progressParent.showContent();
-                ((ChatActivityBinding) getBinding()).recyclerViewChat.setLayoutManager(new LinearLayoutManager(this));
-                ((ChatActivityBinding) getBinding()).recyclerViewChat.setAdapter(adapter);
+                getBinding().progressParent.showContent();
+                getBinding().recyclerViewChat.setLayoutManager(new LinearLayoutManager(this));
+                getBinding().recyclerViewChat.setAdapter(adapter);
                 if (adapter.getItemCount() > 1) {
-                    ((ChatActivityBinding) getBinding()).recyclerViewChat.getLayoutManager().smoothScrollToPosition(((ChatActivityBinding) getBinding()).recyclerViewChat, null, adapter.getItemCount() - 1);
+                    getBinding().recyclerViewChat.getLayoutManager().smoothScrollToPosition(getBinding().recyclerViewChat, null, adapter.getItemCount() - 1);
                 }
             }
         }
@@ -219,19 +219,19 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding, ChatPresente
      */
     public MessageDraft buildMessageRequest() {
         MessageDraft temp = new MessageDraft();
-        temp.setContent(((ChatActivityBinding) getBinding()).edChat.getText().toString());
+        temp.setContent(getBinding().edChat.getText().toString());
         temp.setSendTo(String.valueOf(userId));
         return temp;
     }
 
     @Override
     public void showLoading() {
-        ((ChatActivityBinding) getBinding()).progressParent.showLoading();
+        getBinding().progressParent.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        ((ChatActivityBinding) getBinding()).progressParent.showContent();
+        getBinding().progressParent.showContent();
     }
 
     @Override
@@ -245,7 +245,7 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding, ChatPresente
             case R.id.img_send_or_select_file:
                 // Whitespace-only input is not sent, but non-blank text is sent with its spaces
                 // untrimmed.
-                if (((ChatActivityBinding) getBinding()).edChat.getText().toString().trim().length() > 0)
+                if (getBinding().edChat.getText().toString().trim().length() > 0)
                     getPresenter().sendMessage(getAppHelper().getApiToken(), buildMessageRequest());
                 break;
         }
@@ -253,7 +253,7 @@ public class ChatActivity extends BaseActivity<ChatActivityBinding, ChatPresente
 
     @Override
     public void showConnectionError() {
-        ((ChatActivityBinding) getBinding()).progressParent.showError(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet), getString(R.string.try_again), new View.OnClickListener() {
+        getBinding().progressParent.showError(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet), getString(R.string.try_again), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry reloads the full history with the loading state; polling keeps running in

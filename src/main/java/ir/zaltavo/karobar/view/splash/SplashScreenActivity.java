@@ -88,7 +88,7 @@ public class SplashScreenActivity extends BaseActivity<SplashBaseBinding, Splash
                                 // If the server returns a different token, the stored one is
                                 // treated as stale and the user is sent to login.
                                 if (response.body().getApiToken().equals(getAppHelper().getApiToken()))
-                                    getPresenter().startAnimation(((SplashBaseBinding)getBinding()).logoMain);
+                                    getPresenter().startAnimation(getBinding().logoMain);
                                 else {
                                     startActivity(new Intent(SplashScreenActivity.this, LoginActivity.class));
                                     finish();
@@ -111,7 +111,7 @@ public class SplashScreenActivity extends BaseActivity<SplashBaseBinding, Splash
                         }
                     });
         } else {
-            getPresenter().startAnimation(((SplashBaseBinding)getBinding()).logoMain);
+            getPresenter().startAnimation(getBinding().logoMain);
         }
     }
 

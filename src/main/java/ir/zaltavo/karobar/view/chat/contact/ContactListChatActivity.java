@@ -21,7 +21,7 @@ public class ContactListChatActivity extends BaseActivity<ContactListBinding, Co
 
     @Override
     protected void setupViews(Bundle savedInstanceState) {
-        ((ContactListBinding) getBinding()).backButton.setOnClickListener(this);
+        getBinding().backButton.setOnClickListener(this);
         // Fetches once on setup; the list is not refreshed later except through the retry button.
         getPresenter().loadContacts(getAppHelper().getApiToken());
     }
@@ -32,13 +32,13 @@ public class ContactListChatActivity extends BaseActivity<ContactListBinding, Co
         adapter = new ContactListAdapter(contacts, this);
         // An empty list shows the empty state instead of attaching the adapter.
         if (adapter.isEmpty()) {
-            ((ContactListBinding) getBinding()).progressLayout.showEmpty(
+            getBinding().progressLayout.showEmpty(
                     R.drawable.ic_empty_util_pager,
                     getString(R.string.list_chat_get),
                     getString(R.string.no_get_chat));
         } else {
-            ((ContactListBinding) getBinding()).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            ((ContactListBinding) getBinding()).recyclerView.setAdapter(adapter);
+            getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            getBinding().recyclerView.setAdapter(adapter);
         }
     }
 
@@ -58,12 +58,12 @@ public class ContactListChatActivity extends BaseActivity<ContactListBinding, Co
 
     @Override
     public void showLoading() {
-        ((ContactListBinding) getBinding()).progressLayout.showLoading();
+        getBinding().progressLayout.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        ((ContactListBinding) getBinding()).progressLayout.showContent();
+        getBinding().progressLayout.showContent();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ContactListChatActivity extends BaseActivity<ContactListBinding, Co
      */
     @Override
     public void showConnectionError() {
-        ((ContactListBinding) getBinding()).progressLayout.showError(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet), getString(R.string.try_again), new View.OnClickListener() {
+        getBinding().progressLayout.showError(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet), getString(R.string.try_again), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getPresenter().loadContacts(getAppHelper().getApiToken());

@@ -23,12 +23,12 @@ public class ShowCommentsActivity extends BaseActivity<AbstractCommentsBinding, 
 
     @Override
     public void showLoading() {
-        ((AbstractCommentsBinding) getBinding()).rootLayout.showLoading();
+        getBinding().rootLayout.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        ((AbstractCommentsBinding) getBinding()).rootLayout.showContent();
+        getBinding().rootLayout.showContent();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class ShowCommentsActivity extends BaseActivity<AbstractCommentsBinding, 
             this.commentId = getIntent().getExtras().getInt("extras_comment");
             this.status = getIntent().getExtras().getInt("status_comment");
         }
-        ((AbstractCommentsBinding) getBinding()).backImage.setOnClickListener(this);
+        getBinding().backImage.setOnClickListener(this);
         // the status extra selects which comment list is loaded
         switch (this.status) {
             case 1:
@@ -65,21 +65,21 @@ public class ShowCommentsActivity extends BaseActivity<AbstractCommentsBinding, 
                 // Checked again on the adapter, so a list the adapter treats as empty still shows
                 // the empty state.
                 if (!this.adapter.isEmpty()) {
-                    ((AbstractCommentsBinding) getBinding()).commentsList.setLayoutManager(new LinearLayoutManager(this));
-                    ((AbstractCommentsBinding) getBinding()).commentsList.setHasFixedSize(true);
-                    ((AbstractCommentsBinding) getBinding()).commentsList.setNestedScrollingEnabled(false);
-                    ((AbstractCommentsBinding) getBinding()).commentsList.setAdapter(this.adapter);
+                    getBinding().commentsList.setLayoutManager(new LinearLayoutManager(this));
+                    getBinding().commentsList.setHasFixedSize(true);
+                    getBinding().commentsList.setNestedScrollingEnabled(false);
+                    getBinding().commentsList.setAdapter(this.adapter);
                     // Returning here skips the empty-state call below.
                     return;
                 }
             }
-            ((AbstractCommentsBinding) getBinding()).rootLayout.showEmpty(R.drawable.ic_empty_util_pager, getString(R.string.no_saved_content), getString(R.string.no_saved_comments));
+            getBinding().rootLayout.showEmpty(R.drawable.ic_empty_util_pager, getString(R.string.no_saved_content), getString(R.string.no_saved_comments));
         }
     }
 
     @Override
     public void showError() {
-        ((AbstractCommentsBinding) getBinding()).rootLayout.showError(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet), getString(R.string.try_again), new View.OnClickListener() {
+        getBinding().rootLayout.showError(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title), getString(R.string.check_connection_internet), getString(R.string.try_again), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry runs setupViews again, so it reloads the list chosen by the status extra.

@@ -19,9 +19,9 @@ import ir.zaltavo.karobar.util.AppUtils;
 public class InfoFragment extends BaseFragment<HtmlDetailBinding, DefaultLayoutState> {
     @Override
     protected void setupViews(Bundle savedInstanceState) {
-        ((HtmlDetailBinding)getBinding()).htmlText.setTypeface(AppUtils.getPersianTypeface(getContext()));
+        getBinding().htmlText.setTypeface(AppUtils.getPersianTypeface(getContext()));
 
-        ((HtmlDetailBinding)getBinding()).progressLayout.showLoading();
+        getBinding().progressLayout.showLoading();
         // The request is asynchronous, so setupViews returns while the layout still shows loading
         // and the callback later switches it to content or an empty state.
         getNavigator().getService().getAbout(getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<Question>() {
@@ -31,15 +31,15 @@ public class InfoFragment extends BaseFragment<HtmlDetailBinding, DefaultLayoutS
                 // presenter still reports the view attached.
                 if (getPresenter().isViewAttached()) {
                     if (response.isSuccessful()) {
-                        ((HtmlDetailBinding)getBinding()).progressLayout.showContent();
+                        getBinding().progressLayout.showContent();
                         // A successful reply with no description counts as empty content, not as a
                         // connection problem.
                         if (response.body().getDescription() != null)
-                            ((HtmlDetailBinding)getBinding()).htmlText.setHtml(AppUtils.toPersianDigits(response.body().getDescription()));
+                            getBinding().htmlText.setHtml(AppUtils.toPersianDigits(response.body().getDescription()));
                         else
-                            ((HtmlDetailBinding)getBinding()).progressLayout.showEmpty(R.drawable.ic_empty_util_pager,getString(R.string.no_saved_content) , "درباره کاروبار من ثبت نشده است");
+                            getBinding().progressLayout.showEmpty(R.drawable.ic_empty_util_pager,getString(R.string.no_saved_content) , "درباره کاروبار من ثبت نشده است");
                     } else {
-                        ((HtmlDetailBinding)getBinding()).progressLayout.showEmpty(R.drawable.ic_wifi_util_pager,getString(R.string.internet_connection_title) , getString(R.string.check_connection_internet));
+                        getBinding().progressLayout.showEmpty(R.drawable.ic_wifi_util_pager,getString(R.string.internet_connection_title) , getString(R.string.check_connection_internet));
                     }
                 }
             }
@@ -48,7 +48,7 @@ public class InfoFragment extends BaseFragment<HtmlDetailBinding, DefaultLayoutS
             @Override
             public void onFailure(Call<Question> call, Throwable t) {
                 if (getPresenter().isViewAttached()) {
-                    ((HtmlDetailBinding)getBinding()).progressLayout.showEmpty(R.drawable.ic_wifi_util_pager,getString(R.string.internet_connection_title) , getString(R.string.check_connection_internet));
+                    getBinding().progressLayout.showEmpty(R.drawable.ic_wifi_util_pager,getString(R.string.internet_connection_title) , getString(R.string.check_connection_internet));
                 }
             }
         });

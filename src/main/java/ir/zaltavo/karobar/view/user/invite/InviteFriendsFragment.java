@@ -25,20 +25,20 @@ public class InviteFriendsFragment extends BaseFragment<InviteBinding, InviteFri
 
     @Override
     protected void setupViews(Bundle savedInstanceState) {
-        ((InviteBinding)getBinding()).shareToOther.setOnClickListener(this);
-        ((InviteBinding)getBinding()).codeText.setOnClickListener(this);
-        ((InviteBinding)getBinding()).backImage.setOnClickListener(this);
+        getBinding().shareToOther.setOnClickListener(this);
+        getBinding().codeText.setOnClickListener(this);
+        getBinding().backImage.setOnClickListener(this);
 
         // With no stored invite code the label reads unknown instead of showing "null".
         if (getAppHelper().getReagentCode() != null) {
-            ((InviteBinding) getBinding()).codeText.setText("کد دعوت شما: " + getAppHelper().getReagentCode());
+            getBinding().codeText.setText("کد دعوت شما: " + getAppHelper().getReagentCode());
         }
         else {
-            ((InviteBinding) getBinding()).codeText.setText("کد دعوت شما:نامعلوم");
+            getBinding().codeText.setText("کد دعوت شما:نامعلوم");
         }
 
-        ((InviteBinding)getBinding()).descriptionText.setTypeface(AppUtils.getPersianTypeface(getContext()));
-        ((InviteBinding)getBinding()).progressLayout.showLoading();
+        getBinding().descriptionText.setTypeface(AppUtils.getPersianTypeface(getContext()));
+        getBinding().progressLayout.showLoading();
         // Title and description are filled only on success; a null field becomes an empty string
         // so setText and setHtml never receive null.
         getNavigator().getService().getInvite(getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<Question>() {
@@ -46,11 +46,11 @@ public class InviteFriendsFragment extends BaseFragment<InviteBinding, InviteFri
             public void onResponse(Call<Question> call, Response<Question> response) {
                 if (getPresenter().isViewAttached()) {
                     if (response.isSuccessful()) {
-                        ((InviteBinding)getBinding()).progressLayout.showContent();
-                        ((InviteBinding)getBinding()).descriptionText.setHtml(response.body().getDescription() != null ? AppUtils.toPersianDigits(response.body().getDescription()) : "");
-                        ((InviteBinding)getBinding()).titleText.setText(response.body().getTitle() != null ? response.body().getTitle() : "");
+                        getBinding().progressLayout.showContent();
+                        getBinding().descriptionText.setHtml(response.body().getDescription() != null ? AppUtils.toPersianDigits(response.body().getDescription()) : "");
+                        getBinding().titleText.setText(response.body().getTitle() != null ? response.body().getTitle() : "");
                     } else {
-                        ((InviteBinding)getBinding()).progressLayout.showEmpty(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title) ,
+                        getBinding().progressLayout.showEmpty(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title) ,
                                 getString(R.string.check_connection_internet));
                     }
                 }
@@ -59,7 +59,7 @@ public class InviteFriendsFragment extends BaseFragment<InviteBinding, InviteFri
             // The failure path does not check isViewAttached, unlike the response path.
             @Override
             public void onFailure(Call<Question> call, Throwable t) {
-                ((InviteBinding)getBinding()).progressLayout.showEmpty(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title) ,
+                getBinding().progressLayout.showEmpty(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title) ,
                         getString(R.string.check_connection_internet));
             }
         });

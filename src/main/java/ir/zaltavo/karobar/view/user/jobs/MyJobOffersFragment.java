@@ -24,17 +24,17 @@ public class MyJobOffersFragment extends BaseFragment<PosterPagerBinding, MyJobO
 
     @Override
     protected void setupViews(Bundle savedInstanceState) {
-        ((PosterPagerBinding)getBinding()).backImage.setOnClickListener(this);
+        getBinding().backImage.setOnClickListener(this);
         pagerAdapter = new CustomTabPagerAdapter(getContext(), getChildFragmentManager());
 
         // The index passed to newInstance picks which list a tab shows and must match its title.
         pagerAdapter.addFragment(new ir.zaltavo.karobar.view.user.offers.MyJobOffersFragment().newInstance(0), getString(R.string.job_offers_me_to_other));
         pagerAdapter.addFragment(new ir.zaltavo.karobar.view.user.offers.MyJobOffersFragment().newInstance(1), getString(R.string.job_offers_to_me));
 
-        ((PosterPagerBinding)getBinding()).tabLayout.setupWithViewPager(((PosterPagerBinding)getBinding()).viewPager);
-        ((PosterPagerBinding)getBinding()).viewPager.setAdapter(pagerAdapter);
-        ((PosterPagerBinding)getBinding()).viewPager.setOffscreenPageLimit(2);
-        ((PosterPagerBinding)getBinding()).viewPager.setCurrentItem(1);
+        getBinding().tabLayout.setupWithViewPager(getBinding().viewPager);
+        getBinding().viewPager.setAdapter(pagerAdapter);
+        getBinding().viewPager.setOffscreenPageLimit(2);
+        getBinding().viewPager.setCurrentItem(1);
 
         // Must run after setupWithViewPager and setAdapter, because the tabs it decorates exist
         // only then.
@@ -52,14 +52,14 @@ public class MyJobOffersFragment extends BaseFragment<PosterPagerBinding, MyJobO
     }
 
     public void setupTabIcons() {
-        for (int i = 0; i < ((PosterPagerBinding)getBinding()).tabLayout.getTabCount(); i++) {
-            ((PosterPagerBinding)getBinding()).tabLayout.getTabAt(i).setCustomView(pagerAdapter.getTabView(i));
+        for (int i = 0; i < getBinding().tabLayout.getTabCount(); i++) {
+            getBinding().tabLayout.getTabAt(i).setCustomView(pagerAdapter.getTabView(i));
         }
 
         // setLayoutDirection exists only from API 17, and forcing LTR keeps tab order fixed under
         // an RTL locale.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            ((PosterPagerBinding)getBinding()).tabLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
+            getBinding().tabLayout.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
     }
 

@@ -106,7 +106,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
      * granted.
      */
     private void setupInputListeners() {
-        ((ExpertiseFormBaseBinding) getBinding()).edExpertise.addTextChangedListener(new TextWatcher() {
+        getBinding().edExpertise.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -115,11 +115,11 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() > 0) {
-                    AppUtils.setVisible(((ExpertiseFormBaseBinding) getBinding()).icEnterTag, true);
-                    AppUtils.setVisible(((ExpertiseFormBaseBinding) getBinding()).viewEnterTag, true);
+                    AppUtils.setVisible(getBinding().icEnterTag, true);
+                    AppUtils.setVisible(getBinding().viewEnterTag, true);
                 } else {
-                    AppUtils.setVisible(((ExpertiseFormBaseBinding) getBinding()).icEnterTag, false);
-                    AppUtils.setVisible(((ExpertiseFormBaseBinding) getBinding()).viewEnterTag, false);
+                    AppUtils.setVisible(getBinding().icEnterTag, false);
+                    AppUtils.setVisible(getBinding().viewEnterTag, false);
                 }
             }
 
@@ -128,7 +128,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
             }
         });
-        ((ExpertiseFormBaseBinding) getBinding()).tagView.setOnTagDeleteListener(new TagView.OnTagDeleteListener() {
+        getBinding().tagView.setOnTagDeleteListener(new TagView.OnTagDeleteListener() {
             @Override
             public void onTagDeleted(TagView view, Tag tag, int position) {
                 view.removeTag(position);
@@ -175,9 +175,9 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
     private void setupPictureGrid() {
         pictureAdapter = new WorkSampleAdapter(pictureList, this, getContext());
-        ((ExpertiseFormBaseBinding) getBinding()).rvWorkSamples.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ((ExpertiseFormBaseBinding) getBinding()).rvWorkSamples.setNestedScrollingEnabled(false);
-        ((ExpertiseFormBaseBinding) getBinding()).rvWorkSamples.setAdapter(pictureAdapter);
+        getBinding().rvWorkSamples.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        getBinding().rvWorkSamples.setNestedScrollingEnabled(false);
+        getBinding().rvWorkSamples.setAdapter(pictureAdapter);
     }
 
     /**
@@ -215,7 +215,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
     }
 
     private void setupRadioGroups() {
-        ((ExpertiseFormBaseBinding) getBinding()).rgPresence.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        getBinding().rgPresence.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
@@ -232,7 +232,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
             }
         });
 
-        ((ExpertiseFormBaseBinding) getBinding()).rgWorkType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        getBinding().rgWorkType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Full time and "none" hide the day picker and drop any entered hours. Part time
@@ -241,19 +241,19 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                 switch (checkedId) {
                     case R.id.rb_full_time:
                         employmentType = (getString(R.string.full_time));
-                        AppUtils.setVisible(((ExpertiseFormBaseBinding) getBinding()).clWorkDays, false);
+                        AppUtils.setVisible(getBinding().clWorkDays, false);
                         workDays.clear();
                         resetDayButtons();
                         break;
                     case R.id.rb_never_time:
                         employmentType = ("");
-                        AppUtils.setVisible(((ExpertiseFormBaseBinding) getBinding()).clWorkDays, false);
+                        AppUtils.setVisible(getBinding().clWorkDays, false);
                         workDays.clear();
                         resetDayButtons();
                         break;
                     case R.id.rb_part_time:
                         employmentType = (getString(R.string.part_time));
-                        AppUtils.setVisible(((ExpertiseFormBaseBinding) getBinding()).clWorkDays, true);
+                        AppUtils.setVisible(getBinding().clWorkDays, true);
                         if (workDays.size() == 0) {
                             addDefaultWorkDays();
                         }
@@ -266,9 +266,9 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
     }
 
     private void setupSalaryField() {
-        AppUtils.attachThousandsFormatter(((ExpertiseFormBaseBinding) getBinding()).edSalary);
+        AppUtils.attachThousandsFormatter(getBinding().edSalary);
 
-        ((ExpertiseFormBaseBinding) getBinding()).edSalary.addTextChangedListener(new TextWatcher() {
+        getBinding().edSalary.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -278,11 +278,11 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every character that is not a digit is removed before parsing, so the thousands
                 // separators inserted by attachThousandsFormatter do not break BigDecimal.
-                if (!((ExpertiseFormBaseBinding) getBinding()).edSalary.getText().toString().equals("") && ((ExpertiseFormBaseBinding) getBinding()).edSalary.getText() != null) {
-                    String formatted = NumberFormatter.formatNumber(new BigDecimal(AppUtils.toEnglishDigits(((ExpertiseFormBaseBinding) getBinding()).edSalary.getText().toString()).replaceAll("[^\\d]", "")), "");
-                    ((ExpertiseFormBaseBinding) getBinding()).tvSalaryText.setText(AppUtils.toPersianDigits(formatted + "تومان"));
+                if (!getBinding().edSalary.getText().toString().equals("") && getBinding().edSalary.getText() != null) {
+                    String formatted = NumberFormatter.formatNumber(new BigDecimal(AppUtils.toEnglishDigits(getBinding().edSalary.getText().toString()).replaceAll("[^\\d]", "")), "");
+                    getBinding().tvSalaryText.setText(AppUtils.toPersianDigits(formatted + "تومان"));
                 } else {
-                    ((ExpertiseFormBaseBinding) getBinding()).tvSalaryText.setText("");
+                    getBinding().tvSalaryText.setText("");
                 }
             }
 
@@ -295,60 +295,60 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
     }
 
     private void setupClickListeners() {
-        ((ExpertiseFormBaseBinding) getBinding()).imgBack.setOnClickListener(this);
-        ((ExpertiseFormBaseBinding) getBinding()).icInstagram.setOnClickListener(this);
-        ((ExpertiseFormBaseBinding) getBinding()).icTelegram.setOnClickListener(this);
-        ((ExpertiseFormBaseBinding) getBinding()).icFacebook.setOnClickListener(this);
-        ((ExpertiseFormBaseBinding) getBinding()).icBrowser.setOnClickListener(this);
-        ((ExpertiseFormBaseBinding) getBinding()).icLinkdin.setOnClickListener(this);
-        ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setOnClickListener(this);
-        ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setOnClickListener(this);
-        ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setOnClickListener(this);
-        ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setOnClickListener(this);
-        ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setOnClickListener(this);
-        ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setOnClickListener(this);
-        ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setOnClickListener(this);
-        ((ExpertiseFormBaseBinding) getBinding()).btnSaveAndConfirm.setOnClickListener(this);
-        ((ExpertiseFormBaseBinding) getBinding()).btnPrevious.setOnClickListener(this);
-        ((ExpertiseFormBaseBinding) getBinding()).icEnterTag.setOnClickListener(this);
+        getBinding().imgBack.setOnClickListener(this);
+        getBinding().icInstagram.setOnClickListener(this);
+        getBinding().icTelegram.setOnClickListener(this);
+        getBinding().icFacebook.setOnClickListener(this);
+        getBinding().icBrowser.setOnClickListener(this);
+        getBinding().icLinkdin.setOnClickListener(this);
+        getBinding().btnSaturday.setOnClickListener(this);
+        getBinding().btnSunday.setOnClickListener(this);
+        getBinding().btnMonday.setOnClickListener(this);
+        getBinding().btnTuesday.setOnClickListener(this);
+        getBinding().btnWednesday.setOnClickListener(this);
+        getBinding().btnThursday.setOnClickListener(this);
+        getBinding().btnFriday.setOnClickListener(this);
+        getBinding().btnSaveAndConfirm.setOnClickListener(this);
+        getBinding().btnPrevious.setOnClickListener(this);
+        getBinding().icEnterTag.setOnClickListener(this);
 
 
-        ((ExpertiseFormBaseBinding) getBinding()).clAddThirdPhone.setVisibility(View.GONE);
-        ((ExpertiseFormBaseBinding) getBinding()).edSecondPhone.setVisibility(View.GONE);
-        ((ExpertiseFormBaseBinding) getBinding()).edThirdPhone.setVisibility(View.GONE);
+        getBinding().clAddThirdPhone.setVisibility(View.GONE);
+        getBinding().edSecondPhone.setVisibility(View.GONE);
+        getBinding().edThirdPhone.setVisibility(View.GONE);
 
-        ((ExpertiseFormBaseBinding) getBinding()).clAddSecondPhone.setOnClickListener(new View.OnClickListener() {
+        getBinding().clAddSecondPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ExpertiseFormBaseBinding) getBinding()).edSecondPhone.setVisibility(View.VISIBLE);
-                ((ExpertiseFormBaseBinding) getBinding()).edSecondPhone.requestFocus();
-                ((ExpertiseFormBaseBinding) getBinding()).clAddThirdPhone.setVisibility(View.VISIBLE);
-                ((ExpertiseFormBaseBinding) getBinding()).clAddSecondPhone.setVisibility(View.GONE);
+                getBinding().edSecondPhone.setVisibility(View.VISIBLE);
+                getBinding().edSecondPhone.requestFocus();
+                getBinding().clAddThirdPhone.setVisibility(View.VISIBLE);
+                getBinding().clAddSecondPhone.setVisibility(View.GONE);
             }
         });
-        ((ExpertiseFormBaseBinding) getBinding()).clAddThirdPhone.setOnClickListener(new View.OnClickListener() {
+        getBinding().clAddThirdPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ExpertiseFormBaseBinding) getBinding()).edThirdPhone.setVisibility(View.VISIBLE);
-                ((ExpertiseFormBaseBinding) getBinding()).edThirdPhone.requestFocus();
-                ((ExpertiseFormBaseBinding) getBinding()).clAddThirdPhone.setVisibility(View.GONE);
+                getBinding().edThirdPhone.setVisibility(View.VISIBLE);
+                getBinding().edThirdPhone.requestFocus();
+                getBinding().clAddThirdPhone.setVisibility(View.GONE);
 
             }
         });
-        ((ExpertiseFormBaseBinding) getBinding()).edState.setOnClickListener(this);
-        ((ExpertiseFormBaseBinding) getBinding()).edCity.setOnClickListener(this);
-        ((ExpertiseFormBaseBinding) getBinding()).edNeighbourhood.setOnClickListener(this);
-        ((ExpertiseFormBaseBinding) getBinding()).btnUploadResume.setOnClickListener(this);
+        getBinding().edState.setOnClickListener(this);
+        getBinding().edCity.setOnClickListener(this);
+        getBinding().edNeighbourhood.setOnClickListener(this);
+        getBinding().btnUploadResume.setOnClickListener(this);
 
     }
 
     private void applyRequiredStars() {
-        ((ExpertiseFormBaseBinding) getBinding()).tvState.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.state_star), "*", getResources().getColor(R.color.color_star))));
-        ((ExpertiseFormBaseBinding) getBinding()).tvField.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.filed_star_complete), "*", getResources().getColor(R.color.color_star))));
-        ((ExpertiseFormBaseBinding) getBinding()).tvCity.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.city_star), "*", getResources().getColor(R.color.color_star))));
-        ((ExpertiseFormBaseBinding) getBinding()).tvNeighbourhood.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.neighbourhood_star), "*", getResources().getColor(R.color.color_star))));
-        ((ExpertiseFormBaseBinding) getBinding()).tvPhoneNumber.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.phone_number_star), "*", getResources().getColor(R.color.color_star))));
-        ((ExpertiseFormBaseBinding) getBinding()).tvExpertises.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.expertises), "*", getResources().getColor(R.color.color_star))));
+        getBinding().tvState.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.state_star), "*", getResources().getColor(R.color.color_star))));
+        getBinding().tvField.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.filed_star_complete), "*", getResources().getColor(R.color.color_star))));
+        getBinding().tvCity.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.city_star), "*", getResources().getColor(R.color.color_star))));
+        getBinding().tvNeighbourhood.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.neighbourhood_star), "*", getResources().getColor(R.color.color_star))));
+        getBinding().tvPhoneNumber.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.phone_number_star), "*", getResources().getColor(R.color.color_star))));
+        getBinding().tvExpertises.setText(Html.fromHtml(AppUtils.colorize(getResources().getString(R.string.expertises), "*", getResources().getColor(R.color.color_star))));
     }
 
     @Override
@@ -385,7 +385,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
     @Override
     protected void setupViews(Bundle savedInstanceState) {
 
-        ((ExpertiseFormBaseBinding) getBinding()).stateView.showError(R.drawable.ic_empty_util_pager, "برای ادامه کار باید دسترسی حافظه را فعال کنید", "برای ادامه کار باید دسترسی حافظه را فعال کنید", "رفتن به تنظیمات", new View.OnClickListener() {
+        getBinding().stateView.showError(R.drawable.ic_empty_util_pager, "برای ادامه کار باید دسترسی حافظه را فعال کنید", "برای ادامه کار باید دسترسی حافظه را فعال کنید", "رفتن به تنظیمات", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openAppSettings2();
@@ -408,7 +408,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
                 if (report.areAllPermissionsGranted()) {
 
-                    ((ExpertiseFormBaseBinding) getBinding()).stateView.showContent();
+                    getBinding().stateView.showContent();
                     // initHelpers runs before setupClickListeners so that linkDialog and
                     // socialLinks exist before any icon can be tapped.
                     initHelpers();
@@ -479,39 +479,39 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
         switch (opn.getId()) {
             case 1:
-                ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
-                ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+                getBinding().btnSaturday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                getBinding().btnSaturday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
                 workDays.get(0).fillSchedule(opn, opn.getId(), getString(R.string.saturday));
                 break;
             case 2:
-                ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
-                ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+                getBinding().btnSunday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                getBinding().btnSunday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
                 workDays.get(1).fillSchedule(opn, opn.getId(), getString(R.string.sunday));
                 break;
             case 3:
-                ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
-                ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+                getBinding().btnMonday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                getBinding().btnMonday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
                 workDays.get(2).fillSchedule(opn, opn.getId(), getString(R.string.monday));
                 break;
             case 4:
-                ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
-                ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+                getBinding().btnTuesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                getBinding().btnTuesday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
                 workDays.get(3).fillSchedule(opn, opn.getId(), getString(R.string.tuesday));
                 break;
             case 5:
-                ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
-                ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+                getBinding().btnWednesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                getBinding().btnWednesday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
                 workDays.get(4).fillSchedule(opn, opn.getId(), getString(R.string.wednesday));
                 break;
             case 6:
-                ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
-                ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+                getBinding().btnThursday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                getBinding().btnThursday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
                 workDays.get(5).fillSchedule(opn, opn.getId(), getString(R.string.thursday));
 
                 break;
             case 7:
-                ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
-                ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+                getBinding().btnFriday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                getBinding().btnFriday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
                 workDays.get(6).fillSchedule(opn, opn.getId(), getString(R.string.friday));
 
                 break;
@@ -529,12 +529,12 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
             case 1:
                 if (validateWorkHours(opn)) {
                     if (opn.getMorningFrom() == null && opn.getDateMax() == null && opn.getMorningTo() == null && opn.getAfternoonFrom() == null && opn.getAfternoonTo() == null) {
-                        ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
-                        ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+                        getBinding().btnSaturday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                        getBinding().btnSaturday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
 
                     } else {
-                        ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
-                        ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+                        getBinding().btnSaturday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        getBinding().btnSaturday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
                     }
                     // The dialog result is copied into the existing slot, so the list order and
                     // ids stay fixed.
@@ -546,12 +546,12 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                 if (validateWorkHours(opn)) {
                     if (opn.getMorningFrom() == null && opn.getDateMax() == null && opn.getMorningTo() == null && opn.getAfternoonFrom() == null && opn.getAfternoonTo() == null) {
 
-                        ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
-                        ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+                        getBinding().btnSunday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                        getBinding().btnSunday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
 
                     } else {
-                        ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
-                        ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+                        getBinding().btnSunday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        getBinding().btnSunday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
                     }
                     workDays.get(1).copy(opn);
                     dayDialog.cancel(getContext());
@@ -563,12 +563,12 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                 if (validateWorkHours(opn)) {
                     if (opn.getMorningFrom() == null && opn.getDateMax() == null && opn.getMorningTo() == null && opn.getAfternoonFrom() == null && opn.getAfternoonTo() == null) {
 
-                        ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
-                        ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+                        getBinding().btnMonday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                        getBinding().btnMonday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
 
                     } else {
-                        ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
-                        ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+                        getBinding().btnMonday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        getBinding().btnMonday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
                     }
                     workDays.get(2).copy(opn);
                     dayDialog.cancel(getContext());
@@ -580,12 +580,12 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                 if (validateWorkHours(opn)) {
                     if (opn.getMorningFrom() == null && opn.getDateMax() == null && opn.getMorningTo() == null && opn.getAfternoonFrom() == null && opn.getAfternoonTo() == null) {
 
-                        ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
-                        ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+                        getBinding().btnTuesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                        getBinding().btnTuesday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
 
                     } else {
-                        ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
-                        ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+                        getBinding().btnTuesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        getBinding().btnTuesday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
                     }
                     workDays.get(3).copy(opn);
                     dayDialog.cancel(getContext());
@@ -596,12 +596,12 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                 if (validateWorkHours(opn)) {
                     if (opn.getMorningFrom() == null && opn.getDateMax() == null && opn.getMorningTo() == null && opn.getAfternoonFrom() == null && opn.getAfternoonTo() == null) {
 
-                        ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
-                        ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+                        getBinding().btnWednesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                        getBinding().btnWednesday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
 
                     } else {
-                        ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
-                        ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+                        getBinding().btnWednesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        getBinding().btnWednesday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
                     }
                     workDays.get(4).copy(opn);
                     dayDialog.cancel(getContext());
@@ -612,12 +612,12 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                 if (validateWorkHours(opn)) {
                     if (opn.getMorningFrom() == null && opn.getDateMax() == null && opn.getMorningTo() == null && opn.getAfternoonFrom() == null && opn.getAfternoonTo() == null) {
 
-                        ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
-                        ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+                        getBinding().btnThursday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                        getBinding().btnThursday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
 
                     } else {
-                        ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
-                        ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+                        getBinding().btnThursday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        getBinding().btnThursday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
                     }
                     workDays.get(5).copy(opn);
                     dayDialog.cancel(getContext());
@@ -627,13 +627,13 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                 if (validateWorkHours(opn)) {
                     if (opn.getMorningFrom() == null && opn.getDateMax() == null && opn.getMorningTo() == null && opn.getAfternoonFrom() == null && opn.getAfternoonTo() == null) {
 
-                        ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
-                        ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+                        getBinding().btnFriday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+                        getBinding().btnFriday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
 
 
                     } else {
-                        ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
-                        ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+                        getBinding().btnFriday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        getBinding().btnFriday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
                     }
                     workDays.get(6).copy(opn);
                     dayDialog.cancel(getContext());
@@ -731,46 +731,46 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
             case 1:
                 if (!link.equals("")) {
                     socialLinks.setInstagram(link);
-                    ((ExpertiseFormBaseBinding) getBinding()).icInstagram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_instagram_on, null));
+                    getBinding().icInstagram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_instagram_on, null));
                 } else {
                     socialLinks.setInstagram("");
-                    ((ExpertiseFormBaseBinding) getBinding()).icInstagram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_instagram, null));
+                    getBinding().icInstagram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_instagram, null));
                 }
                 break;
             case 2:
                 if (!link.equals("")) {
-                    ((ExpertiseFormBaseBinding) getBinding()).icFacebook.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_facebook_on, null));
+                    getBinding().icFacebook.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_facebook_on, null));
                     socialLinks.setFacebook(link);
                 } else {
                     socialLinks.setFacebook("");
-                    ((ExpertiseFormBaseBinding) getBinding()).icFacebook.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_facebook, null));
+                    getBinding().icFacebook.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_facebook, null));
                 }
                 break;
             case 3:
                 if (!link.equals("")) {
-                    ((ExpertiseFormBaseBinding) getBinding()).icTelegram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_telegram_on, null));
+                    getBinding().icTelegram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_telegram_on, null));
                     socialLinks.setTelegram(link);
                 } else {
                     socialLinks.setTelegram("");
-                    ((ExpertiseFormBaseBinding) getBinding()).icTelegram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_telegram, null));
+                    getBinding().icTelegram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_telegram, null));
                 }
                 break;
             case 4:
                 if (!link.equals("")) {
-                    ((ExpertiseFormBaseBinding) getBinding()).icLinkdin.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_linkdin_on, null));
+                    getBinding().icLinkdin.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_linkdin_on, null));
                     socialLinks.setLinkedin(link);
                 } else {
                     socialLinks.setLinkedin("");
-                    ((ExpertiseFormBaseBinding) getBinding()).icLinkdin.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_linkdin, null));
+                    getBinding().icLinkdin.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_linkdin, null));
                 }
                 break;
             case 5:
                 if (!link.equals("")) {
-                    ((ExpertiseFormBaseBinding) getBinding()).icBrowser.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_web_site_on, null));
+                    getBinding().icBrowser.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_web_site_on, null));
                     socialLinks.setSite(link);
                 } else {
                     socialLinks.setSite("");
-                    ((ExpertiseFormBaseBinding) getBinding()).icBrowser.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_web_site, null));
+                    getBinding().icBrowser.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_web_site, null));
                 }
                 break;
             default:
@@ -787,7 +787,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
             case 1:
                 cityName = mistake;
                 cityId = id;
-                ((ExpertiseFormBaseBinding) getBinding()).edCity.setText(cityName);
+                getBinding().edCity.setText(cityName);
                 // Picking a city reloads the neighbourhood suggestions with type 1, the only type
                 // showCategories handles.
                 getPresenter().loadCategories(cityId, getAppHelper().getApiToken(), 1);
@@ -796,14 +796,14 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                 stateName = mistake;
                 stateId = id;
 
-                ((ExpertiseFormBaseBinding) getBinding()).edState.setText(stateName);
+                getBinding().edState.setText(stateName);
                 // Changing the state clears the chosen city and neighbourhood, so an old city
                 // cannot be sent with a new state. cityId and stateId are only overwritten later.
                 cityName = null;
                 postalCode = null;
 
-                ((ExpertiseFormBaseBinding) getBinding()).edCity.setText("");
-                ((ExpertiseFormBaseBinding) getBinding()).edNeighbourhood.setText("");
+                getBinding().edCity.setText("");
+                getBinding().edNeighbourhood.setText("");
                 break;
         }
     }
@@ -817,7 +817,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
                     // Only categories whose title starts with the text typed so far are offered.
                     // The match is case-sensitive.
-                    if (suggestions.get(i).getTitle().startsWith(((ExpertiseFormBaseBinding) getBinding()).edExpertise.getText().toString())) {
+                    if (suggestions.get(i).getTitle().startsWith(getBinding().edExpertise.getText().toString())) {
                         cats.add(suggestions.get(i).getTitle());
                     }
 
@@ -825,13 +825,13 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
             }
             ArrayAdapter adapter = new ArrayAdapter(getContext(), R.layout.row_item_custom_suggestion
                     , cats.toArray(new String[0]));
-            ((ExpertiseFormBaseBinding) getBinding()).edExpertise.setAdapter(adapter);
-            ((ExpertiseFormBaseBinding) getBinding()).edExpertise.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            getBinding().edExpertise.setAdapter(adapter);
+            getBinding().edExpertise.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // This uses the same limit check as the enter-tag button. The error text
                     // quotes 6, which comes from the string rather than from the resource value.
-                    if (((ExpertiseFormBaseBinding) getBinding()).tagView.getTags().size() <= getResources().getInteger(R.integer.max_expertise)) {
+                    if (getBinding().tagView.getTags().size() <= getResources().getInteger(R.integer.max_expertise)) {
                         Tag tag = new Tag(parent.getItemAtPosition(position).toString());
                         tag.setDeletable(true);
                         tag.setDeleteIcon("x");
@@ -841,8 +841,8 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                         tag.setLayoutBorderColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
                         tag.setRadius(6.0F);
                         tag.setLayoutBorderSize(1.0F);
-                        ((ExpertiseFormBaseBinding) getBinding()).tagView.addTag(tag);
-                        ((ExpertiseFormBaseBinding) getBinding()).edExpertise.setText("");
+                        getBinding().tagView.addTag(tag);
+                        getBinding().edExpertise.setText("");
                     } else {
                         showError3("بیش از 6 تخصص نمیتوانید انتخاب کنید");
                     }
@@ -901,7 +901,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
     @Override
     public void showDetailLoading() {
-        ((ExpertiseFormBaseBinding) getBinding()).stateView.showLoading();
+        getBinding().stateView.showLoading();
     }
 
     /**
@@ -1030,7 +1030,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                 }
                 ArrayAdapter adapter = new ArrayAdapter(getContext(), R.layout.row_item_custom_suggestion
                         , cats.toArray(new String[0]));
-                ((ExpertiseFormBaseBinding) getBinding()).edNeighbourhood.setAdapter(adapter);
+                getBinding().edNeighbourhood.setAdapter(adapter);
             }
         }
 
@@ -1051,7 +1051,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
         } else {
             saveMode = 2;
-            ((ExpertiseFormBaseBinding) getBinding()).stateView.showContent();
+            getBinding().stateView.showContent();
 
         }
     }
@@ -1123,21 +1123,21 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
         // user sees the saved names even if the lookups fail.
         if (AppUtils.isNotNull(workForce.getState())) {
             stateName = workForce.getState();
-            ((ExpertiseFormBaseBinding) getBinding()).edState.setText(stateName);
+            getBinding().edState.setText(stateName);
         }
 
         if (AppUtils.isNotNull(workForce.getCity())) {
             cityName = workForce.getCity();
-            ((ExpertiseFormBaseBinding) getBinding()).edCity.setText(cityName);
+            getBinding().edCity.setText(cityName);
         }
 
         if (AppUtils.isNotNull(workForce.getDistrict())) {
             postalCode = workForce.getDistrict();
-            ((ExpertiseFormBaseBinding) getBinding()).edNeighbourhood.setText(postalCode);
+            getBinding().edNeighbourhood.setText(postalCode);
         }
 
         if (AppUtils.isNotNull(workForce.getEmail())) {
-            ((ExpertiseFormBaseBinding) getBinding()).edEmail.setText(workForce.getEmail());
+            getBinding().edEmail.setText(workForce.getEmail());
         }
 
         if (AppUtils.isNotNull(workForce.getTell())) {
@@ -1150,17 +1150,17 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                     // state then matches what the user would reach by tapping them: after two
                     // numbers, only the third-phone button remains.
                     if (i == 0) {
-                        ((ExpertiseFormBaseBinding) getBinding()).edPhone.setText(AppUtils.toPersianDigits(mobiles[i]));
-                        ((ExpertiseFormBaseBinding) getBinding()).clAddSecondPhone.setVisibility(View.VISIBLE);
+                        getBinding().edPhone.setText(AppUtils.toPersianDigits(mobiles[i]));
+                        getBinding().clAddSecondPhone.setVisibility(View.VISIBLE);
                     } else if (i == 1) {
-                        ((ExpertiseFormBaseBinding) getBinding()).edSecondPhone.setVisibility(View.VISIBLE);
-                        ((ExpertiseFormBaseBinding) getBinding()).edSecondPhone.setText(AppUtils.toPersianDigits(mobiles[i]));
-                        ((ExpertiseFormBaseBinding) getBinding()).clAddSecondPhone.setVisibility(View.GONE);
-                        ((ExpertiseFormBaseBinding) getBinding()).clAddThirdPhone.setVisibility(View.VISIBLE);
+                        getBinding().edSecondPhone.setVisibility(View.VISIBLE);
+                        getBinding().edSecondPhone.setText(AppUtils.toPersianDigits(mobiles[i]));
+                        getBinding().clAddSecondPhone.setVisibility(View.GONE);
+                        getBinding().clAddThirdPhone.setVisibility(View.VISIBLE);
                     } else if (i == 2) {
-                        ((ExpertiseFormBaseBinding) getBinding()).edThirdPhone.setVisibility(View.VISIBLE);
-                        ((ExpertiseFormBaseBinding) getBinding()).edThirdPhone.setText(AppUtils.toPersianDigits(mobiles[i]));
-                        ((ExpertiseFormBaseBinding) getBinding()).clAddThirdPhone.setVisibility(View.GONE);
+                        getBinding().edThirdPhone.setVisibility(View.VISIBLE);
+                        getBinding().edThirdPhone.setText(AppUtils.toPersianDigits(mobiles[i]));
+                        getBinding().clAddThirdPhone.setVisibility(View.GONE);
 
                     }
                 }
@@ -1169,27 +1169,27 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
         if (AppUtils.isNotNull(workForce.getInstagram())) {
             socialLinks.setInstagram(workForce.getInstagram());
-            ((ExpertiseFormBaseBinding) getBinding()).icInstagram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_instagram_on, null));
+            getBinding().icInstagram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_instagram_on, null));
         }
 
         if (AppUtils.isNotNull(workForce.getTelegram())) {
             socialLinks.setTelegram(workForce.getTelegram());
-            ((ExpertiseFormBaseBinding) getBinding()).icTelegram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_telegram_on, null));
+            getBinding().icTelegram.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_telegram_on, null));
         }
 
         if (AppUtils.isNotNull(workForce.getLinkedin())) {
             socialLinks.setLinkedin(workForce.getLinkedin());
-            ((ExpertiseFormBaseBinding) getBinding()).icLinkdin.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_linkdin_on, null));
+            getBinding().icLinkdin.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_linkdin_on, null));
         }
 
         if (AppUtils.isNotNull(workForce.getSite())) {
             socialLinks.setSite(workForce.getSite());
-            ((ExpertiseFormBaseBinding) getBinding()).icBrowser.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_web_site_on, null));
+            getBinding().icBrowser.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_web_site_on, null));
         }
 
         if (AppUtils.isNotNull(workForce.getFacebook())) {
             socialLinks.setFacebook(workForce.getFacebook());
-            ((ExpertiseFormBaseBinding) getBinding()).icFacebook.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_facebook_on, null));
+            getBinding().icFacebook.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_facebook_on, null));
         }
 
         if (AppUtils.isNotNull(workForce.getExpertise())) {
@@ -1208,8 +1208,8 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                     tag.setLayoutBorderColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
                     tag.setRadius(6.0F);
                     tag.setLayoutBorderSize(1.0F);
-                    ((ExpertiseFormBaseBinding) getBinding()).tagView.addTag(tag);
-                    ((ExpertiseFormBaseBinding) getBinding()).edExpertise.setText("");
+                    getBinding().tagView.addTag(tag);
+                    getBinding().edExpertise.setText("");
 
                 }
             }
@@ -1220,16 +1220,16 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
             // writes into presenceType. Changing those strings breaks the round trip for saved
             // records.
             if (workForce.getWorkConditions().equals(getString(R.string.in_person))) {
-                ((ExpertiseFormBaseBinding) getBinding()).rbInPerson.setChecked(true);
-                ((ExpertiseFormBaseBinding) getBinding()).rbNoInPerson.setChecked(false);
+                getBinding().rbInPerson.setChecked(true);
+                getBinding().rbNoInPerson.setChecked(false);
             } else if (workForce.getWorkConditions().equals(getString(R.string.no_in_person))) {
-                ((ExpertiseFormBaseBinding) getBinding()).rbNoInPerson.setChecked(true);
-                ((ExpertiseFormBaseBinding) getBinding()).rbInPerson.setChecked(false);
+                getBinding().rbNoInPerson.setChecked(true);
+                getBinding().rbInPerson.setChecked(false);
             } else {
-                ((ExpertiseFormBaseBinding) getBinding()).rbNeverInPerson.setChecked(true);
+                getBinding().rbNeverInPerson.setChecked(true);
             }
         } else {
-            ((ExpertiseFormBaseBinding) getBinding()).rbNeverInPerson.setChecked(true);
+            getBinding().rbNeverInPerson.setChecked(true);
         }
 
         if (AppUtils.isNotNull(workForce.getWorkType())) {
@@ -1237,20 +1237,20 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
             // listener writes R.string.part_time. Both resources decide which button is checked
             // here.
             if (workForce.getWorkType().equals(getString(R.string.full_time))) {
-                ((ExpertiseFormBaseBinding) getBinding()).rbFullTime.setChecked(true);
-                ((ExpertiseFormBaseBinding) getBinding()).rbPartTime.setChecked(false);
+                getBinding().rbFullTime.setChecked(true);
+                getBinding().rbPartTime.setChecked(false);
             } else if (workForce.getWorkType().equals(getString(R.string.half_time))) {
-                ((ExpertiseFormBaseBinding) getBinding()).rbPartTime.setChecked(true);
-                ((ExpertiseFormBaseBinding) getBinding()).rbFullTime.setChecked(false);
+                getBinding().rbPartTime.setChecked(true);
+                getBinding().rbFullTime.setChecked(false);
             } else {
-                ((ExpertiseFormBaseBinding) getBinding()).rbNeverTime.setChecked(true);
+                getBinding().rbNeverTime.setChecked(true);
             }
         } else {
-            ((ExpertiseFormBaseBinding) getBinding()).rbNeverTime.setChecked(true);
+            getBinding().rbNeverTime.setChecked(true);
         }
 
         if (AppUtils.isNotNull(workForce.getStipend())) {
-            ((ExpertiseFormBaseBinding) getBinding()).edSalary.setText(AppUtils.toPersianDigits(workForce.getStipend()));
+            getBinding().edSalary.setText(AppUtils.toPersianDigits(workForce.getStipend()));
         }
 
         // An empty job-times list from the server leaves workDays as it is.
@@ -1284,8 +1284,8 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                         hours.setAfternoonTo(workForce.getJobTimes().get(i).getAfternoonTo() != null ? workForce.getJobTimes().get(i).getAfternoonTo() : "");
                         workDays.add(hours);
 
-                        ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
-                        ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+                        getBinding().btnSaturday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        getBinding().btnSaturday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
 
 
                     } else {
@@ -1311,8 +1311,8 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                         hours.setAfternoonTo(workForce.getJobTimes().get(i).getAfternoonTo() != null ? workForce.getJobTimes().get(i).getAfternoonTo() : "");
                         workDays.add(hours);
 
-                        ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
-                        ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+                        getBinding().btnSunday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        getBinding().btnSunday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
 
 
                     } else {
@@ -1335,8 +1335,8 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                         hours.setAfternoonTo(workForce.getJobTimes().get(i).getAfternoonTo() != null ? workForce.getJobTimes().get(i).getAfternoonTo() : "");
                         workDays.add(hours);
 
-                        ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
-                        ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+                        getBinding().btnMonday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        getBinding().btnMonday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
 
                     } else {
                         workDays.add(new OpeningHours(3, getString(R.string.monday),
@@ -1357,8 +1357,8 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                         hours.setAfternoonTo(workForce.getJobTimes().get(i).getAfternoonTo() != null ? workForce.getJobTimes().get(i).getAfternoonTo() : "");
                         workDays.add(hours);
 
-                        ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
-                        ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+                        getBinding().btnTuesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        getBinding().btnTuesday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
 
                     } else {
                         workDays.add(new OpeningHours(4, getString(R.string.tuesday),
@@ -1379,8 +1379,8 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                         hours.setAfternoonTo(workForce.getJobTimes().get(i).getAfternoonTo() != null ? workForce.getJobTimes().get(i).getAfternoonTo() : "");
                         workDays.add(hours);
 
-                        ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
-                        ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+                        getBinding().btnWednesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        getBinding().btnWednesday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
 
                     } else {
                         workDays.add(new OpeningHours(5, getString(R.string.wednesday),
@@ -1401,8 +1401,8 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                         hours.setAfternoonTo(workForce.getJobTimes().get(i).getAfternoonTo() != null ? workForce.getJobTimes().get(i).getAfternoonTo() : "");
                         workDays.add(hours);
 
-                        ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
-                        ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+                        getBinding().btnThursday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        getBinding().btnThursday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
 
                     } else {
                         workDays.add(new OpeningHours(6, getString(R.string.thursday),
@@ -1423,8 +1423,8 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                         hours.setAfternoonTo(workForce.getJobTimes().get(i).getAfternoonTo() != null ? workForce.getJobTimes().get(i).getAfternoonTo() : "");
                         workDays.add(hours);
 
-                        ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
-                        ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
+                        getBinding().btnFriday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
+                        getBinding().btnFriday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
 
                     } else {
                         workDays.add(new OpeningHours(7, getString(R.string.friday),
@@ -1485,8 +1485,8 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
             // server pictures in pathPictures. Samples added afterwards go into this new list, not
             // into pictureList.
             pictureAdapter = new WorkSampleAdapter(pathPictures, this, getContext());
-            ((ExpertiseFormBaseBinding) getBinding()).rvWorkSamples.setLayoutManager(new GridLayoutManager(getContext(), 3));
-            ((ExpertiseFormBaseBinding) getBinding()).rvWorkSamples.setAdapter(pictureAdapter);
+            getBinding().rvWorkSamples.setLayoutManager(new GridLayoutManager(getContext(), 3));
+            getBinding().rvWorkSamples.setAdapter(pictureAdapter);
         }
 
         if (workForce.getCv() != null) {
@@ -1524,18 +1524,18 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
         }
 
         if (workForce.getDescription() != null) {
-            ((ExpertiseFormBaseBinding) getBinding()).edDescription.setText(AppUtils.toPersianDigits(workForce.getDescription()));
+            getBinding().edDescription.setText(AppUtils.toPersianDigits(workForce.getDescription()));
         }
     }
 
     @Override
     public void hideDetailLoading() {
-        ((ExpertiseFormBaseBinding) getBinding()).stateView.showContent();
+        getBinding().stateView.showContent();
     }
 
     @Override
     public void showDetailError() {
-        ((ExpertiseFormBaseBinding) getBinding()).stateView.showError(R.drawable.ic_wifi_util_pager,
+        getBinding().stateView.showError(R.drawable.ic_wifi_util_pager,
                 getString(R.string.internet_connection_title),
                 getString(R.string.check_connection_internet),
                 getString(R.string.try_again),
@@ -1549,17 +1549,17 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
     @Override
     public void showSuggestionLoading() {
-        ((ExpertiseFormBaseBinding) getBinding()).suggestionStateView.showLoading();
+        getBinding().suggestionStateView.showLoading();
     }
 
     @Override
     public void hideSuggestionLoading() {
-        ((ExpertiseFormBaseBinding) getBinding()).suggestionStateView.showContent();
+        getBinding().suggestionStateView.showContent();
     }
 
     @Override
     public void showSuggestionError() {
-        ((ExpertiseFormBaseBinding) getBinding()).suggestionStateView.showContent();
+        getBinding().suggestionStateView.showContent();
     }
 
     @Override
@@ -1578,35 +1578,35 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
         workForce.setState(stateName);
         workForce.setCity(cityName);
         // The neighbourhood is always taken as the field text, even when it is empty.
-        workForce.setDistrict(((ExpertiseFormBaseBinding) getBinding()).edNeighbourhood.getText().toString().length() >= 0 ? ((ExpertiseFormBaseBinding) getBinding()).edNeighbourhood.getText().toString() : "");
+        workForce.setDistrict(getBinding().edNeighbourhood.getText().toString().length() >= 0 ? getBinding().edNeighbourhood.getText().toString() : "");
 
 
         workForce.setEmployer(socialLinks);
-        workForce.setEmail(((ExpertiseFormBaseBinding) getBinding()).edEmail.getText().toString());
+        workForce.setEmail(getBinding().edEmail.getText().toString());
         // The phones are joined as "first,second,third", with digits converted to ASCII. Empty
         // fields are skipped. If only the third phone is filled, the string starts with a comma,
         // for example ",0912".
         StringBuilder phones = new StringBuilder();
-        if (!TextUtils.isEmpty(((ExpertiseFormBaseBinding) getBinding()).edPhone.getText().toString())) {
-            phones.append(AppUtils.toEnglishDigits(((ExpertiseFormBaseBinding) getBinding()).edPhone.getText().toString()));
+        if (!TextUtils.isEmpty(getBinding().edPhone.getText().toString())) {
+            phones.append(AppUtils.toEnglishDigits(getBinding().edPhone.getText().toString()));
         }
-        if (!TextUtils.isEmpty(((ExpertiseFormBaseBinding) getBinding()).edSecondPhone.getText().toString())) {
-            phones.append(AppUtils.toEnglishDigits("," + ((ExpertiseFormBaseBinding) getBinding()).edSecondPhone.getText().toString()));
+        if (!TextUtils.isEmpty(getBinding().edSecondPhone.getText().toString())) {
+            phones.append(AppUtils.toEnglishDigits("," + getBinding().edSecondPhone.getText().toString()));
         }
-        if (!TextUtils.isEmpty(((ExpertiseFormBaseBinding) getBinding()).edThirdPhone.getText().toString())) {
-            phones.append(AppUtils.toEnglishDigits("," + ((ExpertiseFormBaseBinding) getBinding()).edThirdPhone.getText().toString()));
+        if (!TextUtils.isEmpty(getBinding().edThirdPhone.getText().toString())) {
+            phones.append(AppUtils.toEnglishDigits("," + getBinding().edThirdPhone.getText().toString()));
         }
         workForce.setPhone(phones.toString());
         StringBuilder tags = new StringBuilder();
         // The tags are joined with commas and no trailing comma. For tags A, B, C the result is
         // "A,B,C".
-        for (int j = 0; j < ((ExpertiseFormBaseBinding) getBinding()).tagView.getTags().size(); j++) {
+        for (int j = 0; j < getBinding().tagView.getTags().size(); j++) {
 
-            if (j == ((ExpertiseFormBaseBinding) getBinding()).tagView.getTags().size() - 1) {
-                tags.append(((ExpertiseFormBaseBinding) getBinding()).tagView.getTags().get(j).getText());
+            if (j == getBinding().tagView.getTags().size() - 1) {
+                tags.append(getBinding().tagView.getTags().get(j).getText());
                 break;
             } else {
-                tags.append(((ExpertiseFormBaseBinding) getBinding()).tagView.getTags().get(j).getText() + ",");
+                tags.append(getBinding().tagView.getTags().get(j).getText() + ",");
             }
         }
         workForce.setExpertise(tags.toString());
@@ -1622,11 +1622,11 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
         // The thousands separators added by the formatter are stripped, and the digits are
         // converted to ASCII. For example, "۱۲,۵۰۰" becomes "12500".
-        workForce.setStipend(AppUtils.toEnglishDigits(((ExpertiseFormBaseBinding) getBinding()).edSalary.getText().toString().replace(",", "")));
+        workForce.setStipend(AppUtils.toEnglishDigits(getBinding().edSalary.getText().toString().replace(",", "")));
         workForce.setJobPics(imageFiles);
         workForce.setCv(cvFile);
         workForce.setTimes(workDays);
-        workForce.setDescription(((ExpertiseFormBaseBinding) getBinding()).edDescription.getText().toString());
+        workForce.setDescription(getBinding().edDescription.getText().toString());
 
         // This sends whatever extension was set last: a CV pick sets ".jpg" or ".pdf", and a
         // picture download sets the picture's extension.
@@ -1895,8 +1895,8 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
             case R.id.ic_enter_tag:
                 // This uses <=, so one more tag is accepted when the count already equals
                 // max_expertise. The same check appears in showSuggestions.
-                if (((ExpertiseFormBaseBinding) getBinding()).tagView.getTags().size() <= getResources().getInteger(R.integer.max_expertise)) {
-                    Tag tag = new Tag(((ExpertiseFormBaseBinding) getBinding()).edExpertise.getText().toString());
+                if (getBinding().tagView.getTags().size() <= getResources().getInteger(R.integer.max_expertise)) {
+                    Tag tag = new Tag(getBinding().edExpertise.getText().toString());
                     tag.setDeletable(true);
                     tag.setDeleteIcon("x");
                     tag.setDeleteIndicatorColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
@@ -1905,8 +1905,8 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                     tag.setLayoutBorderColor(ResourcesCompat.getColor(getResources(), R.color.grey_600, null));
                     tag.setRadius(6.0F);
                     tag.setLayoutBorderSize(1.0F);
-                    ((ExpertiseFormBaseBinding) getBinding()).tagView.addTag(tag);
-                    ((ExpertiseFormBaseBinding) getBinding()).edExpertise.setText("");
+                    getBinding().tagView.addTag(tag);
+                    getBinding().edExpertise.setText("");
 
                 } else {
                     showError3("بیش از 6 تخصص نمیتوانید انتخاب کنید");
@@ -1945,52 +1945,52 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
      */
     public boolean validateForm() {
 
-        if (TextUtils.isEmpty(((ExpertiseFormBaseBinding) getBinding()).edState.getText().toString())) {
-            ((ExpertiseFormBaseBinding) getBinding()).edState.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_red));
+        if (TextUtils.isEmpty(getBinding().edState.getText().toString())) {
+            getBinding().edState.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_red));
             showError3(getString(R.string.fields_complete));
 
-            ((ExpertiseFormBaseBinding) getBinding()).scrollView.scrollTo(0, 0);
+            getBinding().scrollView.scrollTo(0, 0);
             return false;
         } else {
-            ((ExpertiseFormBaseBinding) getBinding()).edState.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_primary));
+            getBinding().edState.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_primary));
         }
 
-        if (TextUtils.isEmpty(((ExpertiseFormBaseBinding) getBinding()).edCity.getText().toString())) {
-            ((ExpertiseFormBaseBinding) getBinding()).edCity.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_red));
+        if (TextUtils.isEmpty(getBinding().edCity.getText().toString())) {
+            getBinding().edCity.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_red));
             showError3(getString(R.string.fields_complete));
 
-            ((ExpertiseFormBaseBinding) getBinding()).scrollView.scrollTo(0, 0);
+            getBinding().scrollView.scrollTo(0, 0);
             return false;
         } else {
-            ((ExpertiseFormBaseBinding) getBinding()).edCity.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_primary));
+            getBinding().edCity.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_primary));
         }
 
-        if (TextUtils.isEmpty(((ExpertiseFormBaseBinding) getBinding()).edNeighbourhood.getText().toString())) {
-            showErrorAndScrollTop(((ExpertiseFormBaseBinding) getBinding()).edNeighbourhood, ((ExpertiseFormBaseBinding) getBinding()).scrollView, getString(R.string.fields_complete));
+        if (TextUtils.isEmpty(getBinding().edNeighbourhood.getText().toString())) {
+            showErrorAndScrollTop(getBinding().edNeighbourhood, getBinding().scrollView, getString(R.string.fields_complete));
 
             return false;
         } else {
-            setPrimaryBackground(((ExpertiseFormBaseBinding) getBinding()).edNeighbourhood);
+            setPrimaryBackground(getBinding().edNeighbourhood);
         }
 
-        if (TextUtils.isEmpty(((ExpertiseFormBaseBinding) getBinding()).edPhone.getText().toString())) {
-            ((ExpertiseFormBaseBinding) getBinding()).edPhone.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_red));
+        if (TextUtils.isEmpty(getBinding().edPhone.getText().toString())) {
+            getBinding().edPhone.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_red));
             showError3(getString(R.string.min_add_phone_number));
 
-            ((ExpertiseFormBaseBinding) getBinding()).scrollView.scrollTo(0, 0);
+            getBinding().scrollView.scrollTo(0, 0);
             return false;
         } else {
-            ((ExpertiseFormBaseBinding) getBinding()).edPhone.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_primary));
+            getBinding().edPhone.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_primary));
         }
 
-        if ((((ExpertiseFormBaseBinding) getBinding()).tagView.getTags().size() == 0)) {
-            ((ExpertiseFormBaseBinding) getBinding()).edExpertise.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_red));
+        if ((getBinding().tagView.getTags().size() == 0)) {
+            getBinding().edExpertise.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_red));
             showError3(getString(R.string.min_add_expertise));
 
-            ((ExpertiseFormBaseBinding) getBinding()).scrollView.scrollTo(0, 0);
+            getBinding().scrollView.scrollTo(0, 0);
             return false;
         } else {
-            ((ExpertiseFormBaseBinding) getBinding()).edExpertise.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_primary));
+            getBinding().edExpertise.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_ed_primary));
         }
 
         return true;
@@ -2061,26 +2061,26 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
      * buttons do not show stale days.
      */
     public void resetDayButtons() {
-        ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
-        ((ExpertiseFormBaseBinding) getBinding()).btnSaturday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+        getBinding().btnSaturday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+        getBinding().btnSaturday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
 
-        ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
-        ((ExpertiseFormBaseBinding) getBinding()).btnSunday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+        getBinding().btnSunday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+        getBinding().btnSunday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
 
-        ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
-        ((ExpertiseFormBaseBinding) getBinding()).btnMonday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+        getBinding().btnMonday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+        getBinding().btnMonday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
 
-        ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
-        ((ExpertiseFormBaseBinding) getBinding()).btnTuesday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+        getBinding().btnTuesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+        getBinding().btnTuesday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
 
-        ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
-        ((ExpertiseFormBaseBinding) getBinding()).btnWednesday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+        getBinding().btnWednesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+        getBinding().btnWednesday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
 
-        ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
-        ((ExpertiseFormBaseBinding) getBinding()).btnThursday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+        getBinding().btnThursday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+        getBinding().btnThursday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
 
-        ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
-        ((ExpertiseFormBaseBinding) getBinding()).btnFriday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
+        getBinding().btnFriday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_button_out));
+        getBinding().btnFriday.setTextColor(AppUtils.getColor(getContext(), R.color.colorPrimary));
     }
 
     public void loadWorkForceFromServer() {
