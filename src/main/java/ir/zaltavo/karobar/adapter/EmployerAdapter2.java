@@ -232,15 +232,15 @@ public class EmployerAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 		public EmployerViewHolder(View itemView) {
 			super(itemView);
-			rangeView = (TextView) itemView.findViewById(R.id.tv_row_range_poster);
-			timeView = (TextView) itemView.findViewById(R.id.tv_row_time_poster);
-			callButton = (TextView) itemView.findViewById(R.id.tv_row_call_poster);
-			titleView = (TextView) itemView.findViewById(R.id.tv_row_title_poster);
-			statusIcon = (ImageView) itemView.findViewById(R.id.ic_status_user);
-			statusView = (TextView) itemView.findViewById(R.id.tv_row_status_poster);
-			ratingBar = (AppCompatRatingBar) itemView.findViewById(R.id.appCompatRatingBar);
-			descView = (TextView) itemView.findViewById(R.id.tv_row_des_poster);
-			photoView = (ImageView) itemView.findViewById(R.id.img_show_shop);
+			rangeView = itemView.findViewById(R.id.tv_row_range_poster);
+			timeView = itemView.findViewById(R.id.tv_row_time_poster);
+			callButton = itemView.findViewById(R.id.tv_row_call_poster);
+			titleView = itemView.findViewById(R.id.tv_row_title_poster);
+			statusIcon = itemView.findViewById(R.id.ic_status_user);
+			statusView = itemView.findViewById(R.id.tv_row_status_poster);
+			ratingBar = itemView.findViewById(R.id.appCompatRatingBar);
+			descView = itemView.findViewById(R.id.tv_row_des_poster);
+			photoView = itemView.findViewById(R.id.img_show_shop);
 		}
 	}
 

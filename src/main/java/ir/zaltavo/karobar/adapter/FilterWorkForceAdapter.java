@@ -234,15 +234,15 @@ public class FilterWorkForceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          */
         public FilterWorkForceHolder(View itemView) {
             super(itemView);
-            rangeText = (TextView) itemView.findViewById(R.id.tv_row_range_poster);
-            timeText = (TextView) itemView.findViewById(R.id.tv_row_time_poster);
-            callText = (TextView) itemView.findViewById(R.id.tv_row_call_poster);
-            titleText = (TextView) itemView.findViewById(R.id.tv_row_title_poster);
-            statusIcon = (ImageView) itemView.findViewById(R.id.ic_status_user);
-            statusText = (TextView) itemView.findViewById(R.id.tv_row_status_poster);
-            ratingBar = (AppCompatRatingBar) itemView.findViewById(R.id.appCompatRatingBar);
-            descriptionText = (TextView) itemView.findViewById(R.id.tv_row_des_poster);
-            shopImage = (ImageView) itemView.findViewById(R.id.img_show_shop);
+            rangeText = itemView.findViewById(R.id.tv_row_range_poster);
+            timeText = itemView.findViewById(R.id.tv_row_time_poster);
+            callText = itemView.findViewById(R.id.tv_row_call_poster);
+            titleText = itemView.findViewById(R.id.tv_row_title_poster);
+            statusIcon = itemView.findViewById(R.id.ic_status_user);
+            statusText = itemView.findViewById(R.id.tv_row_status_poster);
+            ratingBar = itemView.findViewById(R.id.appCompatRatingBar);
+            descriptionText = itemView.findViewById(R.id.tv_row_des_poster);
+            shopImage = itemView.findViewById(R.id.img_show_shop);
         }
     }
 

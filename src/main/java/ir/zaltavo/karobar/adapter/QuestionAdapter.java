@@ -26,8 +26,8 @@ public class QuestionAdapter extends RecyclerView.Adapter {
 
         public QuestionViewHolder(View itemView) {
             super(itemView);
-            answerView = (TextView) itemView.findViewById(R.id.sub_item_genre);
-            questionView = (TextView) itemView.findViewById(R.id.item_title);
+            answerView = itemView.findViewById(R.id.sub_item_genre);
+            questionView = itemView.findViewById(R.id.item_title);
         }
     }
 

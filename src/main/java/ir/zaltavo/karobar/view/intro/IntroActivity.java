@@ -41,7 +41,7 @@ public class IntroActivity extends AppCompatActivity{
         adapter.addFragment(new IntroFragment());
         viewPager.setAdapter(adapter);
         viewPager.setPageTransformer(true, new CustomPageTransformer());
-        ExtensiblePageIndicator extensiblePageIndicator = (ExtensiblePageIndicator) findViewById(R.id.flexibleIndicator);
+        ExtensiblePageIndicator extensiblePageIndicator = findViewById(R.id.flexibleIndicator);
         // The indicator is bound only after the adapter is set, so it sees the full page count.
         extensiblePageIndicator.initViewPager(viewPager);
 

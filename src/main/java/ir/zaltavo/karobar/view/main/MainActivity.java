@@ -687,8 +687,8 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
     //Create tab view with custom icon and selector drawable
     private View createTabView(int position) {
         View tabView = LayoutInflater.from(this).inflate(R.layout.tab_item_bottom, null);
-        ImageView tabIcon = (ImageView) tabView.findViewById(R.id.tab_icon);
-        TextView tabText = (TextView) tabView.findViewById(R.id.tab_text);
+        ImageView tabIcon = tabView.findViewById(R.id.tab_icon);
+        TextView tabText = tabView.findViewById(R.id.tab_text);
         tabIcon.setImageDrawable(AppUtils.createStateDrawable(this, inactiveIcons[position], activeIcons[position]));
         tabText.setText(tabTitles[position] + "");
         return tabView;

@@ -841,7 +841,7 @@ public class NearbyFragment extends BaseFragment<NearFragmentBinding, ShopPresen
                 // Inflates a fresh layout for each item, so each title is drawn into its own
                 // bitmap.
                 View mDecorView = getLayoutInflater().inflate(R.layout.custom_marker_layout, null);
-                titleView = (TextView) mDecorView.findViewById(R.id.tv_title_marker);
+                titleView = mDecorView.findViewById(R.id.tv_title_marker);
                 titleView.setText(cluster.getTitle());
                 markerOptions.icon(BitmapDescriptorFactory.fromBitmap(viewToBitmap(getContext(), mDecorView)));
             } catch (Exception e) {

@@ -33,8 +33,8 @@ public class ShopFilterDialog  {
         // the dialog sizes it.
         view = LayoutInflater.from(context).inflate(R.layout.shop_filter_dialog, null);
 
-        positiveButton = (Button) view.findViewById(R.id.ripple_positive_dialog);
-        defaultCheckBox = (CheckBox) view.findViewById(R.id.txt_default_view);
+        positiveButton = view.findViewById(R.id.ripple_positive_dialog);
+        defaultCheckBox = view.findViewById(R.id.txt_default_view);
 
         builder = new AlertDialog.Builder(context);
         builder.setView(view);
