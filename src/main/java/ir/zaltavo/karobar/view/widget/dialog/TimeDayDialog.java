@@ -146,34 +146,34 @@ public class TimeDayDialog {
                         binding.tvDate.setText(AppUtils.toPersianDigits(openingHours.getDateMax()));
                     else
                         binding.tvDate.setText("   /     /   ");
-                        binding.tvDate.setOnClickListener(new View.OnClickListener(){
-                            @Override
-                            public void onClick(View view) {
-                                com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar persianDate = new com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar();
-                                Calendar min = Calendar.getInstance();
-                                Calendar max = Calendar.getInstance();
-                                // The picker allows 10 years before and 10 years after the current
-                                // year.
-                                max.set(Calendar.YEAR, max.get(Calendar.YEAR)+10);
-                                min.set(Calendar.YEAR, min.get(Calendar.YEAR)-10);
-                                com.alirezaafkar.sundatepicker.DatePicker.Builder datePicker = new com.alirezaafkar.sundatepicker.DatePicker.Builder()
-                                        .minDate(min).maxDate(max)
-                                        .future(true);
-                                datePicker.date(persianDate.getPersianDay(), persianDate.getPersianMonth()+1, persianDate.getPersianYear());
+                    binding.tvDate.setOnClickListener(new View.OnClickListener(){
+                        @Override
+                        public void onClick(View view) {
+                            com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar persianDate = new com.mohamadamin.persianmaterialdatetimepicker.utils.PersianCalendar();
+                            Calendar min = Calendar.getInstance();
+                            Calendar max = Calendar.getInstance();
+                            // The picker allows 10 years before and 10 years after the current
+                            // year.
+                            max.set(Calendar.YEAR, max.get(Calendar.YEAR)+10);
+                            min.set(Calendar.YEAR, min.get(Calendar.YEAR)-10);
+                            com.alirezaafkar.sundatepicker.DatePicker.Builder datePicker = new com.alirezaafkar.sundatepicker.DatePicker.Builder()
+                                    .minDate(min).maxDate(max)
+                                    .future(true);
+                            datePicker.date(persianDate.getPersianDay(), persianDate.getPersianMonth()+1, persianDate.getPersianYear());
 
-                                datePicker.build(new com.alirezaafkar.sundatepicker.interfaces.DateSetListener() {
-                                    @Override
-                                    public void onDateSet(int id, Calendar calendar, int day, int month, int year) {
-                                        // The picked date is stored as "year/month/day" without
-                                        // padding. This matches the format of the computed
-                                        // end-of-week date.
-                                        String data = ""+year+"/"+month+"/"+day;
-                                        binding.tvDate.setText(AppUtils.toPersianDigits(data));
-                                        openingHours.setDateMax(data);
-                                    }
-                                }).show(MainActivity.fragmentManager,"");
-                            }
-                        });
+                            datePicker.build(new com.alirezaafkar.sundatepicker.interfaces.DateSetListener() {
+                                @Override
+                                public void onDateSet(int id, Calendar calendar, int day, int month, int year) {
+                                    // The picked date is stored as "year/month/day" without
+                                    // padding. This matches the format of the computed
+                                    // end-of-week date.
+                                    String data = ""+year+"/"+month+"/"+day;
+                                    binding.tvDate.setText(AppUtils.toPersianDigits(data));
+                                    openingHours.setDateMax(data);
+                                }
+                            }).show(MainActivity.fragmentManager,"");
+                        }
+                    });
 
                     // Writes "1" again so the model keeps the code this branch tested for.
                     openingHours.setWeek("1");
