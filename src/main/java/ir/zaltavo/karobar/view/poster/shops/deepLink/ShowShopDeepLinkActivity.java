@@ -378,20 +378,8 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
             // The style resource is applied once the map exists; a malformed style resource makes
             // loadRawResourceStyle throw.
             googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.style_json));
-            if (shop != null) {
-                if (shop.getLat() != null && shop.getLon() != null) {
-                    LatLng ll = new LatLng(Double.parseDouble(shop.getLat()), Double.parseDouble(shop.getLon()));
-                    MarkerOptions markerOptions = new MarkerOptions();
-                    markerOptions.position(ll);
-                    markerOptions.title(shop.getTitle() != null ? shop.getTitle() : "");
-                    map.addMarker(markerOptions);
-                    map.animateCamera(CameraUpdateFactory.newLatLngZoom(ll, 14));
-                } else {
-                    getBinding().mapView.setVisibility(View.GONE);
-                    getBinding().callLayout.setVisibility(View.GONE);
-                    getBinding().titleWork.setVisibility(View.GONE);
-                }
-            }
+            if (shop != null)
+                showShopOnMap();
         }
     }
 
@@ -613,27 +601,34 @@ public class ShowShopDeepLinkActivity extends BaseActivity<ShopMapBinding, Shops
 
             // Details can arrive before or after onMapReady. If they arrive first, map is null and
             // onMapReady places the marker and moves the camera instead.
-            if (map != null) {
-                if (shop.getLat() != null && shop.getLon() != null) {
-                    // Lat and lon come as strings and are parsed here; a non-numeric value throws
-                    // NumberFormatException.
-                    LatLng ll = new LatLng(Double.parseDouble(shop.getLat()), Double.parseDouble(shop.getLon()));
-                    MarkerOptions markerOptions = new MarkerOptions();
-                    markerOptions.position(ll);
-                    markerOptions.title(shop.getTitle() != null ? shop.getTitle() : "");
-                    map.addMarker(markerOptions);
-                    // Zoom 14 centres the camera on the shop at street level.
-                    CameraUpdate update = CameraUpdateFactory.newLatLngZoom(ll, 14);
-                    map.animateCamera(update);
-                } else {
-                    getBinding().mapView.setVisibility(View.GONE);
-                    // With no coordinates the map, its navigation layout and its title are all
-                    // hidden together so no empty frame remains; this only happens when the map
-                    // was ready.
-                    getBinding().callLayout.setVisibility(View.GONE);
-                    getBinding().titleWork.setVisibility(View.GONE);
-                }
-            }
+            if (map != null)
+                showShopOnMap();
+        }
+    }
+
+    /**
+     * Marks the shop on the map and moves the camera to it; a shop without coordinates hides the
+     * map instead. Needs both the map and the shop.
+     */
+    private void showShopOnMap() {
+        if (shop.getLat() != null && shop.getLon() != null) {
+            // Lat and lon come as strings and are parsed here; a non-numeric value throws
+            // NumberFormatException.
+            LatLng ll = new LatLng(Double.parseDouble(shop.getLat()), Double.parseDouble(shop.getLon()));
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(ll);
+            markerOptions.title(shop.getTitle() != null ? shop.getTitle() : "");
+            map.addMarker(markerOptions);
+            // Zoom 14 centres the camera on the shop at street level.
+            CameraUpdate update = CameraUpdateFactory.newLatLngZoom(ll, 14);
+            map.animateCamera(update);
+        } else {
+            getBinding().mapView.setVisibility(View.GONE);
+            // With no coordinates the map, its navigation layout and its title are all
+            // hidden together so no empty frame remains; this only happens when the map
+            // was ready.
+            getBinding().callLayout.setVisibility(View.GONE);
+            getBinding().titleWork.setVisibility(View.GONE);
         }
     }
 
