@@ -153,8 +153,8 @@ public class JobFilterFragment extends BaseFragment<PosterBaseBinding, JobFilter
     }
 
     /**
-     * Requests currentPage, which loadMore has already incremented; unlike loadFirstPage this does
-     * not check that the view is attached.
+     * Requests currentPage, which loadMore has already incremented. A page that fails or comes
+     * back empty is given back, so the next scroll asks for it again.
      */
     private void loadNextPage() {
         getNavigator().getService().fetchJobsFiltered(jobFilter,city, currentPage, getAppHelper().getApiToken())
@@ -176,6 +176,9 @@ public class JobFilterFragment extends BaseFragment<PosterBaseBinding, JobFilter
                                 }
                             }
 
+                        } else {
+                            loadingMore = false;
+                            currentPage = currentPage - 1;
                         }
                     }
 
@@ -184,7 +187,11 @@ public class JobFilterFragment extends BaseFragment<PosterBaseBinding, JobFilter
                         t.printStackTrace();
                         // A failed page keeps the loaded rows and shows the error in the list
                         // footer rather than on the full-screen overlay.
-                        adapter.updateFooter(true, getString(R.string.check_connection_internet));
+                        if (getPresenter().isViewAttached()) {
+                            loadingMore = false;
+                            currentPage = currentPage - 1;
+                            adapter.updateFooter(true, getString(R.string.check_connection_internet));
+                        }
                     }
                 });
     }
