@@ -132,7 +132,8 @@ public class SavedEmployerFragment extends BaseFragment<PosterBaseBinding,SavedE
     }
 
     /**
-     * Fetches currentPage, which loadMore has already advanced, and appends it to the list.
+     * Fetches currentPage, which loadMore has already advanced, and appends it to the list. A page
+     * that fails or comes back empty is given back, so the next scroll asks for it again.
      */
     private void loadNextPage() {
         getNavigator().getService()
@@ -142,7 +143,10 @@ public class SavedEmployerFragment extends BaseFragment<PosterBaseBinding,SavedE
                     public void onResponse(Call<CompanyPage> call, Response<CompanyPage> response) {
                         // Clears loading first so the scroll listener can request the next page.
                         loading = false;
-                        // Unlike loadEmployers there is no null-body or attachment check here.
+                        if (response.body() == null) {
+                            currentPage -= 1;
+                            return;
+                        }
                         List<CompanyPage.CompanyListing> employers = toEmployers(response.body());
                         adapter.addItems(employers);
                         // The condition is the reverse of the one in loadEmployers: when
@@ -155,9 +159,11 @@ public class SavedEmployerFragment extends BaseFragment<PosterBaseBinding,SavedE
                     @Override
                     public void onFailure(Call<CompanyPage> call, Throwable t) {
                         t.printStackTrace();
-                        // A failed page leaves currentPage advanced and loading still true, so the
-                        // adapter's loading row shows the connection message.
-                        adapter.updateLoadState(true, getString(R.string.check_connection_internet));
+                        if (getPresenter().isViewAttached()) {
+                            loading = false;
+                            currentPage -= 1;
+                            adapter.updateLoadState(true, getString(R.string.check_connection_internet));
+                        }
                     }
                 });
     }
