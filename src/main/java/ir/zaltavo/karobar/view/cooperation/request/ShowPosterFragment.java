@@ -174,6 +174,8 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
                             } else {
                                 employerLastPage = true;
                             }
+                        } else {
+                            employerPage -= 1;
                         }
                     }
                 }
@@ -183,8 +185,9 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
                     if (getPresenter().isViewAttached()) {
                         t.printStackTrace();
 
-                        // The error state is shown inside the adapter. The loading flag stays
-                        // true, which blocks further automatic page requests.
+                        // The page is given back, so the next scroll asks for it again.
+                        employerLoading = false;
+                        employerPage -= 1;
                         employerAdapter.updateLoadState(true, getString(R.string.check_connection_internet));
                     }
                 }
@@ -200,8 +203,8 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
         getNavigator().getService().fetchJobsByCategory(getDeviceHelper().getCity(), posterId, workForcePage, getAppHelper().getApiToken()).enqueue(new retrofit2.Callback<PageResponse>() {
             @Override
             public void onResponse(retrofit2.Call<PageResponse> call, retrofit2.Response<PageResponse> response) {
-                // workForceLoading is cleared only for a non-null body. After an empty or failed
-                // response, no further pages are requested.
+                // An empty or failed response gives the page back, so the next scroll asks for it
+                // again.
                 if (response.body() != null) {
                     workForceLoading = false;
                     if (response.body() != null) {
@@ -213,6 +216,9 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
                             workForceLastPage = true;
                         }
                     }
+                } else {
+                    workForceLoading = false;
+                    workForcePage -= 1;
                 }
             }
 
@@ -221,6 +227,8 @@ public class ShowPosterFragment extends BaseFragment<AbstractSwipeListBinding, C
                 t.printStackTrace();
 
                 if (getPresenter().isViewAttached()) {
+                    workForceLoading = false;
+                    workForcePage -= 1;
                     workForceAdapter.setLoadingState(true, getString(R.string.check_connection_internet));
                 }
             }
