@@ -41,4 +41,12 @@ public class ShopFilterDialog  {
         dialog = builder.create();
         dialog.setCancelable(true);
     }
+
+    public void show() {
+        dialog.show();
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
+    }
 }
