@@ -59,7 +59,9 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
@@ -98,6 +100,8 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
     private SocialNetworkDialog linkDialog;
     private TimeDayDialog dayDialog;
     private ArrayList<File> imageFiles = new ArrayList<>();
+    /** The file that goes up for each picture of the grid, so a removed picture takes its own file. */
+    private Map<PathPicture, File> sampleFiles = new HashMap<>();
     // 1 while a CV upload follows, 2 when nothing is left to upload
     private int uploadState = 0;
 
@@ -363,10 +367,10 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                 getString(R.string.no), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Deletes use the tapped position minus one, on both the adapter and
-                        // imageFiles, so both lists stay aligned when shifted by the same offset.
+                        // The adapter's positions are offset by one for the header. The picture's
+                        // own file leaves imageFiles with it.
+                        imageFiles.remove(sampleFiles.remove(pictureList.get(position - 1)));
                         pictureAdapter.removeSample(position - 1);
-                        imageFiles.remove(position - 1);
                         getLoadingDialog().cancelDialog(getContext());
 
                     }
@@ -1256,16 +1260,17 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
         // An empty job-times list from the server leaves workDays as it is.
         if (workForce.getJobTimes().size() != 0) {
             if (workDays.size() != 0) {
-                // Any default days are cleared first, so the list is rebuilt only from the server
-                // entries.
+                // Any days already in the list are cleared first, so the list is rebuilt from the
+                // seven default days and the server entries.
                 workDays.clear();
                 resetDayButtons();
             }
+            addDefaultWorkDays();
             for (int i = 0; i < workForce.getJobTimes().size(); i++) {
 
                 // Each server entry is matched to a weekday by its title, so titles must equal the
-                // local day strings. A day that is missing on the server gets no slot, which
-                // shifts the fixed indexes 0 to 6 used by onClick, onSave and onDelete.
+                // local day strings, and takes that day's slot: the fixed indexes 0 to 6 used by
+                // onClick, onSubmit and onRemove. A day missing on the server keeps its default.
                 if (workForce.getJobTimes().get(i).getTitle().equals(getString(R.string.saturday))) {
                     // A day counts as scheduled when dateMax is present. Only scheduled days get
                     // the pressed button style; the others get an empty default entry.
@@ -1282,7 +1287,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                         hours.setMorningTo(workForce.getJobTimes().get(i).getMorningTo() != null ? workForce.getJobTimes().get(i).getMorningTo() : "");
                         hours.setAfternoonFrom(workForce.getJobTimes().get(i).getAfternoonFrom() != null ? workForce.getJobTimes().get(i).getAfternoonFrom() : "");
                         hours.setAfternoonTo(workForce.getJobTimes().get(i).getAfternoonTo() != null ? workForce.getJobTimes().get(i).getAfternoonTo() : "");
-                        workDays.add(hours);
+                        workDays.set(0, hours);
 
                         getBinding().btnSaturday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
                         getBinding().btnSaturday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
@@ -1291,7 +1296,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                     } else {
                         // This unscheduled entry keeps the slot and id for the day, so that
                         // index-based access still reaches this day.
-                        workDays.add(new OpeningHours(1, getString(R.string.saturday),
+                        workDays.set(0, new OpeningHours(1, getString(R.string.saturday),
                                 "2", "", "", "", "", ""));
                     }
                 }
@@ -1309,14 +1314,14 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                         hours.setMorningTo(workForce.getJobTimes().get(i).getMorningTo() != null ? workForce.getJobTimes().get(i).getMorningTo() : "");
                         hours.setAfternoonFrom(workForce.getJobTimes().get(i).getAfternoonFrom() != null ? workForce.getJobTimes().get(i).getAfternoonFrom() : "");
                         hours.setAfternoonTo(workForce.getJobTimes().get(i).getAfternoonTo() != null ? workForce.getJobTimes().get(i).getAfternoonTo() : "");
-                        workDays.add(hours);
+                        workDays.set(1, hours);
 
                         getBinding().btnSunday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
                         getBinding().btnSunday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
 
 
                     } else {
-                        workDays.add(new OpeningHours(2, getString(R.string.sunday),
+                        workDays.set(1, new OpeningHours(2, getString(R.string.sunday),
                                 "2", "", "", "", "", ""));
                     }
                 }
@@ -1333,13 +1338,13 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                         hours.setMorningTo(workForce.getJobTimes().get(i).getMorningTo() != null ? workForce.getJobTimes().get(i).getMorningTo() : "");
                         hours.setAfternoonFrom(workForce.getJobTimes().get(i).getAfternoonFrom() != null ? workForce.getJobTimes().get(i).getAfternoonFrom() : "");
                         hours.setAfternoonTo(workForce.getJobTimes().get(i).getAfternoonTo() != null ? workForce.getJobTimes().get(i).getAfternoonTo() : "");
-                        workDays.add(hours);
+                        workDays.set(2, hours);
 
                         getBinding().btnMonday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
                         getBinding().btnMonday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
 
                     } else {
-                        workDays.add(new OpeningHours(3, getString(R.string.monday),
+                        workDays.set(2, new OpeningHours(3, getString(R.string.monday),
                                 "2", "", "", "", "", ""));
                     }
                 }
@@ -1355,13 +1360,13 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                         hours.setMorningTo(workForce.getJobTimes().get(i).getMorningTo() != null ? workForce.getJobTimes().get(i).getMorningTo() : "");
                         hours.setAfternoonFrom(workForce.getJobTimes().get(i).getAfternoonFrom() != null ? workForce.getJobTimes().get(i).getAfternoonFrom() : "");
                         hours.setAfternoonTo(workForce.getJobTimes().get(i).getAfternoonTo() != null ? workForce.getJobTimes().get(i).getAfternoonTo() : "");
-                        workDays.add(hours);
+                        workDays.set(3, hours);
 
                         getBinding().btnTuesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
                         getBinding().btnTuesday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
 
                     } else {
-                        workDays.add(new OpeningHours(4, getString(R.string.tuesday),
+                        workDays.set(3, new OpeningHours(4, getString(R.string.tuesday),
                                 "2", "", "", "", "", ""));
                     }
                 }
@@ -1377,13 +1382,13 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                         hours.setMorningTo(workForce.getJobTimes().get(i).getMorningTo() != null ? workForce.getJobTimes().get(i).getMorningTo() : "");
                         hours.setAfternoonFrom(workForce.getJobTimes().get(i).getAfternoonFrom() != null ? workForce.getJobTimes().get(i).getAfternoonFrom() : "");
                         hours.setAfternoonTo(workForce.getJobTimes().get(i).getAfternoonTo() != null ? workForce.getJobTimes().get(i).getAfternoonTo() : "");
-                        workDays.add(hours);
+                        workDays.set(4, hours);
 
                         getBinding().btnWednesday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
                         getBinding().btnWednesday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
 
                     } else {
-                        workDays.add(new OpeningHours(5, getString(R.string.wednesday),
+                        workDays.set(4, new OpeningHours(5, getString(R.string.wednesday),
                                 "2", "", "", "", "", ""));
                     }
                 }
@@ -1399,13 +1404,13 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                         hours.setMorningTo(workForce.getJobTimes().get(i).getMorningTo() != null ? workForce.getJobTimes().get(i).getMorningTo() : "");
                         hours.setAfternoonFrom(workForce.getJobTimes().get(i).getAfternoonFrom() != null ? workForce.getJobTimes().get(i).getAfternoonFrom() : "");
                         hours.setAfternoonTo(workForce.getJobTimes().get(i).getAfternoonTo() != null ? workForce.getJobTimes().get(i).getAfternoonTo() : "");
-                        workDays.add(hours);
+                        workDays.set(5, hours);
 
                         getBinding().btnThursday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
                         getBinding().btnThursday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
 
                     } else {
-                        workDays.add(new OpeningHours(6, getString(R.string.thursday),
+                        workDays.set(5, new OpeningHours(6, getString(R.string.thursday),
                                 "2", "", "", "", "", ""));
                     }
                 }
@@ -1421,13 +1426,13 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                         hours.setMorningTo(workForce.getJobTimes().get(i).getMorningTo() != null ? workForce.getJobTimes().get(i).getMorningTo() : "");
                         hours.setAfternoonFrom(workForce.getJobTimes().get(i).getAfternoonFrom() != null ? workForce.getJobTimes().get(i).getAfternoonFrom() : "");
                         hours.setAfternoonTo(workForce.getJobTimes().get(i).getAfternoonTo() != null ? workForce.getJobTimes().get(i).getAfternoonTo() : "");
-                        workDays.add(hours);
+                        workDays.set(6, hours);
 
                         getBinding().btnFriday.setBackground(AppUtils.getDrawable(getContext(), R.drawable.sh_press_button_out));
                         getBinding().btnFriday.setTextColor(AppUtils.getColor(getContext(), R.color.white_color));
 
                     } else {
-                        workDays.add(new OpeningHours(7, getString(R.string.friday),
+                        workDays.set(6, new OpeningHours(7, getString(R.string.friday),
                                 "2", "", "", "", "", ""));
                     }
                 }
@@ -1445,10 +1450,10 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
 
                 pathPictures.add(path);
                 // The extension runs from the last dot to the end of the stored path. For
-                // "pic_job/12.png" it is ".png", so the cached file gets a name like
-                // "1700000000000.png".
+                // "pic_job/12.png" it is ".png", and the picture's index keeps the names of one
+                // load apart, so the cached file gets a name like "1700000000000_0.png".
                 final String extensionPic = path.getPath().substring(path.getPath().lastIndexOf("."));
-                final String itemId = Calendar.getInstance().getTimeInMillis() + extensionPic;
+                final String itemId = Calendar.getInstance().getTimeInMillis() + "_" + i + extensionPic;
 
                 // The external cache directory can be null, for example when shared storage is
                 // unavailable. The internal cache directory is then used instead.
@@ -1470,21 +1475,25 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                                 // rather than server order. fileExtension ends up holding the
                                 // extension of whichever picture finished last.
                                 imageFiles.add(new File(targetPath, itemId));
+                                sampleFiles.put(path, new File(targetPath, itemId));
                                 fileExtension = extensionPic;
                             }
 
                             @Override
                             public void onError(com.downloader.Error error) {
-
+                                // A picture that cannot be fetched is taken off the grid, so the
+                                // grid shows what will be sent.
+                                if (pathPictures.contains(path))
+                                    pictureAdapter.removeSample(pathPictures.indexOf(path));
                             }
                         });
 
             }
 
             // This replaces the adapter built in setupPictureGrid, so the grid then shows only the
-            // server pictures in pathPictures. Samples added afterwards go into this new list, not
-            // into pictureList.
+            // server pictures in pathPictures, which pictureList then names.
             pictureAdapter = new WorkSampleAdapter(pathPictures, this, getContext());
+            pictureList = pathPictures;
             getBinding().rvWorkSamples.setLayoutManager(new GridLayoutManager(getContext(), 3));
             getBinding().rvWorkSamples.setAdapter(pictureAdapter);
         }
@@ -1675,6 +1684,7 @@ public class SaveWorkForceFragment extends BaseFragment<ExpertiseFormBaseBinding
                             // If compression throws, compressedImage keeps its previous value, and
                             // that value is what gets added here.
                             imageFiles.add(compressedImage);
+                            sampleFiles.put(image, compressedImage);
                         }
                     }
                 }
