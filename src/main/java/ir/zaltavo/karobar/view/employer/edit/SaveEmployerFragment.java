@@ -530,15 +530,17 @@ public class SaveEmployerFragment extends BaseFragment<SaveEmployerBinding, Empl
                                             @Override
                                             public void onDownloadComplete() {
                                                 // The file is added only when its download
-                                                // completes. A failed download is silently dropped
-                                                // from pictureFiles.
+                                                // completes.
                                                 pictureFiles.add(new File(dirPath, fileName));
                                                 sampleFiles.put(pathPicture, new File(dirPath, fileName));
                                             }
 
                                             @Override
                                             public void onError(Error error) {
-
+                                                // A picture that cannot be fetched is taken off
+                                                // the grid, so the grid shows what will be sent.
+                                                if (pathPictures.contains(pathPicture))
+                                                    pictureAdapter.removeSample(pathPictures.indexOf(pathPicture));
                                             }
                                         });
 
