@@ -149,9 +149,9 @@ public class JobOfferFromMeAdapter extends RecyclerView.Adapter {
 				.placeholder(R.drawable.ic_post_no_image)
 				.error(R.drawable.ic_post_no_image);
 
-		// The picture value itself decides here whether the image is loaded
-		if (offer.getUser().getPic() != null) {
-			switch (offer.getUser().getPic()) {
+		// The picture status decides whether the image is loaded
+		if (offer.getUser().getPicStatus() != null) {
+			switch (offer.getUser().getPicStatus()) {
 				case "0":
 					break;
 

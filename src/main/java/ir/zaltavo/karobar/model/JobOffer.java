@@ -395,6 +395,10 @@ public class JobOffer implements Parcelable {
             return pic;
         }
 
+        public String getPicStatus() {
+            return picStatus;
+        }
+
         @Override
         public int describeContents() {
             return 0;
