@@ -56,11 +56,12 @@ public class InviteFriendsFragment extends BaseFragment<InviteBinding, InviteFri
                 }
             }
 
-            // The failure path does not check isViewAttached, unlike the response path.
             @Override
             public void onFailure(Call<Question> call, Throwable t) {
-                getBinding().progressLayout.showEmpty(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title) ,
-                        getString(R.string.check_connection_internet));
+                if (getPresenter().isViewAttached()) {
+                    getBinding().progressLayout.showEmpty(R.drawable.ic_wifi_util_pager, getString(R.string.internet_connection_title) ,
+                            getString(R.string.check_connection_internet));
+                }
             }
         });
     }
