@@ -56,7 +56,9 @@ import ir.zaltavo.karobar.view.widget.SearchListDialog;
 import ir.zaltavo.karobar.view.widget.dialog.MessageDialog;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -71,6 +73,9 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
     private Bundle savedState;
     private SearchListDialog selectionPicker;
     private Timer refreshTimer;
+    // Messages already notified, as the contact's id and the message's place in that chat, so a
+    // message that stays unread is not notified again at every poll.
+    private Set<String> notifiedMessages = new HashSet<>();
     private MessageDialog confirmDialog;
     private int[] inactiveIcons = {
             R.drawable.user_inactive,
@@ -732,7 +737,7 @@ public class MainActivity extends BaseActivity<MainBinding, MainPresenter> imple
                                     NotificationHelper notificationHelper = new NotificationHelper(MainActivity.this);
                                     if (response.body().get(j).getVisited().equals("0"))
                                         if (getAppHelper().getUserId() != response.body().get(j).getUserId())
-                                            if (response.body().get(j).getContent() != null) {
+                                            if (response.body().get(j).getContent() != null && notifiedMessages.add(userId + "/" + j)) {
                                                 notificationHelper.showNotification(getString(R.string.you_receive_new_message), response.body().get(j).getContent());
                                             }
 
