@@ -76,9 +76,9 @@ public class FilterableSpinnerAdapter extends ArrayAdapter<City> {
             // A null constraint leaves the results empty with count 0, and publishResults then
             // keeps the current list.
             if (constraint != null) {
-                // The same filteredItems list is reused and cleared on every run, so earlier
-                // results handed to publishResults change too.
-                filteredItems.clear();
+                // Each run fills a new filteredItems list, so results already handed to
+                // publishResults stay as they were.
+                filteredItems = new ArrayList<>();
                 for (City customModel : originalItems) {
                     // Example: the constraint "teh" matches a city named "Tehran", since both
                     // sides are lowercased first.
