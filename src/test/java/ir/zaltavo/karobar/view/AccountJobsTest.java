@@ -137,6 +137,11 @@ public class AccountJobsTest {
         assertEquals("سلام، آگهی شما را دیدم", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertNotNull(channel(main, shown).getSound());  // sound and vibration are on at first
         assertTrue(channel(main, shown).shouldVibrate());
+
+        ((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();  // the user clears it
+        main.loadNewMessages();  // the timer's next poll finds the message still unread
+        app.waitForAnswers();
+        assertTrue(notifications(main).isEmpty());
     }
 
     @Test
@@ -244,6 +249,13 @@ public class AccountJobsTest {
         app.tap(invite.getBinding().shareToOther);
         Intent share = shadowOf(main).getNextStartedActivity();
         assertEquals("bazaar://details?id=ir.zaltavo.karobar", share.getDataString());
+
+        // Left before its failed text comes back, the screen stays left.
+        System.setProperty("karobar.server", "http://127.0.0.1:1");
+        openTab(main, 0).getView().findViewById(R.id.tv_invite_friends).performClick();
+        ((InviteFriendsFragment) shown(main)).getBinding().backImage.performClick();
+        app.waitForAnswers();
+        assertTrue(shown(main) instanceof BusinessFragment);
     }
 
     @Test

@@ -294,7 +294,66 @@ public class BrowseJobsTest {
         app.show("25-no-match", main);
     }
 
+    /** Jobs 24 and 25: a next page that fails is asked for again on the next scroll; one that fails after the list is left changes nothing. */
+    @Test
+    public void aFailedNextPageIsAskedForAgainAndOneThatFailsAfterTheListIsLeftChangesNothing() throws Exception {
+        String token = signIn("09130000015");
+        for (int i = 0; i < 11; i++) job(token, "آشپز", "حضوری", "پاره وقت", "9000000");
+        for (int i = 0; i < 11; i++) employer(token, "شرکت " + i, "طراح وب", "1", "1");
+        MainActivity main = StartApp.run(app, "9130000016", "اصفهان", CITY, false);
+        main.getBinding().tabBar.getTabAt(4).select();
+
+        app.tap(page(main, WORK_FORCE).getBinding().filterIcon);
+        app.tap(shown(main, FilterFragment.class).getBinding().consSearch);
+        PosterBaseBinding found = shown(main, JobFilterFragment.class).getBinding();
+        failNextPageThenScrollAgain(found.recyclerViewPoster);
+        app.tap(found.imageBack);
+        app.tap(shown(main, FilterFragment.class).getBinding().consSearch);
+        leaveWhileTheNextPageFails(shown(main, JobFilterFragment.class).getBinding());
+        app.tap(shown(main, FilterFragment.class).getBinding().imgBack);
+        app.idle();
+
+        app.tap(page(main, EMPLOYERS).getBinding().filterIcon);
+        app.tap(shown(main, CooperationFilterFragment.class).getBinding().consSearch);
+        found = shown(main, SavedEmployerFragment.class).getBinding();
+        failNextPageThenScrollAgain(found.recyclerViewPoster);
+        app.tap(found.imageBack);
+        app.tap(shown(main, CooperationFilterFragment.class).getBinding().consSearch);
+        leaveWhileTheNextPageFails(shown(main, SavedEmployerFragment.class).getBinding());
+        assertTrue(shown(main, CooperationFilterFragment.class).isVisible());
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** With no server answering, page 2 fails; with the server back, a scroll up and down again brings it. */
+    private void failNextPageThenScrollAgain(RecyclerView list) throws Exception {
+        String server = System.getProperty("karobar.server");
+        waitForRows(list, 10);
+        System.setProperty("karobar.server", "http://127.0.0.1:1");
+        scrollToTheEnd(list);
+        app.waitForAnswers();
+        System.setProperty("karobar.server", server);
+        assertEquals(10, list.getAdapter().getItemCount());
+        scrollToTheEnd(list);
+        waitForRows(list, 11);
+    }
+
+    /** The list's back button is tapped while its page 2 is on its way to a server that does not answer. */
+    private void leaveWhileTheNextPageFails(PosterBaseBinding found) throws Exception {
+        String server = System.getProperty("karobar.server");
+        waitForRows(found.recyclerViewPoster, 10);
+        System.setProperty("karobar.server", "http://127.0.0.1:1");
+        scrollToTheEnd(found.recyclerViewPoster);
+        found.imageBack.performClick();
+        app.waitForAnswers();
+        System.setProperty("karobar.server", server);
+    }
+
+    /** A finger's scroll up a little, then down to the end of the list. */
+    private static void scrollToTheEnd(RecyclerView list) {
+        list.scrollBy(0, -300);
+        list.scrollBy(0, 100000);
+    }
 
     /** The requests the app sent to the API, as "GET path?page=n" under api/v1/, from OkHttp's log. */
     private static List<String> requests() {

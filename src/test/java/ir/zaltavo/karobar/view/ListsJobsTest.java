@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -33,6 +38,7 @@ import ir.zaltavo.karobar.R;
 import ir.zaltavo.karobar.StartApp;
 import ir.zaltavo.karobar.adapter.CustomTabPagerAdapter;
 import ir.zaltavo.karobar.api.ApiService;
+import ir.zaltavo.karobar.binding.AbstractRowJobOfferBinding;
 import ir.zaltavo.karobar.api.ServiceFactory;
 import ir.zaltavo.karobar.model.JobDescription;
 import ir.zaltavo.karobar.model.JobOffer;
@@ -47,7 +53,9 @@ import ir.zaltavo.karobar.view.user.jobs.MyJobOffersFragment;
 import ir.zaltavo.karobar.view.user.visit.VisitPagerFragment;
 import ir.zaltavo.karobar.view.user.bookmark.tabs.BookmarkTabsFragment;
 import ir.zaltavo.karobar.view.user.business.BusinessFragment;
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /** Jobs 16, 17, 18 and 21: bookmarks, recently visited, my job offers, deleting several ads or offers. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +149,7 @@ public class ListsJobsTest {
     @Test
     public void myJobOffersShowSentAndReceivedAndAReceivedOneOpensItsDetailsAndAChatWithItsSender() throws Exception {
         String other = signIn("09130000003");
+        givePicture(other);
         int theirJob = job(other);
         MainActivity main = StartApp.run(app, "9121110003", "تهران", "تهران", false);
         String me = new UserSession(main).getApiToken();
@@ -153,6 +162,9 @@ public class ListsJobsTest {
         RecyclerView sent = list(tabs.getBinding().viewPager, 0), received = list(tabs.getBinding().viewPager, 1);
         app.show("18-offers", main);
         assertTrue(AppDriver.texts(sent).containsAll(Arrays.asList("رضا", "پیشنهاد من")));
+        app.waitForPictures(sent);
+        Bitmap photo = ((BitmapDrawable) DataBindingUtil.<AbstractRowJobOfferBinding>findBinding(row(sent)).userImage.getDrawable()).getBitmap();
+        assertEquals(Color.RED, photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2));  // the receiver's picture
         assertTrue(AppDriver.texts(received).containsAll(Arrays.asList("رضا", "کار برای شما")));
 
         app.tap(row(received));
@@ -345,6 +357,16 @@ public class ListsJobsTest {
     /** Signs a user in through the API the way the app does, and returns the token. */
     private String signIn(String mobile) throws Exception {
         return app.signIn(mobile, "رضا", null);
+    }
+
+    /** Gives the user a plain red picture, as the account's edit screen sends one. */
+    private void givePicture(String token) throws Exception {
+        Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        red.compress(Bitmap.CompressFormat.PNG, 100, png);
+        api.registerNewUser(MultipartBody.Part.createFormData("pic", "red.png", RequestBody.create(MediaType.parse("image/*"), png.toByteArray())),
+                text("رضا"), text(""), token).execute();
     }
 
     private static JobDescription offer(int job, String text) {

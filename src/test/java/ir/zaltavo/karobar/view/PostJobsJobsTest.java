@@ -46,6 +46,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import ir.zaltavo.karobar.AppDriver;
@@ -58,6 +59,7 @@ import ir.zaltavo.karobar.binding.ExpertiseFormBaseBinding;
 import ir.zaltavo.karobar.binding.SaveEmployerBinding;
 import ir.zaltavo.karobar.model.CompanyPage;
 import ir.zaltavo.karobar.model.JobPost;
+import ir.zaltavo.karobar.model.OpeningHours;
 import ir.zaltavo.karobar.model.PageResponse;
 import ir.zaltavo.karobar.model.StatusResponse;
 import ir.zaltavo.karobar.util.AppSettings;
@@ -247,7 +249,7 @@ public class PostJobsJobsTest {
         app.tap(day.findViewById(R.id.btn_ok));
         app.idle();
         assertFalse(day.isShowing());
-        pickImages(main, b.rvWorkSamples, image("w.png"));
+        pickImages(main, b.rvWorkSamples, image("w.png"), image("w2.png", 42), image("w3.png", 44));
         pickCv(main, b, image("cv.png"));
         app.show("38-work-force-form", main);
         app.tap(b.btnSaveAndConfirm);
@@ -263,8 +265,16 @@ public class PostJobsJobsTest {
         assertEquals(main.getString(R.string.saturday), job.getJobTimes().get(0).getTitle());
         assertEquals("08:00", job.getJobTimes().get(0).getMorningFrom());
         assertEquals("12:00", job.getJobTimes().get(0).getMorningTo());
-        assertEquals(1, job.getJobPics().size());
+        assertEquals(3, job.getJobPics().size());
         assertTrue(job.getCv().endsWith(".jpg"));
+        // The server has lost the third picture, and holds Saturday's hours alone.
+        int kept = width("pic_job/" + job.getJobPics().get(0).getPic()) + width("pic_job/" + job.getJobPics().get(1).getPic());
+        synchronized (app.server()) {
+            ((Map<?, ?>) field(app.server(), "files")).remove("pic_job/" + job.getJobPics().get(2).getPic());
+        }
+        JobPost saturday = new JobPost();
+        saturday.setTimes(Arrays.asList(new OpeningHours(1, main.getString(R.string.saturday), "2", "", "08:00", "12:00", "", "")));
+        api().storeJobHour(job.getId(), saturday, new UserSession(main).getApiToken()).execute();
 
         final ExpertiseFormBaseBinding edit = openWorkForceForm(main);
         app.waitFor(new Callable<Boolean>() {
@@ -277,7 +287,11 @@ public class PostJobsJobsTest {
         assertEquals(2, edit.tagView.getTags().size());
         assertTrue(edit.rbPartTime.isChecked());
         app.show("38-work-force-edit", main);
-        waitForDownloads(shown(main), "imageFiles", 1, "cvFile");
+        waitForDownloads(shown(main), "imageFiles", 2, "cvFile");
+        app.waitFor(() -> edit.rvWorkSamples.getAdapter().getItemCount() == 3);  // the add cell and the two pictures that are sent
+        app.tap(edit.btnFriday);
+        assertTrue(AppDriver.texts(AppDriver.dialog().getWindow().getDecorView()).contains(main.getString(R.string.friday)));
+        AppDriver.dialog().cancel();
         AppDriver.type(edit.edSalary, "۳۰۰۰۰۰۰");
         app.tap(edit.btnSaveAndConfirm);
         waitForText(main.getString(R.string.information_work_force_updated));
@@ -286,7 +300,8 @@ public class PostJobsJobsTest {
         assertEquals(job.getId(), edited.getId());
         assertEquals("3000000", edited.getStipend());
         assertEquals("08:00", edited.getJobTimes().get(0).getMorningFrom());
-        assertEquals(1, edited.getJobPics().size());
+        assertEquals(2, edited.getJobPics().size());
+        assertEquals(kept, width("pic_job/" + edited.getJobPics().get(0).getPic()) + width("pic_job/" + edited.getJobPics().get(1).getPic()));
         assertTrue(edited.getCv().endsWith(".jpg"));
         assertFalse(job.getCv().equals(edited.getCv()));
     }
@@ -589,8 +604,12 @@ public class PostJobsJobsTest {
 
     /** The width of the ad's picture as the server holds it. */
     private static int pictureWidth(CompanyPage.CompanyListing ad, int index) throws Exception {
-        byte[] bytes = api().downloadFile(ServiceFactory.serverUrl("http://jobs.example/pic_cooperation/")
-                + ad.getCooperationPic().get(index).getFileName()).execute().body().bytes();
+        return width("pic_cooperation/" + ad.getCooperationPic().get(index).getFileName());
+    }
+
+    /** The width of the picture that the server holds under the path. */
+    private static int width(String path) throws Exception {
+        byte[] bytes = api().downloadFile(ServiceFactory.serverUrl("http://jobs.example/" + path)).execute().body().bytes();
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length).getWidth();
     }
 
