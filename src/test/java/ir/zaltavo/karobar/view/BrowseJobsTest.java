@@ -253,11 +253,7 @@ public class BrowseJobsTest {
 
     @Test
     public void filterResultsPageUpToTheLastPageAndNoMatchShowsTheEmptyState() throws Exception {
-        String token = signIn("09130000013");
-        for (int i = 0; i < 11; i++) job(token, "آشپز", "حضوری", "پاره وقت", "9000000");
-        for (int i = 0; i < 11; i++) employer(token, "شرکت " + i, "طراح وب", "1", "1");
-        MainActivity main = StartApp.run(app, "9130000014", "اصفهان", CITY, false);
-        main.getBinding().tabBar.getTabAt(4).select();
+        MainActivity main = elevenAdsOfEachKindInTheCityTab("09130000013", "9130000014");
 
         app.tap(page(main, WORK_FORCE).getBinding().filterIcon);
         app.tap(shown(main, FilterFragment.class).getBinding().consSearch);
@@ -297,11 +293,7 @@ public class BrowseJobsTest {
     /** Jobs 24 and 25: a next page that fails is asked for again on the next scroll; one that fails after the list is left changes nothing. */
     @Test
     public void aFailedNextPageIsAskedForAgainAndOneThatFailsAfterTheListIsLeftChangesNothing() throws Exception {
-        String token = signIn("09130000015");
-        for (int i = 0; i < 11; i++) job(token, "آشپز", "حضوری", "پاره وقت", "9000000");
-        for (int i = 0; i < 11; i++) employer(token, "شرکت " + i, "طراح وب", "1", "1");
-        MainActivity main = StartApp.run(app, "9130000016", "اصفهان", CITY, false);
-        main.getBinding().tabBar.getTabAt(4).select();
+        MainActivity main = elevenAdsOfEachKindInTheCityTab("09130000015", "9130000016");
 
         app.tap(page(main, WORK_FORCE).getBinding().filterIcon);
         app.tap(shown(main, FilterFragment.class).getBinding().consSearch);
@@ -324,6 +316,16 @@ public class BrowseJobsTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The owner posts 11 work-force and 11 employer ads (two pages each); the user starts the app on the city tab. */
+    private MainActivity elevenAdsOfEachKindInTheCityTab(String owner, String user) throws Exception {
+        String token = signIn(owner);
+        for (int i = 0; i < 11; i++) job(token, "آشپز", "حضوری", "پاره وقت", "9000000");
+        for (int i = 0; i < 11; i++) employer(token, "شرکت " + i, "طراح وب", "1", "1");
+        MainActivity main = StartApp.run(app, user, "اصفهان", CITY, false);
+        main.getBinding().tabBar.getTabAt(4).select();
+        return main;
+    }
 
     /** With no server answering, page 2 fails; with the server back, a scroll up and down again brings it. */
     private void failNextPageThenScrollAgain(RecyclerView list) throws Exception {
